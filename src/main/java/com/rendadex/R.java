@@ -1,0 +1,6 @@
+package com.rendadex;
+
+public final class R {
+  private R() {
+  }
+}

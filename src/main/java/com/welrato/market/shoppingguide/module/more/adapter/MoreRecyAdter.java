@@ -1,0 +1,117 @@
+package com.welrato.market.shoppingguide.module.more.adapter;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.module.more.bean.JXFMoreBean;
+import com.welrato.market.shoppingguide.module.more.view.OnRecyclerItemClickListener;
+import com.welrato.market.shoppingguide.module.more.view.RecyItemTouchHelperCallback;
+
+import java.util.List;
+
+/**
+ * Outer list: one row per menu group, each holding a four-column grid of that group's links.
+ */
+public class MoreRecyAdter extends RecyclerView.Adapter<MoreRecyAdter.recy> {
+
+    private Context context;
+    private List<JXFMoreBean.DataData.MenuTreeData.ChildrenData.ChildrenData2.ChildrenData3> scanBeanArrayList;
+    private String url;
+    private String nameSpace;
+    private NewGirdAdapter newGirdAdapter;
+    public MoreRecyAdter(Context context, List<JXFMoreBean.DataData.MenuTreeData.ChildrenData.ChildrenData2.ChildrenData3> scanBeanArrayList) {
+        this.context = context;
+        this.scanBeanArrayList = scanBeanArrayList;
+
+    }
+
+    @NonNull
+    @Override
+    public recy onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        View view = LayoutInflater.from(context).inflate(R.layout.more_time_recy, parent, false);
+
+        return new recy(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull recy holder, int position) {
+        if (scanBeanArrayList.get(position).getName() != null) {
+            holder.textView.setText(scanBeanArrayList.get(position).getName());
+        }
+        // A new inner adapter, item decoration, touch helper and touch listener are added on every
+        // bind. If a row is rebound, the decorations stack and offsets grow, and the listeners are
+        // attached more than once.
+        newGirdAdapter = new NewGirdAdapter(context , R.layout.title_bar_recy,scanBeanArrayList.get(position).getChildren4(),true);
+
+        holder.recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
+        holder.recyclerView.addItemDecoration(new MyItemDecoration());
+        holder.recyclerView.setHasFixedSize(true);
+        //设置拖拽效果
+        RecyItemTouchHelperCallback mRecyItemTouchHelperCallback = new RecyItemTouchHelperCallback(newGirdAdapter, false, true);
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(
+                mRecyItemTouchHelperCallback);
+//将RecyclerView和ItemTouchHelper绑定
+        itemTouchHelper.attachToRecyclerView(holder.recyclerView);
+
+        holder.recyclerView.addOnItemTouchListener(new OnRecyclerItemClickListener(holder.recyclerView) {
+            @Override
+            public void onItemClick(RecyclerView.ViewHolder vh) {
+                String s = ((NewGirdAdapter.ViewHolder) vh).mTextView.getText().toString();
+            }
+
+            @Override
+            public void onLongClick(RecyclerView.ViewHolder vh) {
+                // The first cell in each grid is never dragged, so it stays pinned at position 0.
+                if (vh.getLayoutPosition() != 0) {
+                    itemTouchHelper.startDrag(vh);
+                }
+            }
+        });
+        holder.recyclerView.setAdapter(newGirdAdapter);
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return scanBeanArrayList == null ? 0 : scanBeanArrayList.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position;
+    }
+
+  class recy extends RecyclerView.ViewHolder {
+            private RecyclerView recyclerView;
+    private TextView textView;
+        public recy(View itemView) {
+            super(itemView);
+            recyclerView = itemView.findViewById(R.id.rv_gird22);
+            textView = itemView.findViewById(R.id.more_tv);
+        }
+    }
+
+    /**
+     * 设置item的offset
+     */
+    public static class MyItemDecoration extends RecyclerView.ItemDecoration {
+        @Override
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            // Only the right and bottom edges get 20 pixels, so the leftmost column and top row
+            // have no leading gap.
+            outRect.set(0, 0, 20, 20);
+        }
+    }
+
+}

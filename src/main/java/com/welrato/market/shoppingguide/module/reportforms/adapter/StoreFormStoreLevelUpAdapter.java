@@ -1,0 +1,114 @@
+package com.welrato.market.shoppingguide.module.reportforms.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.request.RequestOptions;
+import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.module.reportforms.bean.StoreFormStoreLevelBean;
+
+import java.util.List;
+
+/**
+ * Same layout as the top-store list, but it shows the high-store amount and percent.
+ */
+public class StoreFormStoreLevelUpAdapter extends RecyclerView.Adapter<StoreFormStoreLevelUpAdapter.ViewHolder> {
+
+    private Context mContext;
+    private List<StoreFormStoreLevelBean.DataBean> mBeans;
+    private RequestOptions options;
+
+    public StoreFormStoreLevelUpAdapter(Context mContext, List<StoreFormStoreLevelBean.DataBean> mBeans) {
+        this.mContext = mContext;
+        this.mBeans = mBeans;
+        this.options = RequestOptions.centerCropTransform();
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_store_form_store_level_list, viewGroup, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder itemViewHolder, int i) {
+        // Null text keeps the recycled view's old text.
+        if (mBeans.get(i).getAreaName() != null) {
+            itemViewHolder.tvModelName.setText(mBeans.get(i).getAreaName());
+        }
+
+        if (mBeans.get(i).getHighStoreAmount() != null) {
+            itemViewHolder.tvModelAmount.setText(mBeans.get(i).getHighStoreAmount());
+        }
+
+        // strip '%' and '.' from the percent text to get an integer progress value
+        itemViewHolder.pbModel.setProgress(Integer.parseInt(mBeans.get(i).getHighStorePercent().replace("%","").replace(".","")));
+
+        // Only the first ten rows get a distinct bar drawable; after that the recycled holder's
+        // drawable stays.
+        switch (i){
+            case 0:
+                itemViewHolder.pbModel.setProgressDrawable(mContext.getResources().getDrawable(R.drawable.progress_bar_report_form_model_1_bg));
+                break;
+            case 1:
+                itemViewHolder.pbModel.setProgressDrawable(mContext.getResources().getDrawable(R.drawable.progress_bar_report_form_model_2_bg));
+                break;
+            case 2:
+                itemViewHolder.pbModel.setProgressDrawable(mContext.getResources().getDrawable(R.drawable.progress_bar_report_form_model_3_bg));
+                break;
+            case 3:
+                itemViewHolder.pbModel.setProgressDrawable(mContext.getResources().getDrawable(R.drawable.progress_bar_report_form_model_4_bg));
+                break;
+            case 4:
+                itemViewHolder.pbModel.setProgressDrawable(mContext.getResources().getDrawable(R.drawable.progress_bar_report_form_model_5_bg));
+                break;
+            case 5:
+                itemViewHolder.pbModel.setProgressDrawable(mContext.getResources().getDrawable(R.drawable.progress_bar_report_form_model_6_bg));
+                break;
+            case 6:
+                itemViewHolder.pbModel.setProgressDrawable(mContext.getResources().getDrawable(R.drawable.progress_bar_report_form_model_7_bg));
+                break;
+            case 7:
+                itemViewHolder.pbModel.setProgressDrawable(mContext.getResources().getDrawable(R.drawable.progress_bar_report_form_model_8_bg));
+                break;
+            case 8:
+                itemViewHolder.pbModel.setProgressDrawable(mContext.getResources().getDrawable(R.drawable.progress_bar_report_form_model_9_bg));
+                break;
+            case 9:
+                itemViewHolder.pbModel.setProgressDrawable(mContext.getResources().getDrawable(R.drawable.progress_bar_report_form_model_10_bg));
+                break;
+        }
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // mBeans must not be null, because there is no guard here.
+        return mBeans.size();
+    }
+
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        private TextView tvModelName;
+        private TextView tvModelAmount;
+        private ProgressBar pbModel;
+        private View contentView;
+
+        public ViewHolder(@NonNull View contentView) {
+            super(contentView);
+            this.tvModelName = contentView.findViewById(R.id.tv_model_name);
+            this.tvModelAmount = contentView.findViewById(R.id.tv_model_amount);
+            this.pbModel = contentView.findViewById(R.id.pb_model);
+            this.contentView = contentView;
+        }
+    }
+}
