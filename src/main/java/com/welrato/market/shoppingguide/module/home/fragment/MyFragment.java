@@ -34,7 +34,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.welrato.market.shoppingguide.App;
 import com.welrato.market.shoppingguide.R;
-import com.welrato.market.shoppingguide.activity.AboutUsActivity;
+import com.welrato.market.shoppingguide.module.about_us.activity.AboutUsActivity;
 import com.welrato.market.shoppingguide.activity.ScanDemoActivity;
 import com.welrato.market.shoppingguide.activity.StoreSelectionActivity;
 import com.welrato.market.shoppingguide.activity.WebviewActivity;

@@ -30,7 +30,7 @@ import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import com.welrato.market.shoppingguide.App;
 import com.welrato.market.shoppingguide.GlobalConfig;
 import com.welrato.market.shoppingguide.R;
-import com.welrato.market.shoppingguide.activity.DevActivity;
+import com.welrato.market.shoppingguide.module.setting.activity.DevActivity;
 import com.welrato.market.shoppingguide.bean.ExceptionUpdataBean;
 import com.welrato.market.shoppingguide.module.login.adapter.ViewPagerAdapter;
 import com.welrato.market.shoppingguide.module.login.bean.getInternalPasswordBean;

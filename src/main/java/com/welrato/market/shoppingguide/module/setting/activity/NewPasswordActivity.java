@@ -1,4 +1,4 @@
-package com.welrato.market.shoppingguide.module.Setting.activity;
+package com.welrato.market.shoppingguide.module.setting.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
