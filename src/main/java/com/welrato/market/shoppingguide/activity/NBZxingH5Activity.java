@@ -49,7 +49,7 @@ import com.welrato.market.shoppingguide.util.ToastUtil;
 import com.welrato.market.shoppingguide.util.Util;
 import com.welrato.market.shoppingguide.webview.WebViewCommActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

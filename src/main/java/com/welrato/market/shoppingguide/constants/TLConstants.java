@@ -1,5 +1,6 @@
 package com.welrato.market.shoppingguide.constants;
 
+import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.market.shoppingguide.util.Prefs;
 
 /**
@@ -7,6 +8,13 @@ import com.welrato.market.shoppingguide.util.Prefs;
  * callers append relative paths.
  */
 public class TLConstants {
+
+    /**
+     * Production old-leader API, used by the token check; follows the backend setting of
+     * TLRetrofitFactory as it stands when this class is loaded.
+     */
+    public static final String HOST_ADDRESS =
+            TLRetrofitFactory.toBackend("https://app.example/backend/old-leader/api/");
 
     public String getBaseUrl() {
 

@@ -83,6 +83,93 @@ import com.welrato.market.shoppingguide.module.setting.bean.NewUnbimdBean;
 import com.welrato.market.shoppingguide.module.setting.bean.NewUpdatePwdMsgBean;
 import com.welrato.market.shoppingguide.module.setting.bean.Newnn;
 import com.welrato.market.shoppingguide.module.stockcheck.bean.GetShopUrlBean;
+import com.welrato.market.shoppingguide.module.add_staff.bean.DutyBean;
+import com.welrato.market.shoppingguide.module.add_staff.bean.ShopBean;
+import com.welrato.market.shoppingguide.module.add_store.bean.AABean;
+import com.welrato.market.shoppingguide.module.add_store.bean.CityBean;
+import com.welrato.market.shoppingguide.module.add_store.bean.CountyBean;
+import com.welrato.market.shoppingguide.module.add_store.bean.EditStoreBean;
+import com.welrato.market.shoppingguide.module.add_store.bean.EmployeeBean;
+import com.welrato.market.shoppingguide.module.add_store.bean.LockBean;
+import com.welrato.market.shoppingguide.module.add_store.bean.MyStoreBean;
+import com.welrato.market.shoppingguide.module.add_store.bean.ProvinceBean;
+import com.welrato.market.shoppingguide.module.add_store.bean.StaffBean;
+import com.welrato.market.shoppingguide.module.business_college.bean.BreakBarrierResultBean;
+import com.welrato.market.shoppingguide.module.business_college.bean.ChaptersCourseBean;
+import com.welrato.market.shoppingguide.module.business_college.bean.CourseDetailBean;
+import com.welrato.market.shoppingguide.module.business_college.bean.CourseDetailCommentBean;
+import com.welrato.market.shoppingguide.module.business_college.bean.CourseDetailStudyBean;
+import com.welrato.market.shoppingguide.module.business_college.bean.CourseQuestionBean;
+import com.welrato.market.shoppingguide.module.business_college_revision.bean.BusinessCollegeRevisonCourseBean;
+import com.welrato.market.shoppingguide.module.business_college_revision.bean.BusinessCollegeRevisonStudyTopTenBean;
+import com.welrato.market.shoppingguide.module.business_college_revision.bean.BusinessCollegeRevisonTailgCourseTypeBean;
+import com.welrato.market.shoppingguide.module.car_un_bind.bean.CarInfoBean;
+import com.welrato.market.shoppingguide.module.clock_in.bean.ClockInMounthBean;
+import com.welrato.market.shoppingguide.module.clock_in.bean.ClockInWeekBean;
+import com.welrato.market.shoppingguide.module.feedback.bean.FeedbackResponseBean;
+import com.welrato.market.shoppingguide.module.filtrate.bean.DataBean;
+import com.welrato.market.shoppingguide.module.goods_num.GoodsNumBean;
+import com.welrato.market.shoppingguide.module.home.bean.ExchangeBean;
+import com.welrato.market.shoppingguide.module.home.bean.ExchangedGoodsBean;
+import com.welrato.market.shoppingguide.module.home.bean.HomeUserBean;
+import com.welrato.market.shoppingguide.module.home.bean.MallCardBean;
+import com.welrato.market.shoppingguide.module.home.bean.MenuBean;
+import com.welrato.market.shoppingguide.module.home.bean.TaskBean;
+import com.welrato.market.shoppingguide.module.home.bean.VersionUpdateBean;
+import com.welrato.market.shoppingguide.module.info_search.bean.CarOwnerBean;
+import com.welrato.market.shoppingguide.module.info_submit.bean.DcBean;
+import com.welrato.market.shoppingguide.module.info_submit.bean.HaveSuranceNumBean;
+import com.welrato.market.shoppingguide.module.info_submit.bean.IdCardBean;
+import com.welrato.market.shoppingguide.module.info_submit.bean.InfoSubmitResultBean;
+import com.welrato.market.shoppingguide.module.info_submit.bean.InsureUrlBean;
+import com.welrato.market.shoppingguide.module.information.bean.InfoContentBean;
+import com.welrato.market.shoppingguide.module.information.bean.InfoDetailBean;
+import com.welrato.market.shoppingguide.module.insure.bean.InsureBean;
+import com.welrato.market.shoppingguide.module.jurisdiction_manage.bean.JurManageBean;
+import com.welrato.market.shoppingguide.module.jurisdiction_manage.bean.JurSettingBean;
+import com.welrato.market.shoppingguide.module.jurisdiction_manage.bean.JurSettingSelectDutyBean;
+import com.welrato.market.shoppingguide.module.login.bean.ChangePwdBean;
+import com.welrato.market.shoppingguide.module.login.bean.LoginBean;
+import com.welrato.market.shoppingguide.module.message.bean.MessageBean;
+import com.welrato.market.shoppingguide.module.my_break_barrier.bean.ErrorQuestionResponseBean;
+import com.welrato.market.shoppingguide.module.my_break_barrier.bean.RankBean;
+import com.welrato.market.shoppingguide.module.my_custom.bean.MyCustomBean;
+import com.welrato.market.shoppingguide.module.my_lesson.bean.MyLessonBean;
+import com.welrato.market.shoppingguide.module.my_lesson.bean.MyLessonStudyStatsBean;
+import com.welrato.market.shoppingguide.module.my_sales_number.bean.MySalesNumberBean;
+import com.welrato.market.shoppingguide.module.my_score.bean.ScoreBean;
+import com.welrato.market.shoppingguide.module.my_score.bean.ScoreRecordBean;
+import com.welrato.market.shoppingguide.module.my_score.bean.ScoreRuleBean;
+import com.welrato.market.shoppingguide.module.my_task.bean.AddStaffResultBean;
+import com.welrato.market.shoppingguide.module.my_task.bean.MyTaskMaintenanceBean;
+import com.welrato.market.shoppingguide.module.my_task.bean.MyTaskStoreLevelBean;
+import com.welrato.market.shoppingguide.module.my_task.bean.MyTaskTitleBean;
+import com.welrato.market.shoppingguide.module.my_task.bean.StoreSalesBean;
+import com.welrato.market.shoppingguide.module.my_task.bean.TaskBusinessExamineBean;
+import com.welrato.market.shoppingguide.module.my_task.bean.TaskBusinessPhotoListBean;
+import com.welrato.market.shoppingguide.module.my_task.bean.TaskCityBean;
+import com.welrato.market.shoppingguide.module.my_task.bean.TaskCoutyBean;
+import com.welrato.market.shoppingguide.module.my_task.bean.TaskDirectorPhotoBean;
+import com.welrato.market.shoppingguide.module.my_task.bean.TaskProvinceBean;
+import com.welrato.market.shoppingguide.module.my_task.bean.TaskStoreListBean;
+import com.welrato.market.shoppingguide.module.my_task.bean.TaskStreetBean;
+import com.welrato.market.shoppingguide.module.personal_info.bean.PersonalInfoBean;
+import com.welrato.market.shoppingguide.module.personal_info.bean.ResultBean;
+import com.welrato.market.shoppingguide.module.product.bean.ProductBean;
+import com.welrato.market.shoppingguide.module.product.bean.ProductChangeBean;
+import com.welrato.market.shoppingguide.module.safeguard_record.bean.SafeguardRecordBean;
+import com.welrato.market.shoppingguide.module.staff_manage.bean.SalesManMyDistributorDetailBean;
+import com.welrato.market.shoppingguide.module.task.bean.DistributorSaleBean;
+import com.welrato.market.shoppingguide.module.task.bean.SalesManBean;
+import com.welrato.market.shoppingguide.module.task.bean.SalesManSaleBean;
+import com.welrato.market.shoppingguide.module.task.bean.SalesManValueBean;
+import com.welrato.market.shoppingguide.module.task.bean.SubAreaBean;
+import com.welrato.market.shoppingguide.module.task.bean.TaskDetailResponseBean;
+import com.welrato.market.shoppingguide.module.to_do_list.bean.ToDoListBean;
+import com.welrato.market.shoppingguide.module.video.bean.VideoListBean;
+import com.welrato.market.shoppingguide.module.video_detail.bean.CalaBean;
+import com.welrato.market.shoppingguide.module.video_detail.bean.SignBean;
+import com.welrato.market.shoppingguide.module.video_play.bean.ResponseBean;
 
 import io.reactivex.Observable;
 
@@ -90,7 +177,9 @@ import java.util.Map;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
@@ -98,6 +187,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
 /**
@@ -231,7 +321,7 @@ public interface RetrofitApi {
      */
     @Multipart
     @POST("api/aliOssContent")
-    Observable<AvatarBean> aliOssContent(
+    Observable<com.welrato.market.shoppingguide.module.personal_info.bean.AvatarBean> aliOssContent(
             @Part MultipartBody.Part file
     );
 
@@ -502,5 +592,484 @@ public interface RetrofitApi {
 
     @POST("compliance/store/updateAutoOrderConfig")
     Observable<UpdataAutoOrderConfigBean> updateAutoOrderConfig(@Body RequestBody body);
+
+    // ---- old-leader API (buildGsonRetrofit): path = method name ----
+
+    @POST("getVerificationCode")
+    Observable<ResultBean> getVerificationCode(@Body RequestBody body);
+
+    @POST("loginByPhone")
+    Observable<LoginBean> loginByPhone(@Body RequestBody body);
+
+    @POST("loginByValidShortCode")
+    Observable<LoginBean> loginByValidShortCode(@Body RequestBody body);
+
+    @POST("setFirstCellLoginTime")
+    Observable<ResultBean> setFirstCellLoginTime();
+
+    /** Called on TLConstants.HOST_ADDRESS by CheckTokenAspect; data is "true" for a valid token. */
+    @GET("tokenIsValid")
+    Observable<ResultBean> tokenIsValid(@Query("token") String token);
+
+    @POST("updatePassword")
+    Observable<ChangePwdBean> updatePassword(@Body RequestBody body);
+
+    @POST("logout")
+    Observable<LoginBean> logout();
+
+    @POST("validShortCode")
+    Observable<ResultBean> validShortCode(@Body RequestBody body);
+
+    @POST("equipmentUnbinding")
+    Observable<ResultBean> equipmentUnbinding(@Body RequestBody body);
+
+    @POST("exchange")
+    Observable<ExchangeBean> exchange(@Query("cardId") String cardId);
+
+    @GET("exchangedList")
+    Observable<ExchangedGoodsBean> exchangedList(@Query("page") int page, @Query("size") int size);
+
+    @GET
+    Observable<VersionUpdateBean> getDownloadUrl(@Url String url);
+
+    @GET("getMallCard")
+    Observable<MallCardBean> getMallCard();
+
+    @POST("getOwnerIntegral")
+    Observable<ScoreBean> getOwnerIntegral(@Body RequestBody body);
+
+    @POST("queryUserTasks")
+    Observable<TaskBean> queryUserTasks(@Body RequestBody body);
+
+    @GET("selectMenuPermissionsListById")
+    Observable<MenuBean> selectMenuPermissionsListById(@Query("userId") String userId);
+
+    @GET("getUserList")
+    Observable<HomeUserBean> getUserList(@Query("userId") String userId);
+
+    @GET("aa")
+    Observable<AABean> aa(@Query("monthDate") String monthDate, @Query("page") int page, @Query("size") int size);
+
+    @POST("createStore")
+    Observable<ResultBean> createStore(@Body RequestBody body);
+
+    @POST("delStore")
+    Observable<ResultBean> delStore(@Query("storeId") String storeId);
+
+    @POST("editStore")
+    Observable<EditStoreBean> editStore(@Query("flag") String flag, @Body RequestBody body);
+
+    @GET("getEmployeesByStores")
+    Observable<EmployeeBean> getEmployeesByStores(@Query("storeIds") String[] storeIds);
+
+    @POST("getOwnerStoreList")
+    Observable<MyStoreBean> getOwnerStoreList(@Body RequestBody body);
+
+    @POST("getOwnerStoreList")
+    Observable<MyStoreBean> getOwnerStoreList(@Body RequestBody body, @Query("page") int page, @Query("size") int size);
+
+    @POST("lockStoreById")
+    Observable<LockBean> lockStoreById(@Query("storeId") String storeId, @Query("eliminateReason") String eliminateReason);
+
+    @POST("unLockStoreById")
+    Observable<LockBean> unLockStoreById(@Query("storeId") String storeId);
+
+    @POST("mergeStores")
+    Observable<ResultBean> mergeStores(@Query("oriId") String oriId, @Query("name") String name,
+            @Query("userId") String userId, @Query("ids") String[] ids);
+
+    @POST("selectAreaProvince")
+    Observable<ProvinceBean> selectAreaProvince(@Body RequestBody body);
+
+    @POST("selectAreaCity")
+    Observable<CityBean> selectAreaCity(@Body RequestBody body);
+
+    @POST("selectAreaDistrict")
+    Observable<CountyBean> selectAreaDistrict(@Body RequestBody body);
+
+    /** Raw body: callers parse it into DictBean and tag it with the dict name. */
+    @GET("selectDictDetail")
+    Observable<ResponseBody> selectDictDetail(@Query("dictName") String dictName);
+
+    @POST("selectUserGuideByDistributorList")
+    Observable<StaffBean> selectUserGuideByDistributorList(@Body RequestBody body);
+
+    @POST("updateStoreSuranceNum")
+    Observable<ResultBean> updateStoreSuranceNum(@Query("storeId") String storeId, @Query("suranceNum") String suranceNum);
+
+    @POST("addStaff")
+    Observable<ResultBean> addStaff(@Body RequestBody body);
+
+    @POST("addStaffByDistributor")
+    Observable<ResultBean> addStaffByDistributor(@Body RequestBody body);
+
+    @GET("getSelectStaffAndShopLeaderJobLists")
+    Observable<DutyBean> getSelectStaffAndShopLeaderJobLists();
+
+    @GET("selectStaffJobList")
+    Observable<DutyBean> selectStaffJobList();
+
+    @POST("selectStoreList")
+    Observable<ShopBean> selectStoreList(@Body RequestBody body);
+
+    @POST("addPicture")
+    Observable<TaskDirectorPhotoBean> addPicture(@Body RequestBody body);
+
+    @POST("addStaffBySaleman")
+    Observable<AddStaffResultBean> addStaffBySaleman(@Body RequestBody body);
+
+    @POST("auditRejectionAgeAndResubmit")
+    Observable<EditStoreBean> auditRejectionAgeAndResubmit(@Body RequestBody body);
+
+    @POST("auditStores")
+    Observable<TaskBusinessExamineBean> auditStores(@Body RequestBody body);
+
+    @GET("getPictureList")
+    Observable<TaskBusinessPhotoListBean> getPictureList(@Query("storeId") String storeId);
+
+    @GET("getStoreBusinessType")
+    Observable<MyTaskStoreLevelBean> getStoreBusinessType();
+
+    @GET("getStoreListByUserId")
+    Observable<MyTaskMaintenanceBean> getStoreListByUserId(@QueryMap Map<String, Object> params);
+
+    @GET("getStoreListByUserIdAndOA")
+    Observable<TaskStoreListBean> getStoreListByUserIdAndOA(@QueryMap Map<String, Object> params);
+
+    @GET("getStoreSales")
+    Observable<StoreSalesBean> getStoreSales(@Query("storeId") String storeId);
+
+    @GET("getStoreStatusCnt")
+    Observable<MyTaskTitleBean> getStoreStatusCnt();
+
+    @GET("getStoreStatusCntAndOA")
+    Observable<MyTaskTitleBean> getStoreStatusCntAndOA();
+
+    @POST("selectProvince")
+    Observable<TaskProvinceBean> selectProvince(@Body RequestBody body);
+
+    @POST("selectCity")
+    Observable<TaskCityBean> selectCity(@Body RequestBody body);
+
+    @POST("selectDistrict")
+    Observable<TaskCoutyBean> selectDistrict(@Body RequestBody body);
+
+    @POST("selectStreet")
+    Observable<TaskStreetBean> selectStreet(@Body RequestBody body);
+
+    @POST("setShopLeader")
+    Observable<ResultBean> setShopLeader(@Body RequestBody body);
+
+    @POST("lockStaff")
+    Observable<ResultBean> lockStaff(@Body RequestBody body);
+
+    @POST("cancelLockStaff")
+    Observable<ResultBean> cancelLockStaff(@Body RequestBody body);
+
+    @POST("changeStoreAndJob")
+    Observable<ResultBean> changeStoreAndJob(@Body RequestBody body);
+
+    @POST("editEmploeeInfo")
+    Observable<ResultBean> editEmploeeInfo(@Body RequestBody body);
+
+    /** Raw body: the reply's data shape depends on the user's role. */
+    @POST("getOwnerDistributorByUserId")
+    Observable<ResponseBody> getOwnerDistributorByUserId(@Body RequestBody body);
+
+    /** Raw body: the reply's data shape depends on the user's role. */
+    @POST("getStaffList")
+    Observable<ResponseBody> getStaffList(@Body RequestBody body);
+
+    @POST("selectStoreListByDistributorId")
+    Observable<SalesManMyDistributorDetailBean> selectStoreListByDistributorId(@Body RequestBody body);
+
+    @POST("addStaffByDistributorAndTrader")
+    Observable<ResultBean> addStaffByDistributorAndTrader(@Body RequestBody body);
+
+    @POST("cancelDistributorTraderRole")
+    Observable<ResponseBean> cancelDistributorTraderRole(@Query("userId") String userId);
+
+    @GET("selectDistributorNotTraderByDistributorId")
+    Observable<JurSettingSelectDutyBean> selectDistributorNotTraderByDistributorId(@Query("distributorId") String distributorId,
+            @Query("page") int page, @Query("size") int size);
+
+    @GET("selectDistributorTraderByDistributorId")
+    Observable<JurManageBean> selectDistributorTraderByDistributorId(@Query("distributorId") String distributorId);
+
+    @GET("selectDistributorTraderJurisdiction")
+    Observable<JurSettingBean> selectDistributorTraderJurisdiction(@Query("distributorId") String distributorId,
+            @Query("jobName") String jobName);
+
+    @POST("setDistributorTraderJurisdiction")
+    Observable<ResponseBean> setDistributorTraderJurisdiction(@Query("deleteStatus") String deleteStatus, @Query("id") String id);
+
+    @POST("assignSubmit")
+    Observable<ResultBean> assignSubmit(@Body RequestBody body);
+
+    @GET("queryDqzjSalemans")
+    Call<SalesManBean> queryDqzjSalemans(@Query("userId") String userId);
+
+    @POST("queryTaskCitySubJxsSales")
+    Observable<DistributorSaleBean> queryTaskCitySubJxsSales(@Body RequestBody body);
+
+    @POST("queryTaskCitySubSalemanSales")
+    Observable<SalesManSaleBean> queryTaskCitySubSalemanSales(@Body RequestBody body);
+
+    @POST("queryTaskCitySubSalemanSales")
+    Call<SalesManSaleBean> queryTaskCitySubSalemanSalesSync(@Body RequestBody body);
+
+    @POST("queryTaskCitySubSalemanTasks")
+    Observable<SalesManValueBean> queryTaskCitySubSalemanTasks(@Body RequestBody body);
+
+    @POST("queryTaskCitySubSalemanTasks")
+    Call<SalesManValueBean> queryTaskCitySubSalemanTasksSync(@Body RequestBody body);
+
+    @POST("queryUserSaleDetail")
+    Observable<TaskDetailResponseBean> queryUserSaleDetail(@Body RequestBody body);
+
+    @POST("queryUserSaleDetail")
+    Call<TaskDetailResponseBean> queryUserSaleDetailSync(@Body RequestBody body);
+
+    @GET("queryUserSubAreas")
+    Observable<SubAreaBean> queryUserSubAreas(@Query("userId") String userId);
+
+    @POST("queryUserTaskDetail")
+    Observable<TaskDetailResponseBean> queryUserTaskDetail(@Body RequestBody body);
+
+    @POST("queryUserTaskDetail")
+    Call<TaskDetailResponseBean> queryUserTaskDetailSync(@Body RequestBody body);
+
+    @POST("doCollect")
+    Observable<ResultBean> doCollect(@Query("chapterId") String chapterId, @Query("status") String status);
+
+    @POST("doParse")
+    Observable<ResultBean> doParse(@Query("chapterId") String chapterId, @Query("status") String status);
+
+    @GET("getCourseDetail")
+    Observable<CourseDetailBean> getCourseDetail(@Query("chapterId") String chapterId);
+
+    @GET("getTailgComment")
+    Observable<CourseDetailStudyBean> getTailgComment(@QueryMap Map<String, Object> params);
+
+    @GET("getTailgCourse")
+    Observable<BusinessCollegeRevisonCourseBean> getTailgCourse(@QueryMap Map<String, Object> params);
+
+    @GET("getTailgCourseChapter")
+    Observable<ChaptersCourseBean> getTailgCourseChapter(@QueryMap Map<String, Object> params);
+
+    @GET("queryExamPaper")
+    Observable<CourseQuestionBean> queryExamPaper(@Query("chapterId") String chapterId);
+
+    /** studyTime: whole units as the caller computes them. */
+    @POST("statisticsStudyInfo")
+    Observable<ResultBean> statisticsStudyInfo(@Query("chapterId") String chapterId, @Query("studyTime") long studyTime);
+
+    @POST("submitTailgComment")
+    Observable<CourseDetailCommentBean> submitTailgComment(@Body RequestBody body);
+
+    @POST("testScore")
+    Observable<BreakBarrierResultBean> testScore(@Body RequestBody body);
+
+    @POST("addGrade")
+    Observable<CourseDetailCommentBean> addGrade(@Body RequestBody body);
+
+    @GET("getBussbannerList")
+    Observable<HomeBannerBean> getBussbannerList();
+
+    @GET("isLock")
+    Observable<ResultBean> isLock(@Query("chapterId") String chapterId);
+
+    @GET("studyTopTen")
+    Observable<BusinessCollegeRevisonStudyTopTenBean> studyTopTen();
+
+    @GET("tailgCourseType")
+    Observable<BusinessCollegeRevisonTailgCourseTypeBean> tailgCourseType();
+
+    @GET("getStudyStats")
+    Observable<MyLessonStudyStatsBean> getStudyStats();
+
+    @GET("examPaperScoreTopTen")
+    Observable<RankBean> examPaperScoreTopTen(@Query("chapterId") String chapterId);
+
+    @GET("examPaperTime")
+    Observable<RankBean> examPaperTime(@Query("chapterId") String chapterId);
+
+    @GET("studyChaptersTopTen")
+    Observable<RankBean> studyChaptersTopTen(@Query("chapterId") String chapterId);
+
+    @GET("listAndChapter")
+    Observable<MyLessonBean> listAndChapter(@QueryMap Map<String, Object> params);
+
+    @GET("queryErrorCourseQuestion")
+    Observable<ErrorQuestionResponseBean> queryErrorCourseQuestion(@Query("courseId") String courseId);
+
+    @GET("getFindAllCala")
+    Observable<VideoListBean> getFindAllCala();
+
+    @GET("myColls")
+    Observable<CalaBean> myColls(@QueryMap Map<String, Object> params);
+
+    @GET("findAllSign")
+    Observable<SignBean> findAllSign(@QueryMap Map<String, Object> params);
+
+    @GET("findByCala")
+    Observable<CalaBean> findByCala(@QueryMap Map<String, Object> params);
+
+    @GET("downs")
+    Observable<ResponseBean> downs(@QueryMap Map<String, Object> params);
+
+    @GET("giveCollections")
+    Observable<ResponseBean> giveCollections(@QueryMap Map<String, Object> params);
+
+    @GET("giveLikes")
+    Observable<ResponseBean> giveLikes(@QueryMap Map<String, Object> params);
+
+    @GET("trans")
+    Observable<ResponseBean> trans(@QueryMap Map<String, Object> params);
+
+    @GET("cancelInsure")
+    Observable<ResultBean> cancelInsure(@QueryMap Map<String, Object> params);
+
+    @GET("completeInfo")
+    Observable<ResultBean> completeInfo(@QueryMap Map<String, Object> params);
+
+    @GET("getCarOwnerDetail")
+    Observable<CarOwnerBean> getCarOwnerDetail(@Query("id") String id);
+
+    @GET("getInsure")
+    Observable<ResultBean> getInsure(@Query("id") String id);
+
+    @GET("unbindCar")
+    Observable<ResultBean> unbindCar(@QueryMap Map<String, Object> params);
+
+    @Multipart
+    @POST("aliOssUploadCard")
+    Observable<com.welrato.market.shoppingguide.module.personal_info.bean.AvatarBean> aliOssUploadCard(@Part MultipartBody.Part file);
+
+    @GET("cardRegin")
+    Observable<IdCardBean> cardRegin(@Query("url") String url);
+
+    @POST("commitInfo")
+    Observable<ResultBean> commitInfo(@Query("carOwnerId") String carOwnerId);
+
+    @POST("createQrCode")
+    Observable<ResultBean> createQrCode(@Query("carOwnerId") String carOwnerId);
+
+    @GET
+    Observable<DcBean> getDCLX(@Url String url);
+
+    @GET
+    Observable<DcBean> getDCXH(@Url String url, @Query("typeId") String typeId);
+
+    @GET("getInsureUrl")
+    Observable<InsureUrlBean> getInsureUrl();
+
+    @GET("getVerificationCodeAddCar")
+    Observable<ResultBean> getVerificationCodeAddCar(@Query("phone") String phone);
+
+    @GET("getCarVerificationCode")
+    Observable<ResultBean> getCarVerificationCode(@Query("phone") String phone);
+
+    @GET("isHaveSuranceNum")
+    Observable<HaveSuranceNumBean> isHaveSuranceNum(@Query("userId") String userId);
+
+    @POST("submitCarOwnerInfo")
+    Observable<InfoSubmitResultBean> submitCarOwnerInfo(@Body RequestBody body, @Query("passWord") String passWord);
+
+    @POST("getInsureList")
+    Observable<InsureBean> getInsureList(@Body RequestBody body);
+
+    @GET("getCarInfoByCode")
+    Observable<CarInfoBean> getCarInfoByCode(@Query("code") String code);
+
+    @GET("getIInformationDetail")
+    Observable<InfoDetailBean> getIInformationDetail(@Query("infoId") String infoId);
+
+    @GET("getInformationBannerList")
+    Observable<HomeBannerBean> getInformationBannerList();
+
+    @GET("getTopInformation")
+    Observable<InfoContentBean> getTopInformation();
+
+    @GET("getInformationList")
+    Observable<InfoContentBean> getInformationList(@Query("type") String type);
+
+    @POST("getMessageByUserId")
+    Observable<MessageBean> getMessageByUserId(@Body RequestBody body);
+
+    @GET("getMyCarOwner")
+    Observable<MyCustomBean> getMyCarOwner(@QueryMap Map<String, Object> params);
+
+    @GET("getSalesNumber")
+    Observable<MySalesNumberBean> getSalesNumber(@Query("beginTime") String beginTime, @Query("endTime") String endTime);
+
+    @POST("getOwnerIntegralDetail")
+    Observable<ScoreRecordBean> getOwnerIntegralDetail(@Body RequestBody body);
+
+    @POST("getOwnerIntegralRule")
+    Observable<ScoreRuleBean> getOwnerIntegralRule(@Body RequestBody body);
+
+    @POST("getUserInfoByUserId")
+    Observable<PersonalInfoBean> getUserInfoByUserId(@Body RequestBody body);
+
+    @POST("updateAvatarPath")
+    Observable<ResultBean> updateAvatarPath(@Body RequestBody body);
+
+    @GET("getNewProductInfo")
+    Observable<ProductBean> getNewProductInfo(@QueryMap Map<String, Object> params);
+
+    @GET("getProductInfo")
+    Observable<ProductBean> getProductInfo(@QueryMap Map<String, Object> params);
+
+    @GET("GetProductInfo")
+    Observable<ProductChangeBean> GetProductInfo(@QueryMap Map<String, Object> params);
+
+    @GET("goodsNum")
+    Observable<GoodsNumBean> goodsNum();
+
+    @GET("selectTaingStoreClockIn")
+    Observable<ClockInWeekBean> selectTaingStoreClockIn(@Query("userId") String userId);
+
+    @GET("selectTaingStoreClockInDailyStatus")
+    Observable<ClockInMounthBean> selectTaingStoreClockInDailyStatus(@Query("userId") String userId,
+            @Query("monthTime") String monthTime);
+
+    @POST("tailgStoreClockIn")
+    Observable<ResponseBean> tailgStoreClockIn(@Query("userId") String userId, @Query("img") String img);
+
+    @POST("tailgFeedBack")
+    Observable<FeedbackResponseBean> tailgFeedBack(@Body RequestBody body);
+
+    @GET("queryStoreRechargeRecords")
+    Observable<SafeguardRecordBean> queryStoreRechargeRecords(@Query("monthDate") String monthDate,
+            @Query("page") int page, @Query("size") int size);
+
+    @POST("getToDoListByUserId")
+    Observable<ToDoListBean> getToDoListByUserId(@Body RequestBody body);
+
+    /** The name is resolved against the base the caller built from the file's folder. */
+    @Streaming
+    @GET
+    Call<ResponseBody> downloadFile(@Url String fileUrl);
+
+    // ---- "DC" lookups (buildGsonRetrofitDC) ----
+
+    @GET("TLForSB/GetDerivativeInfo")
+    Observable<ProductChangeBean> GetDerivativeInfo(@QueryMap Map<String, Object> params);
+
+    @GET("TLForSB/GetProductInfoForEW")
+    Observable<ProductChangeBean> GetProductInfoForEW(@QueryMap Map<String, Object> params);
+
+    @GET("TLForSB/GetShouHouMaterialsInfo")
+    Observable<ProductChangeBean> GetShouHouMaterialsInfo(@QueryMap Map<String, Object> params);
+
+    @GET("TLForSB/getbz")
+    Observable<DataBean> getbz();
+
+    @GET("TLForSB/getks")
+    Observable<DataBean> getks();
+
+    @GET("TLForSB/getpl")
+    Observable<DataBean> getpl();
 
 }

@@ -92,6 +92,14 @@ public class ToastUtil {
      * into 78-character chunks recursively, e.g. 100 characters gives a 78 line then a padded 22
      * line.
      */
+    /** Logs an AMap error code in a framed block and toasts it. */
+    public static void showerror(Context context, int rCode) {
+        print(LINE);
+        printLog("errorCode: " + rCode);
+        print(LINE);
+        showToast(context, "errorCode: " + rCode);
+    }
+
     private static void printLog(String info) {
         if (info.length() < LENGTH - 2) {
             StringBuilder sb = new StringBuilder();

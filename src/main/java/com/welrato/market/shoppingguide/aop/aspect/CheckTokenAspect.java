@@ -41,6 +41,13 @@ public class CheckTokenAspect {
     private Retrofit mRetrofit;
     private String mToken;
 
+    private static final CheckTokenAspect INSTANCE = new CheckTokenAspect();
+
+    /** The single aspect instance that the woven code asks for. */
+    public static CheckTokenAspect aspectOf() {
+        return INSTANCE;
+    }
+
     /**
      * Matches the execution of any method annotated with CheckTokenBehavior, whatever its class,
      * return type or parameters.

@@ -1117,6 +1117,7 @@ public class TRWebViewActivity extends BaseActivity {
     private TextToSpeech TTS;
     private ArrayList<String> seletedPhoto;
     private CallBack callBack;
+    private OutLoginDialog outLoginDialog;
 
     @SuppressLint("AuthLeak")
     @Override
@@ -1126,6 +1127,7 @@ public class TRWebViewActivity extends BaseActivity {
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview_comm);
+        outLoginDialog = new OutLoginDialog(this);
 
         initFloatingAIButton();
 

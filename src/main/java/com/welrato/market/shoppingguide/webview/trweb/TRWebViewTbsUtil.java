@@ -767,7 +767,7 @@ public final class TRWebViewTbsUtil {
             Log.d(TAG, "requestVideoPermission: RECORD_AUDIO 权限状态: " + (hasRecordAudioPermission ? "已授予" : "未授予"));
 
             if (!hasRecordAudioPermission) {
-                List<PermissionInfo> permissionInfos = new ArrayList<>();
+                ArrayList<PermissionInfo> permissionInfos = new ArrayList<>();
 
                 PermissionInfo audioInfo = new PermissionInfo();
                 audioInfo.setPermission(new String[]{Manifest.permission.RECORD_AUDIO});

@@ -172,7 +172,11 @@ public class ClockInCameraActivity extends AppCompatActivity {
 
         //初始化高德定位
         if (null == mLocationClient) {
-            mLocationClient = new AMapLocationClient(this);
+            try {
+                mLocationClient = new AMapLocationClient(this);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         //设置定位监听
         mLocationClient.setLocationListener(mapLocationListener);

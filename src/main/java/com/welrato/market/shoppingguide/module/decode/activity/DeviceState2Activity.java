@@ -26,7 +26,7 @@ import com.welrato.market.shoppingguide.ble.main.adapter.BindCarBleSearchDeviceA
 import com.welrato.market.shoppingguide.ble.scan_data.TailgDiscoveredBluetoothDevice;
 import com.welrato.market.shoppingguide.databinding.ActivityDeviceStateBinding;
 import com.welrato.market.shoppingguide.dialog.ChangeDataDialog;
-import com.welrato.market.shoppingguide.module.decode.application.TailgApplication;
+import com.welrato.market.shoppingguide.App;
 import com.welrato.market.shoppingguide.module.decode.bean.DriveaddBean;
 import com.welrato.market.shoppingguide.module.decode.bean.FailaddBean;
 import com.welrato.market.shoppingguide.module.decode.bean.ResetBean;
@@ -97,7 +97,7 @@ public class DeviceState2Activity extends BaseActivity implements EasyPermission
         super.onCreate(savedInstanceState);
 
         if (tailgBleManager == null) {
-            tailgBleManager = TailgApplication.getInstance().getTailgBleManager();
+            tailgBleManager = App.getInstance().getDecodeBleManager();
         }
 
         MMKVUtli.init(this);

@@ -23,7 +23,7 @@ import com.welrato.market.shoppingguide.activity.BaseActivity;
 import com.welrato.market.shoppingguide.databinding.ActivityDeviceStateBinding;
 import com.welrato.market.shoppingguide.dialog.ChangeDataDialog;
 import com.welrato.market.shoppingguide.module.decode.adapter.DiscoveredBleDevice;
-import com.welrato.market.shoppingguide.module.decode.application.TailgApplication;
+import com.welrato.market.shoppingguide.App;
 import com.welrato.market.shoppingguide.module.decode.bean.DriveaddBean;
 import com.welrato.market.shoppingguide.module.decode.bean.FailaddBean;
 import com.welrato.market.shoppingguide.module.decode.bean.ResetBean;
@@ -87,7 +87,7 @@ public class DeviceStateActivity extends BaseActivity implements EasyPermissions
         // The manager is shared through the application. The field is assigned only when it is
         // still unset.
         if (tailgBleManager == null) {
-            tailgBleManager = TailgApplication.getInstance().getTailgBleManager();
+            tailgBleManager = App.getInstance().getDecodeBleManager();
         }
         MMKVUtli.init(this);
         // operateType can be null, and setOncklick dereferences it inside try blocks. Those blocks

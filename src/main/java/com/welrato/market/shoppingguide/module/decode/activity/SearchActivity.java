@@ -28,7 +28,7 @@ import com.welrato.market.shoppingguide.databinding.ActivitySearchBinding;
 import com.welrato.market.shoppingguide.dialog.ConnectDialog;
 import com.welrato.market.shoppingguide.module.decode.adapter.BindCarBleDeviceAdapter;
 import com.welrato.market.shoppingguide.module.decode.adapter.DiscoveredBleDevice;
-import com.welrato.market.shoppingguide.module.decode.application.TailgApplication;
+import com.welrato.market.shoppingguide.App;
 import com.welrato.market.shoppingguide.module.decode.manager.TailgBleManager;
 import com.welrato.market.shoppingguide.module.decode.util.AESUtils;
 import com.welrato.market.shoppingguide.module.decode.util.BaseEvent;
@@ -105,7 +105,7 @@ public class SearchActivity extends BaseActivity implements EasyPermissions.Perm
         // The manager comes from the application object and is shared with other screens, so its
         // connection state can outlive this activity.
         if (tailgBleManager == null) {
-            tailgBleManager = TailgApplication.getInstance().getTailgBleManager();
+            tailgBleManager = App.getInstance().getDecodeBleManager();
         }
         myToast = new MyToast(this);
         MMKVUtli.init(this);

@@ -82,7 +82,7 @@ public class FiltrateActivity extends BaseView<FiltratePresenter, FiltrateContra
         tabgc.add(new DataBean.Data("东莞公司", "2"));
         tabgc.add(new DataBean.Data("天津公司", "3"));
         tabgc.add(new DataBean.Data("成都公司", "4"));
-        FlowAdapter<DataBean.Data> dataFlowAdapterGc = new FlowAdapter<DataBean.Data>(this, tabgc);
+        FlowAdapter dataFlowAdapterGc = new FlowAdapter(this, tabgc);
         flowgc.setAdapter(dataFlowAdapterGc);
         String gc = getIntent().getStringExtra("gc");
         // These must be read before presenter.init(), because the setXXselect callbacks compare
@@ -112,17 +112,17 @@ public class FiltrateActivity extends BaseView<FiltratePresenter, FiltrateContra
         return new FiltrateContract.View() {
 
             @Override
-            public void setBZAdapter(FlowAdapter<DataBean.Data> bzAdapter) {
+            public void setBZAdapter(FlowAdapter bzAdapter) {
                 flowbz.setAdapter(bzAdapter);
             }
 
             @Override
-            public void setKSAdapter(FlowAdapter<DataBean.Data> ksAdapter) {
+            public void setKSAdapter(FlowAdapter ksAdapter) {
                 flowks.setAdapter(ksAdapter);
             }
 
             @Override
-            public void setPLAdapter(FlowAdapter<DataBean.Data> plAdapter) {
+            public void setPLAdapter(FlowAdapter plAdapter) {
                 flowpl.setAdapter(plAdapter);
             }
 

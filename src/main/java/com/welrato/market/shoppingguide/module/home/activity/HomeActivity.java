@@ -143,6 +143,12 @@ public class HomeActivity extends BaseActivity {
      */
     private boolean isYxtLoading = false;
 
+    public static void start(Context context) {
+        // Returns to the running home screen rather than stacking a new one.
+        context.startActivity(new Intent(context, HomeActivity.class)
+                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+    }
+
     /**
      * 在Activity可见时调用
      */
@@ -540,7 +546,7 @@ public class HomeActivity extends BaseActivity {
         IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         WXLaunchMiniProgram.Req launchMiniProgramReq = new WXLaunchMiniProgram.Req();
         launchMiniProgramReq.userName = userName;  // 填小程序原始id
-        launchMiniProgramReq.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        launchMiniProgramReq.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         api.sendReq(launchMiniProgramReq);
     }
 

@@ -2100,7 +2100,7 @@ public class HomeFragment extends RxFragment {
             newBannerHomeTop.addBannerLifecycleObserver(getLifecycleActivity())
                     .setAdapter(new ImageAdapter(getLifecycleActivity(), images))
                     .setIndicator(new CircleIndicator(getLifecycleActivity()))
-                    .setDelayTime(delayTime * 1000)
+                    .setLoopTime(delayTime * 1000)
                     .addPageTransformer(new AlphaPageTransformer())
                     .start();
 

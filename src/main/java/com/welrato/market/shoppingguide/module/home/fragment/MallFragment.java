@@ -25,6 +25,7 @@ import com.welrato.market.shoppingguide.module.home.multitype.TextTitleItem;
 import com.welrato.market.shoppingguide.module.home.multitype.TextTitleItemViewBinder;
 import com.welrato.market.shoppingguide.module.home.presenter.MallPresenter;
 import com.welrato.market.shoppingguide.module.my_score.bean.ScoreBean;
+import com.welrato.market.shoppingguide.util.DimenUtils;
 import com.welrato.market.shoppingguide.util.NumberUtil;
 
 import io.reactivex.Observable;
@@ -94,7 +95,7 @@ public class MallFragment extends Fragment {
 
     private void initViews() {
         // The status spacer takes the status bar's height so the content starts below it.
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, HomeFragment.getStatusBarHeight(getActivity()));
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtils.getStatusBarHeight(getActivity()));
         viewStatus.setLayoutParams(lp);
 
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), SPAN_COUNT);

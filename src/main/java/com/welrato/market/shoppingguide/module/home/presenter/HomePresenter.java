@@ -18,11 +18,11 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.welrato.market.shoppingguide.dialog.DownloadCircleDialog;
-import com.welrato.market.shoppingguide.module.home.activity.HomeActivity;
 import com.welrato.market.shoppingguide.module.home.contract.HomeContract;
 import com.welrato.market.shoppingguide.module.home.fragment.FileTabFragment;
 import com.welrato.market.shoppingguide.module.home.model.HomeModel;
 import com.welrato.market.shoppingguide.module.mvp.base.BasePresenter;
+import com.welrato.market.shoppingguide.module.mvp.base.BaseView;
 import com.welrato.market.shoppingguide.util.FormatUtils;
 import com.welrato.market.shoppingguide.util.SdUtils;
 import com.welrato.market.shoppingguide.util.UpadteDownloadUtils;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import me.jessyan.progressmanager.body.ProgressInfo;
 
-public class HomePresenter extends BasePresenter<HomeModel, HomeActivity, HomeContract.Presenter> {
+public class HomePresenter extends BasePresenter<HomeModel, BaseView<?, HomeContract.View>, HomeContract.Presenter> {
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     private String downloadUrl = "";
 

@@ -4,7 +4,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.welrato.market.shoppingguide.activity.BaseActivity;
 import androidx.core.content.ContextCompat;
 
 import com.welrato.market.shoppingguide.R;
@@ -14,7 +14,7 @@ import com.welrato.market.shoppingguide.view.CustomDialog;
  * Base activity: portrait only, with a loading dialog and a presenter bound for the activity's
  * lifetime.
  */
-public abstract class BaseView<P extends BasePresenter, CONTRACT> extends AppCompatActivity {
+public abstract class BaseView<P extends BasePresenter, CONTRACT> extends BaseActivity {
 
     public P presenter;
     public CustomDialog mDialog;

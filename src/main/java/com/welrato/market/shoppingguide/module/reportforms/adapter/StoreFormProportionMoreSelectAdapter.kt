@@ -31,7 +31,7 @@ class StoreFormProportionMoreSelectAdapter(context: Context, list: MutableList<S
         // Built with mContext, not the context the navigator passes in.
         val commonTitleView = CommonPagerTitleView(mContext)
         commonTitleView.setContentView(R.layout.item_sale_form_model_select)
-        commonTitleView.findViewById<TextView>(R.id.tvName).run {
+        commonTitleView.findViewById<TextView>(R.id.tvName)!!.run {
             text = mTitleDataList[index]
 
             // The listener is the only place that styles a tab, so a tab looks plain until it is

@@ -36,7 +36,7 @@ public abstract class MvpBaseView<P extends MvpPresenter, CONTRACT> extends Base
         // 获得具体的presenter 的实例
         presenter = getPresenter();
         // 相互绑定 父类的presenter中的this（V） -》本类
-        presenter.bindView(this);
+        ((MvpBasePresenter) presenter).bindView((MvpView) this);
 
         // 如果处于高版本的状态下
         if (Build.VERSION.SDK_INT >= 21) {

@@ -21,7 +21,7 @@ class StoreFormProportionMorePresenter: MvpBasePresenter<StoreFormProportionMore
     /**
      * Shared with the list adapter, so it must be changed in place rather than replaced.
      */
-    private val storeFormStoreProportionList: MutableList<StoreFormStorePercentBean.DataBean> = mutableListOf()
+    private val storeFormStoreProportionList: MutableList<StoreFormStorePercentBean.DataBean?> = mutableListOf()
 
     // the store proportion mi adapter
     private var mStoreProportionIndicatorAdapter: StoreFormProportionMoreSelectAdapter? = null

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.activity.BaseActivity;
-import com.welrato.market.shoppingguide.module.Setting.bean.NewUpdatePwdMsgBean;
+import com.welrato.market.shoppingguide.module.setting.bean.NewUpdatePwdMsgBean;
 import com.welrato.market.shoppingguide.module.guide.ShipinActivity;
 import com.welrato.market.shoppingguide.net.RetrofitApi;
 import com.welrato.market.shoppingguide.net.TLRetrofitFactory;

@@ -488,6 +488,11 @@ public class SettingCenterActivity extends BaseActivity {
                 toDownload(url);
 
             }
+
+            @Override
+            public void onCancel(Dialog dialog) {
+                dialog.dismiss();
+            }
         });
         updataDialog.show();
 

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.module.mvp.base.BasePresenter;
+import com.welrato.market.shoppingguide.module.mvp.base.BaseView;
 import com.welrato.market.shoppingguide.module.personal_info.bean.ResultBean;
-import com.welrato.market.shoppingguide.module.setting.activity.ChangePasswordActivity;
 import com.welrato.market.shoppingguide.module.setting.activity.NewPasswordActivity;
 import com.welrato.market.shoppingguide.module.setting.contract.ChangePasswordContract;
 import com.welrato.market.shoppingguide.module.setting.model.ChangePasswordModel;
@@ -15,7 +15,7 @@ import com.welrato.market.shoppingguide.util.ToastUtil;
  * Presenter for the change-password screen: requests a verification code, validates it, then opens
  * the new-password screen for the same phone.
  */
-public class ChangePasswordPresenter extends BasePresenter<ChangePasswordModel, ChangePasswordActivity, ChangePasswordContract.Presenter> {
+public class ChangePasswordPresenter extends BasePresenter<ChangePasswordModel, BaseView<?, ChangePasswordContract.View>, ChangePasswordContract.Presenter> {
 
     /**
      * Phone from the last validShortCode call; forwarded to NewPasswordActivity under the "phone"

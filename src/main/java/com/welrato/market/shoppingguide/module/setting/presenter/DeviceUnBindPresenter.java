@@ -2,8 +2,8 @@ package com.welrato.market.shoppingguide.module.setting.presenter;
 
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.module.mvp.base.BasePresenter;
+import com.welrato.market.shoppingguide.module.mvp.base.BaseView;
 import com.welrato.market.shoppingguide.module.personal_info.bean.ResultBean;
-import com.welrato.market.shoppingguide.module.setting.activity.DeviceUnBindActivity;
 import com.welrato.market.shoppingguide.module.setting.contract.DeviceUnBindContract;
 import com.welrato.market.shoppingguide.module.setting.model.DeviceUnBindModel;
 import com.welrato.market.shoppingguide.util.ToastUtil;
@@ -11,7 +11,7 @@ import com.welrato.market.shoppingguide.util.ToastUtil;
 /**
  * Presenter for unbinding the current device; a successful unbind logs the user out.
  */
-public class DeviceUnBindPresenter extends BasePresenter<DeviceUnBindModel, DeviceUnBindActivity, DeviceUnBindContract.Presenter> {
+public class DeviceUnBindPresenter extends BasePresenter<DeviceUnBindModel, BaseView<?, DeviceUnBindContract.View>, DeviceUnBindContract.Presenter> {
 
     @Override
     public DeviceUnBindModel getMode() {

@@ -3,7 +3,7 @@ package com.welrato.market.shoppingguide.module.setting.presenter;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.module.login.bean.ChangePwdBean;
 import com.welrato.market.shoppingguide.module.mvp.base.BasePresenter;
-import com.welrato.market.shoppingguide.module.setting.activity.NewPasswordActivity;
+import com.welrato.market.shoppingguide.module.mvp.base.BaseView;
 import com.welrato.market.shoppingguide.module.setting.contract.NewPasswordContract;
 import com.welrato.market.shoppingguide.module.setting.model.NewPasswordModel;
 import com.welrato.market.shoppingguide.util.ToastUtil;
@@ -11,7 +11,7 @@ import com.welrato.market.shoppingguide.util.ToastUtil;
 /**
  * Presenter for setting a new password for the phone handed over by ChangePasswordPresenter.
  */
-public class NewPasswordPresenter extends BasePresenter<NewPasswordModel, NewPasswordActivity, NewPasswordContract.Presenter> {
+public class NewPasswordPresenter extends BasePresenter<NewPasswordModel, BaseView<?, NewPasswordContract.View>, NewPasswordContract.Presenter> {
 
     private String mPhone;
 

@@ -3,7 +3,7 @@ package com.welrato.market.shoppingguide.module.setting.presenter;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.module.login.bean.LoginBean;
 import com.welrato.market.shoppingguide.module.mvp.base.BasePresenter;
-import com.welrato.market.shoppingguide.module.setting.activity.SettingCenterActivity;
+import com.welrato.market.shoppingguide.module.mvp.base.BaseView;
 import com.welrato.market.shoppingguide.module.setting.contract.SettingCenterContract;
 import com.welrato.market.shoppingguide.module.setting.model.SettingCenterModel;
 import com.welrato.market.shoppingguide.util.ToastUtil;
@@ -11,7 +11,7 @@ import com.welrato.market.shoppingguide.util.ToastUtil;
 /**
  * Presenter for the settings screen: logout and showing the version name.
  */
-public class SettingCenterPresenter extends BasePresenter<SettingCenterModel, SettingCenterActivity, SettingCenterContract.Presenter> {
+public class SettingCenterPresenter extends BasePresenter<SettingCenterModel, BaseView<?, SettingCenterContract.View>, SettingCenterContract.Presenter> {
 
     @Override
     public SettingCenterModel getMode() {

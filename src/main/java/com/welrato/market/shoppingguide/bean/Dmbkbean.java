@@ -1,0 +1,10 @@
+package com.welrato.market.shoppingguide.bean;
+
+public class Dmbkbean {
+
+    private boolean success;
+
+    public boolean isSuccess() {
+        return success;
+    }
+}

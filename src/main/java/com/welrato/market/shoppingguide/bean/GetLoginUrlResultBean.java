@@ -1,0 +1,4 @@
+package com.welrato.market.shoppingguide.bean;
+
+public class GetLoginUrlResultBean {
+}

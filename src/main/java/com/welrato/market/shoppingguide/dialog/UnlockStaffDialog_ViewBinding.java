@@ -1,0 +1,77 @@
+package com.welrato.market.shoppingguide.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.welrato.market.shoppingguide.R;
+
+/** Binds UnlockStaffDialog's views and clicks (onViewClicked); unbind may run only once. */
+public class UnlockStaffDialog_ViewBinding implements Unbinder {
+    private UnlockStaffDialog target;
+
+    private View tvLockStaffConfirmView;
+
+    private View tvLockStaffCancelView;
+
+    private View ivLockStaffCancelView;
+
+    public UnlockStaffDialog_ViewBinding(UnlockStaffDialog target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public UnlockStaffDialog_ViewBinding(final UnlockStaffDialog target, View source) {
+        this.target = target;
+
+        View view;
+        view = Utils.findRequiredView(source, R.id.tv_lock_staff_confirm, "field 'tvLockStaffConfirm' and method 'onViewClicked'");
+        target.tvLockStaffConfirm = Utils.castView(view, R.id.tv_lock_staff_confirm, "field 'tvLockStaffConfirm'", TextView.class);
+        tvLockStaffConfirmView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_lock_staff_cancel, "field 'tvLockStaffCancel' and method 'onViewClicked'");
+        target.tvLockStaffCancel = Utils.castView(view, R.id.tv_lock_staff_cancel, "field 'tvLockStaffCancel'", TextView.class);
+        tvLockStaffCancelView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.iv_lock_staff_cancel, "field 'ivLockStaffCancel' and method 'onViewClicked'");
+        target.ivLockStaffCancel = Utils.castView(view, R.id.iv_lock_staff_cancel, "field 'ivLockStaffCancel'", ImageView.class);
+        ivLockStaffCancelView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        UnlockStaffDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvLockStaffConfirm = null;
+        target.tvLockStaffCancel = null;
+        target.ivLockStaffCancel = null;
+
+        tvLockStaffConfirmView.setOnClickListener(null);
+        tvLockStaffConfirmView = null;
+        tvLockStaffCancelView.setOnClickListener(null);
+        tvLockStaffCancelView = null;
+        ivLockStaffCancelView.setOnClickListener(null);
+        ivLockStaffCancelView = null;
+    }
+}

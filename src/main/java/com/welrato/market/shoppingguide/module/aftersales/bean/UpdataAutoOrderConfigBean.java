@@ -1,0 +1,20 @@
+package com.welrato.market.shoppingguide.module.aftersales.bean;
+
+public class UpdataAutoOrderConfigBean {
+
+    private Integer state;
+    private String success;
+    private String errMsg;
+
+    public Integer getState() {
+        return state;
+    }
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public String getErrMsg() {
+        return errMsg;
+    }
+}

@@ -1,0 +1,4 @@
+package com.welrato.market.shoppingguide.module.home.bean;
+
+public class NewInfoContentBean {
+}

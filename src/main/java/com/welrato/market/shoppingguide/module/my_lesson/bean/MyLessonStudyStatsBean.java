@@ -1,0 +1,4 @@
+package com.welrato.market.shoppingguide.module.my_lesson.bean;
+
+public class MyLessonStudyStatsBean {
+}

@@ -1,0 +1,23 @@
+package com.welrato.market.shoppingguide.module.my_task.bean;
+
+public class ImageBean {
+
+    private int resId;
+    private String url;
+
+    public int getResId() {
+        return resId;
+    }
+
+    public void setResId(int resId) {
+        this.resId = resId;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

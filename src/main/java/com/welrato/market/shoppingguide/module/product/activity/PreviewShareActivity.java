@@ -1,0 +1,145 @@
+package com.welrato.market.shoppingguide.module.product.activity;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.module.mvp.base.BaseView;
+import com.welrato.market.shoppingguide.module.product.contract.PreviewShareContract;
+import com.welrato.market.shoppingguide.module.product.presenter.PreviewSharePresenter;
+import com.welrato.market.shoppingguide.util.ShareUtils;
+import com.welrato.market.shoppingguide.view.SharePupDialog;
+
+/**
+ * 产品预览 (extras "url", "pruductId", "productName", "pruductImg"): the product page in a WebView
+ * with a share action for the product link; it shares the change preview's layout.
+ */
+public class PreviewShareActivity extends BaseView<PreviewSharePresenter, PreviewShareContract.View> {
+    private TextView tvTabTitle;
+    private TextView tvRight;
+    private WebView webView;
+    private String shareUrl;
+    private String shareProductName;
+    private String sharePruductImg;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_preview_change_share);
+        tvTabTitle = findViewById(R.id.tv_tab_title);
+        tvRight = findViewById(R.id.tv_right);
+        webView = findViewById(R.id.web_ornaments);
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        tvRight.setOnClickListener(v -> share());
+        presenter.init();
+    }
+
+    private void share() {
+        SharePupDialog dialog = new SharePupDialog(this, R.layout.dialog_share_pup, R.id.tv_cancel, R.id.iv_wechat, R.id.iv_share_wx_moment, R.id.iv_share_weibo, R.id.iv_share_qq);
+        dialog.setOnBottomItemClickListener((pup, view) -> {
+            SHARE_MEDIA media = null;
+            switch (view.getId()) {
+                case R.id.iv_wechat:
+                    media = SHARE_MEDIA.WEIXIN;
+                    break;
+                case R.id.iv_share_wx_moment:
+                    media = SHARE_MEDIA.WEIXIN_CIRCLE;
+                    break;
+                case R.id.iv_share_weibo:
+                    media = SHARE_MEDIA.SINA;
+                    break;
+                case R.id.iv_share_qq:
+                    media = SHARE_MEDIA.QQ;
+                    break;
+            }
+            if (media != null) {
+                ShareUtils.shareWeb(this, shareUrl, shareProductName, shareProductName, sharePruductImg, R.mipmap.ic_logo, media);
+            }
+            pup.dismiss();
+        });
+        dialog.show();
+    }
+
+    private void initWebView(String url) {
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setDefaultTextEncodingName("utf-8");
+        webView.addJavascriptInterface(new JSHook(), "tailgAppJs");
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String pageUrl, Bitmap favicon) {
+                super.onPageStarted(view, pageUrl, favicon);
+                // Pages marked share=1 are not shareable.
+                tvRight.setVisibility(pageUrl != null && pageUrl.contains("share=1") ? View.INVISIBLE : View.VISIBLE);
+            }
+        });
+        if (url != null) {
+            webView.loadUrl(url);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        webView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        webView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        webView.destroy();
+    }
+
+    @Override
+    public PreviewSharePresenter getPresenter() {
+        return new PreviewSharePresenter();
+    }
+
+    @Override
+    public PreviewShareContract.View getContract() {
+        return new PreviewShareContract.View() {
+            @Override
+            public void showTitle(String title) {
+                tvTabTitle.setText(title);
+                tvRight.setText("分享");
+            }
+
+            @Override
+            public void showView(String url, String productId, String productName, String productImg) {
+                initWebView(url);
+                shareUrl = "http://share.example/product?id=" + productId;
+                shareProductName = productName;
+                sharePruductImg = productImg;
+            }
+        };
+    }
+
+    /** Lets the page show or hide the share action. */
+    public class JSHook {
+        @JavascriptInterface
+        public void shareVisible() {
+            runOnUiThread(() -> tvRight.setVisibility(View.VISIBLE));
+        }
+
+        @JavascriptInterface
+        public void shareInVisible() {
+            runOnUiThread(() -> tvRight.setVisibility(View.INVISIBLE));
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.welrato.market.shoppingguide.module.repair.bean;
+
+public class ImageBean {
+
+    private String url;
+    private int resId;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public int getResId() {
+        return resId;
+    }
+
+    public void setResId(int resId) {
+        this.resId = resId;
+    }
+}

@@ -1,0 +1,4 @@
+package com.welrato.market.shoppingguide.module.setting.bean;
+
+public class NewImBean {
+}

@@ -1,0 +1,53 @@
+package com.welrato.market.shoppingguide.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Item divider of a given thickness (px) and colour: below each item for a vertical list, to the
+ * right of each item for a horizontal one.
+ */
+public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
+
+    private final int mOrientation;
+    private final int mSize;
+    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public RecyclerViewDivider(Context context, int orientation, int size, int color) {
+        mOrientation = orientation;
+        mSize = size;
+        mPaint.setColor(color);
+        mPaint.setStyle(Paint.Style.FILL);
+    }
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        if (mOrientation == LinearLayoutManager.VERTICAL) {
+            outRect.set(0, 0, 0, mSize);
+        } else {
+            outRect.set(0, 0, mSize, 0);
+        }
+    }
+
+    @Override
+    public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
+            if (mOrientation == LinearLayoutManager.VERTICAL) {
+                int top = child.getBottom() + lp.bottomMargin;
+                c.drawRect(child.getLeft(), top, child.getRight(), top + mSize, mPaint);
+            } else {
+                int left = child.getRight() + lp.rightMargin;
+                c.drawRect(left, child.getTop(), left + mSize, child.getBottom(), mPaint);
+            }
+        }
+    }
+}
