@@ -28,10 +28,16 @@ public class App extends MultiDexApplication {
         return instance;
     }
 
+    /** Set as soon as the context is attached: manifest receivers are made before onCreate runs. */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        instance = this;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
-        instance = this;
         MMKVUtli.init(this);
     }
 

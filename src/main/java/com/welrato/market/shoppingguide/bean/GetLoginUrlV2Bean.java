@@ -3,7 +3,7 @@ package com.welrato.market.shoppingguide.bean;
 public class GetLoginUrlV2Bean {
 
     private String errCode;
-    private String state;
+    private Integer state;
     private DataBean data;
     private String errMsg;
 
@@ -11,7 +11,7 @@ public class GetLoginUrlV2Bean {
         return errCode;
     }
 
-    public String getState() {
+    public Integer getState() {
         return state;
     }
 

@@ -2,6 +2,7 @@ package com.welrato.market.shoppingguide.bean;
 
 import com.flyco.tablayout.listener.CustomTabEntity;
 
+/** One bottom tab of the home screen: title and the selected / unselected icon resources. */
 public class TabEntity implements CustomTabEntity {
 
     private String title;

@@ -2,6 +2,7 @@ package com.welrato.market.shoppingguide.module.add_store.bean;
 
 import java.io.Serializable;
 
+/** A store in the pick lists; equal by store id, since chosen stores travel in a HashSet. */
 public class StoreBean implements Serializable {
 
     private String storeId;

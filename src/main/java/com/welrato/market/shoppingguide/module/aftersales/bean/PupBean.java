@@ -20,9 +20,6 @@ public class PupBean {
         private String WH_NAME;
         private String WH_ID;
 
-        public DataBean() {
-        }
-
         public DataBean(String WH_ID, String WH_NAME) {
             this.WH_ID = WH_ID;
             this.WH_NAME = WH_NAME;

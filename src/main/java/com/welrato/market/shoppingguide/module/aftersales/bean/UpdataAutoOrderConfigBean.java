@@ -3,14 +3,14 @@ package com.welrato.market.shoppingguide.module.aftersales.bean;
 public class UpdataAutoOrderConfigBean {
 
     private Integer state;
-    private String success;
+    private Boolean success;
     private String errMsg;
 
     public Integer getState() {
         return state;
     }
 
-    public String getSuccess() {
+    public Boolean getSuccess() {
         return success;
     }
 

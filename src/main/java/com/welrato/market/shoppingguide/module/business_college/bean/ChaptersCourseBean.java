@@ -12,10 +12,10 @@ public class ChaptersCourseBean {
 
     public static class DataBean {
 
-        private List<DataBean.ContentBean> content;
+        private List<ContentBean> content;
         private int totalElements;
 
-        public List<DataBean.ContentBean> getContent() {
+        public List<ContentBean> getContent() {
             return content;
         }
 

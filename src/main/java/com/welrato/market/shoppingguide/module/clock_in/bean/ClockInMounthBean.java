@@ -22,14 +22,14 @@ public class ClockInMounthBean {
 
     public static class Data {
 
-        private List<Data.AllStoreClockInData> allStoreClockIn;
-        private List<Data.AllMonthDayData> allMonthDay;
+        private List<AllStoreClockInData> allStoreClockIn;
+        private List<AllMonthDayData> allMonthDay;
 
-        public List<Data.AllStoreClockInData> getAllStoreClockIn() {
+        public List<AllStoreClockInData> getAllStoreClockIn() {
             return allStoreClockIn;
         }
 
-        public List<Data.AllMonthDayData> getAllMonthDay() {
+        public List<AllMonthDayData> getAllMonthDay() {
             return allMonthDay;
         }
 

@@ -23,13 +23,13 @@ public class ClockInWeekBean {
     public static class DataBean {
 
         private String isOrClockIn;
-        private List<DataBean.WeekBean> week;
+        private List<WeekBean> week;
 
         public String getIsOrClockIn() {
             return isOrClockIn;
         }
 
-        public List<DataBean.WeekBean> getWeek() {
+        public List<WeekBean> getWeek() {
             return week;
         }
 

@@ -20,9 +20,6 @@ public class DataBean {
         private String CB_VALUE;
         private String CB_NAME;
 
-        public Data() {
-        }
-
         public Data(String CB_NAME, String CB_VALUE) {
             this.CB_NAME = CB_NAME;
             this.CB_VALUE = CB_VALUE;

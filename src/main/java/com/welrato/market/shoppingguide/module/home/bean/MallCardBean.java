@@ -12,9 +12,9 @@ public class MallCardBean {
 
     public static class DataBean {
 
-        private List<DataBean.ContentBean> content;
+        private List<ContentBean> content;
 
-        public List<DataBean.ContentBean> getContent() {
+        public List<ContentBean> getContent() {
             return content;
         }
 

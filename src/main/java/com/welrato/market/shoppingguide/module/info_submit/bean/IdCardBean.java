@@ -22,7 +22,7 @@ public class IdCardBean {
 
         private String msg;
         private int status;
-        private DataBean.DataBeanX data;
+        private DataBeanX data;
 
         public String getMsg() {
             return msg;
@@ -32,7 +32,7 @@ public class IdCardBean {
             return status;
         }
 
-        public DataBean.DataBeanX getData() {
+        public DataBeanX getData() {
             return data;
         }
 

@@ -24,10 +24,10 @@ public class JurManageBean {
 
     public static class Date {
 
-        private List<Date.DateContent> date;
+        private List<DateContent> date;
         private String title;
 
-        public List<Date.DateContent> getDate() {
+        public List<DateContent> getDate() {
             return date;
         }
 

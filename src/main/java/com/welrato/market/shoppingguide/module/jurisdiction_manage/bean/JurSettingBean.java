@@ -22,9 +22,9 @@ public class JurSettingBean {
 
     public static class Date {
 
-        private List<Date.DateContent> date;
+        private List<DateContent> date;
 
-        public List<Date.DateContent> getDate() {
+        public List<DateContent> getDate() {
             return date;
         }
 

@@ -22,9 +22,9 @@ public class JurSettingSelectDutyBean {
 
     public static class Content {
 
-        private List<Content.Date> date;
+        private List<Date> date;
 
-        public List<Content.Date> getDate() {
+        public List<Date> getDate() {
             return date;
         }
 

@@ -24,7 +24,7 @@ public class LoginBean {
 
         private int isMain;
         private String isFirst;
-        private DataBean.UserBeanX user;
+        private UserBeanX user;
         private String token;
 
         public int getIsMain() {
@@ -35,7 +35,7 @@ public class LoginBean {
             return isFirst;
         }
 
-        public DataBean.UserBeanX getUser() {
+        public UserBeanX getUser() {
             return user;
         }
 
@@ -45,9 +45,9 @@ public class LoginBean {
 
         public static class UserBeanX {
 
-            private DataBean.UserBeanX.UserBean user;
+            private UserBean user;
 
-            public DataBean.UserBeanX.UserBean getUser() {
+            public UserBean getUser() {
                 return user;
             }
 
@@ -56,7 +56,7 @@ public class LoginBean {
                 private String id;
                 private String nickName;
                 private String phone;
-                private DataBean.UserBeanX.UserBean.JobBean job;
+                private JobBean job;
                 private String avatarPath;
 
                 public String getId() {
@@ -71,7 +71,7 @@ public class LoginBean {
                     return phone;
                 }
 
-                public DataBean.UserBeanX.UserBean.JobBean getJob() {
+                public JobBean getJob() {
                     return job;
                 }
 

@@ -37,11 +37,11 @@ public class NewLoginBean {
 
     public static class DataData {
 
-        private DataData.UserInfoData userInfo;
+        private UserInfoData userInfo;
         private String token;
-        private List<DataData.MenuTreeData> menuTree;
+        private List<MenuTreeData> menuTree;
 
-        public DataData.UserInfoData getUserInfo() {
+        public UserInfoData getUserInfo() {
             return userInfo;
         }
 
@@ -49,20 +49,20 @@ public class NewLoginBean {
             return token;
         }
 
-        public List<DataData.MenuTreeData> getMenuTree() {
+        public List<MenuTreeData> getMenuTree() {
             return menuTree;
         }
 
         public static class MenuTreeData {
 
             private String code;
-            private List<DataData.MenuTreeData.Children> children;
+            private List<Children> children;
 
             public String getCode() {
                 return code;
             }
 
-            public List<DataData.MenuTreeData.Children> getChildren() {
+            public List<Children> getChildren() {
                 return children;
             }
 
@@ -83,7 +83,7 @@ public class NewLoginBean {
                 private String systemId;
                 private String target;
                 private boolean isPublic;
-                private List<DataData.MenuTreeData.Children.ChildrenData> children;
+                private List<ChildrenData> children;
 
                 public void setActionUrl(String actionUrl) {
                     this.actionUrl = actionUrl;
@@ -169,7 +169,7 @@ public class NewLoginBean {
                     this.isPublic = isPublic;
                 }
 
-                public List<DataData.MenuTreeData.Children.ChildrenData> getChildren() {
+                public List<ChildrenData> getChildren() {
                     return children;
                 }
 
@@ -276,24 +276,24 @@ public class NewLoginBean {
 
         public static class UserInfoData {
 
-            private DataData.UserInfoData.DutyInfoData dutyInfo;
-            private DataData.UserInfoData.SubjectInfoBean subjectInfo;
-            private DataData.UserInfoData.RecentStoreData recentStore;
+            private DutyInfoData dutyInfo;
+            private SubjectInfoBean subjectInfo;
+            private RecentStoreData recentStore;
             private String userId;
             private String realName;
             private String mobile;
             private String avatar;
             private String gender;
 
-            public DataData.UserInfoData.DutyInfoData getDutyInfo() {
+            public DutyInfoData getDutyInfo() {
                 return dutyInfo;
             }
 
-            public DataData.UserInfoData.SubjectInfoBean getSubjectInfo() {
+            public SubjectInfoBean getSubjectInfo() {
                 return subjectInfo;
             }
 
-            public DataData.UserInfoData.RecentStoreData getRecentStore() {
+            public RecentStoreData getRecentStore() {
                 return recentStore;
             }
 

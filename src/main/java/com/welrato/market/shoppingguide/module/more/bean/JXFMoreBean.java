@@ -22,49 +22,49 @@ public class JXFMoreBean {
 
     public static class DataData {
 
-        private List<DataData.MenuTreeData> menuTree;
+        private List<MenuTreeData> menuTree;
 
-        public List<DataData.MenuTreeData> getMenuTree() {
+        public List<MenuTreeData> getMenuTree() {
             return menuTree;
         }
 
         public static class MenuTreeData {
 
             private String code;
-            private List<DataData.MenuTreeData.ChildrenData> children;
+            private List<ChildrenData> children;
 
             public String getCode() {
                 return code;
             }
 
-            public List<DataData.MenuTreeData.ChildrenData> getChildren() {
+            public List<ChildrenData> getChildren() {
                 return children;
             }
 
             public static class ChildrenData {
 
                 private String code;
-                private List<DataData.MenuTreeData.ChildrenData.ChildrenData2> children2;
+                private List<ChildrenData2> children2;
 
                 public String getCode() {
                     return code;
                 }
 
-                public List<DataData.MenuTreeData.ChildrenData.ChildrenData2> getChildren2() {
+                public List<ChildrenData2> getChildren2() {
                     return children2;
                 }
 
                 public static class ChildrenData2 {
 
                     private String code;
-                    private List<DataData.MenuTreeData.ChildrenData.ChildrenData2.ChildrenData3> children3;
+                    private List<ChildrenData3> children3;
                     private String name;
 
                     public String getCode() {
                         return code;
                     }
 
-                    public List<DataData.MenuTreeData.ChildrenData.ChildrenData2.ChildrenData3> getChildren3() {
+                    public List<ChildrenData3> getChildren3() {
                         return children3;
                     }
 
@@ -80,7 +80,7 @@ public class JXFMoreBean {
                         private String pageUrl;
                         private String code;
                         private String id;
-                        private List<DataData.MenuTreeData.ChildrenData.ChildrenData2.ChildrenData3.ChildrenData4> children4;
+                        private List<ChildrenData4> children4;
 
                         public String getIcon() {
                             return icon;
@@ -106,7 +106,7 @@ public class JXFMoreBean {
                             return id;
                         }
 
-                        public List<DataData.MenuTreeData.ChildrenData.ChildrenData2.ChildrenData3.ChildrenData4> getChildren4() {
+                        public List<ChildrenData4> getChildren4() {
                             return children4;
                         }
 

@@ -17,9 +17,9 @@ public class ErrorQuestionResponseBean {
 
     public static class DataBeanX {
 
-        private List<DataBeanX.DataBean> data;
+        private List<DataBean> data;
 
-        public List<DataBeanX.DataBean> getData() {
+        public List<DataBean> getData() {
             return data;
         }
 

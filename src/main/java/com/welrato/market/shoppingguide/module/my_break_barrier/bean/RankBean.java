@@ -12,9 +12,9 @@ public class RankBean {
 
     public static class DataBeanX {
 
-        private List<DataBeanX.DataBean> data;
+        private List<DataBean> data;
 
-        public List<DataBeanX.DataBean> getData() {
+        public List<DataBean> getData() {
             return data;
         }
 

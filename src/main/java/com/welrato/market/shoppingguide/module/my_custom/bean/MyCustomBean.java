@@ -12,12 +12,12 @@ public class MyCustomBean {
 
     public static class DataBean {
 
-        private List<DataBean.ContentBean> content;
+        private List<ContentBean> content;
         private int totalElements;
         private String buySurance;
         private String buyInsNum;
 
-        public List<DataBean.ContentBean> getContent() {
+        public List<ContentBean> getContent() {
             return content;
         }
 

@@ -12,15 +12,15 @@ public class MyLessonBean {
 
     public static class DataBean {
 
-        private List<DataBean.ContentBean> content;
+        private List<ContentBean> content;
 
-        public List<DataBean.ContentBean> getContent() {
+        public List<ContentBean> getContent() {
             return content;
         }
 
         public static class ContentBean {
 
-            private List<DataBean.ContentBean.ChapterExDtoListBean> chapterExDtoList;
+            private List<ChapterExDtoListBean> chapterExDtoList;
             private String courseId;
             private String courseName;
             private String chapterCnts;
@@ -31,7 +31,7 @@ public class MyLessonBean {
             private String grade;
             private String courseTypeId;
 
-            public List<DataBean.ContentBean.ChapterExDtoListBean> getChapterExDtoList() {
+            public List<ChapterExDtoListBean> getChapterExDtoList() {
                 return chapterExDtoList;
             }
 

@@ -140,7 +140,11 @@ public class MyTaskCameraActivity extends AppCompatActivity {
         });
 
         if (mLocationClient == null) {
-            mLocationClient = new AMapLocationClient(this);
+            try {
+                mLocationClient = new AMapLocationClient(this);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
 

@@ -455,7 +455,11 @@ public class MyTaskInformationMaintenanceActivity extends BaseView<MyTaskInforma
 
         // The application context is used so the location client does not hold this activity's
         // context.
-        mLocationClient = new AMapLocationClient(this.getApplicationContext());
+        try {
+            mLocationClient = new AMapLocationClient(this.getApplicationContext());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
 

@@ -179,7 +179,11 @@ public class TaskDirectorMapActivity extends BaseView<TaskDirectorMapPresenter, 
 
         //实例化定位客户端
         if (mLocationClient == null) {
-            mLocationClient = new AMapLocationClient(getApplicationContext());
+            try {
+                mLocationClient = new AMapLocationClient(getApplicationContext());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);

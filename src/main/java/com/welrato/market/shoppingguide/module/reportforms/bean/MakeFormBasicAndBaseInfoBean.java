@@ -22,12 +22,12 @@ public class MakeFormBasicAndBaseInfoBean {
 
     public static class DataBean {
 
-        private List<DataBean.BaseInfoBean> baseInfo;
+        private List<BaseInfoBean> baseInfo;
         private String allStorageNum;
         private String yesterdayIn;
         private String yesterdayOut;
 
-        public List<DataBean.BaseInfoBean> getBaseInfo() {
+        public List<BaseInfoBean> getBaseInfo() {
             return baseInfo;
         }
 

@@ -22,10 +22,10 @@ public class SaleFormBusinessGoalBean {
 
     public static class DataBean {
 
-        private List<DataBean.SalesData> salesData;
+        private List<SalesData> salesData;
         private String areaName;
 
-        public List<DataBean.SalesData> getSalesData() {
+        public List<SalesData> getSalesData() {
             return salesData;
         }
 

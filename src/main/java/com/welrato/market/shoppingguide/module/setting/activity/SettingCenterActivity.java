@@ -26,8 +26,8 @@ import com.welrato.market.shoppingguide.dialog.UpDataDialog;
 import com.welrato.market.shoppingguide.download.UpadteDownloadUtils;
 import com.welrato.market.shoppingguide.module.guide.ShipinActivity;
 import com.welrato.market.shoppingguide.module.home.bean.UpdateBean;
-import com.welrato.market.shoppingguide.module.home.bean.getUnreadCounBean;
-import com.welrato.market.shoppingguide.module.home.bean.logoutbean;
+import com.welrato.market.shoppingguide.module.home.bean.GetUnreadCounBean;
+import com.welrato.market.shoppingguide.module.home.bean.Logoutbean;
 import com.welrato.market.shoppingguide.net.RetrofitApi;
 import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.market.shoppingguide.util.FileUtils;
@@ -245,7 +245,7 @@ public class SettingCenterActivity extends BaseActivity {
     public void execLogout() {
         newmService.newloginOut("leader-app").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<logoutbean>() {
+                .subscribe(new Observer<Logoutbean>() {
 
 
                                @Override
@@ -254,7 +254,7 @@ public class SettingCenterActivity extends BaseActivity {
                                }
 
                                @Override
-                               public void onNext(logoutbean it2) {
+                               public void onNext(Logoutbean it2) {
                                    if (it2 != null) {
                                        if (it2.isSuccess()) {
                                            ToastUtil.showToast(SettingCenterActivity.this, "退出成功");
@@ -289,7 +289,7 @@ public class SettingCenterActivity extends BaseActivity {
         try {
             newmService.deleteAccount().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Observer<getUnreadCounBean>() {
+                    .subscribe(new Observer<GetUnreadCounBean>() {
 
 
                                    @Override
@@ -298,7 +298,7 @@ public class SettingCenterActivity extends BaseActivity {
                                    }
 
                                    @Override
-                                   public void onNext(getUnreadCounBean it2) {
+                                   public void onNext(GetUnreadCounBean it2) {
 
                                    }
 

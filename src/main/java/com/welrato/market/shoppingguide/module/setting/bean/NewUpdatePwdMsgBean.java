@@ -4,6 +4,7 @@ public class NewUpdatePwdMsgBean {
 
     private boolean success;
     private String errMsg;
+    private String desc;
 
     public boolean isSuccess() {
         return success;
@@ -11,5 +12,9 @@ public class NewUpdatePwdMsgBean {
 
     public String getErrMsg() {
         return errMsg;
+    }
+
+    public String getDesc() {
+        return desc;
     }
 }

@@ -14,7 +14,7 @@ public class ChargerMyDistributorBean {
 
         private String salesmanName;
         private String salesmanJob;
-        private List<DataBean.ChildBean> child;
+        private List<ChildBean> child;
 
         public String getSalesmanName() {
             return salesmanName;
@@ -24,7 +24,7 @@ public class ChargerMyDistributorBean {
             return salesmanJob;
         }
 
-        public List<DataBean.ChildBean> getChild() {
+        public List<ChildBean> getChild() {
             return child;
         }
 

@@ -14,7 +14,7 @@ public class InspectMyDistributorBean {
 
         private String secondarySupervisorName;
         private String secondarySupervisorJob;
-        private List<DataBean.ChildBeanX> child;
+        private List<ChildBeanX> child;
 
         public String getSecondarySupervisorName() {
             return secondarySupervisorName;
@@ -24,16 +24,16 @@ public class InspectMyDistributorBean {
             return secondarySupervisorJob;
         }
 
-        public List<DataBean.ChildBeanX> getChild() {
+        public List<ChildBeanX> getChild() {
             return child;
         }
 
         public static class ChildBeanX {
 
-            private List<DataBean.ChildBeanX.ChildBean> child;
+            private List<ChildBean> child;
             private String salesmanName;
 
-            public List<DataBean.ChildBeanX.ChildBean> getChild() {
+            public List<ChildBean> getChild() {
                 return child;
             }
 

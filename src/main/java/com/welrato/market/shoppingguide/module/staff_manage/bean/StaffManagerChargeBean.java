@@ -13,11 +13,11 @@ public class StaffManagerChargeBean {
 
     public static class DataBean implements Serializable {
 
-        private List<DataBean.ChildBean> child;
+        private List<ChildBean> child;
         private String salesmanName;
         private List<Integer> positions;
 
-        public List<DataBean.ChildBean> getChild() {
+        public List<ChildBean> getChild() {
             return child;
         }
 

@@ -181,8 +181,8 @@ public class TaskDetailBean implements Serializable {
     public static class DividerBean implements Serializable {
 
         private String name;
-        private List<DividerBean.DividerItemBean> list;
-        private DividerBean.CompleteItemBean completeItemBean;
+        private List<DividerItemBean> list;
+        private CompleteItemBean completeItemBean;
 
         public String getName() {
             return name;
@@ -192,19 +192,19 @@ public class TaskDetailBean implements Serializable {
             this.name = name;
         }
 
-        public List<DividerBean.DividerItemBean> getList() {
+        public List<DividerItemBean> getList() {
             return list;
         }
 
-        public void setList(List<DividerBean.DividerItemBean> list) {
+        public void setList(List<DividerItemBean> list) {
             this.list = list;
         }
 
-        public DividerBean.CompleteItemBean getCompleteItemBean() {
+        public CompleteItemBean getCompleteItemBean() {
             return completeItemBean;
         }
 
-        public void setCompleteItemBean(DividerBean.CompleteItemBean completeItemBean) {
+        public void setCompleteItemBean(CompleteItemBean completeItemBean) {
             this.completeItemBean = completeItemBean;
         }
 
@@ -305,17 +305,17 @@ public class TaskDetailBean implements Serializable {
 
     public static class ValueBean implements Serializable {
 
-        private List<ValueBean.ValueItemBean> value;
+        private List<ValueItemBean> value;
 
-        public List<ValueBean.ValueItemBean> getValue() {
+        public List<ValueItemBean> getValue() {
             return value;
         }
 
-        public void setValue(List<ValueBean.ValueItemBean> value) {
+        public void setValue(List<ValueItemBean> value) {
             this.value = value;
         }
 
-        public static class ValueItemBean implements Serializable, Comparable<ValueBean.ValueItemBean> {
+        public static class ValueItemBean implements Serializable, Comparable<ValueItemBean> {
 
             private String value;
             private int sort;

@@ -20,7 +20,7 @@ public class VideoListBean {
         private String catalogueName;
         private String baseUrl;
         private String iconUrl;
-        private List<DataBean.ChildDataBean> children;
+        private List<ChildDataBean> children;
         private boolean show;
 
         public String getCatalogueName() {
@@ -35,7 +35,7 @@ public class VideoListBean {
             return iconUrl;
         }
 
-        public List<DataBean.ChildDataBean> getChildren() {
+        public List<ChildDataBean> getChildren() {
             return children;
         }
 

@@ -17,9 +17,9 @@ public class CalaBean {
 
     public static class DataBean {
 
-        private List<DataBean.Content> content;
+        private List<Content> content;
 
-        public List<DataBean.Content> getContent() {
+        public List<Content> getContent() {
             return content;
         }
 

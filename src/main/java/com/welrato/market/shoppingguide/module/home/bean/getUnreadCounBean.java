@@ -1,4 +1,0 @@
-package com.welrato.market.shoppingguide.module.home.bean;
-
-public class getUnreadCounBean {
-}
