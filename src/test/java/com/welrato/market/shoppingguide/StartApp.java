@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.stub.server.BackendStub;
 
 import org.junit.Test;
@@ -41,7 +40,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, BackendStub.start());
+        TestBackend.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         String wanted = System.getProperty("activity", "");
