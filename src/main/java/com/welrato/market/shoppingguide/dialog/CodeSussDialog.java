@@ -10,7 +10,12 @@ public class CodeSussDialog extends PushDialog {
     private ClickListenerInterface mClickListener;
 
     public CodeSussDialog(Context context) {
-        super(context, "验证码已发送，请注意查收", "提示", null);
+        this(context, "验证码已发送，请注意查收");
+    }
+
+    /** A prompt of the SMS code login with the given message. */
+    protected CodeSussDialog(Context context, String message) {
+        super(context, message, "提示", null);
         setOnClickOperateListener(dialog -> {
             if (mClickListener != null) {
                 mClickListener.doCancel();

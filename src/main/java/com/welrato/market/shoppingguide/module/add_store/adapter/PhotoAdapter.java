@@ -17,17 +17,39 @@ import java.util.List;
 
 /**
  * Store and licence photos of the add-store form. An entry without a URL is the add tile and shows
- * its own resource image; a photo opens the preview and can be deleted.
+ * its own resource image; a photo opens the preview and can be deleted. The other photo grids are
+ * subclasses that read their own beans.
  */
 public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder> {
 
     private final Context mContext;
-    private final List<PhotoBean> mBeans;
+    private final List<?> mBeans;
+    private final int mLayoutId;
+    private final boolean mDeletable;
     private OnItemClickListener onItemClickListener;
 
     public PhotoAdapter(Context context, List<PhotoBean> beans) {
+        this(context, beans, R.layout.item_photo_task_director, true);
+    }
+
+    /**
+     * For the other photo grids: their rows come from layoutId, and without deletable a photo has
+     * no delete button (the layout need not hold iv_delete_photo).
+     */
+    protected PhotoAdapter(Context context, List<?> beans, int layoutId, boolean deletable) {
         mContext = context;
         mBeans = beans;
+        mLayoutId = layoutId;
+        mDeletable = deletable;
+    }
+
+    /** The photo URL of the entry at position; null or empty for the add tile. */
+    protected String getUrl(int position) {
+        return ((PhotoBean) mBeans.get(position)).getUrl();
+    }
+
+    protected int getResId(int position) {
+        return ((PhotoBean) mBeans.get(position)).getResId();
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -36,23 +58,36 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder> 
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_photo_task_director, parent, false));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(mLayoutId, parent, false));
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        PhotoBean bean = mBeans.get(position);
-        if (bean.getUrl() != null && !"".equals(bean.getUrl())) {
-            Glide.with(mContext).load(bean.getUrl()).apply(new RequestOptions().centerCrop()).into(holder.ivPhoto);
-            holder.ivPhoto.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (onItemClickListener != null) {
-                        onItemClickListener.onShowImage(position);
-                    }
+        String url = getUrl(position);
+        final boolean hasPhoto = url != null && !"".equals(url);
+        if (hasPhoto) {
+            Glide.with(mContext).load(url).apply(new RequestOptions().centerCrop()).into(holder.ivPhoto);
+        } else {
+            Glide.with(mContext).clear(holder.ivPhoto);
+            holder.ivPhoto.setImageResource(getResId(position));
+        }
+        holder.ivPhoto.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener == null) {
+                    return;
                 }
-            });
-            holder.ivDeletePhoto.setVisibility(View.VISIBLE);
+                if (hasPhoto) {
+                    onItemClickListener.onShowImage(position);
+                } else {
+                    onItemClickListener.onClickAdd(position);
+                }
+            }
+        });
+        if (mDeletable) {
+            holder.ivDeletePhoto.setVisibility(hasPhoto ? View.VISIBLE : View.GONE);
+        }
+        if (mDeletable && hasPhoto) {
             holder.ivDeletePhoto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -61,18 +96,6 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder> 
                     }
                 }
             });
-        } else {
-            Glide.with(mContext).clear(holder.ivPhoto);
-            holder.ivPhoto.setImageResource(bean.getResId());
-            holder.ivPhoto.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (onItemClickListener != null) {
-                        onItemClickListener.onClickAdd(position);
-                    }
-                }
-            });
-            holder.ivDeletePhoto.setVisibility(View.GONE);
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.activity.BaseActivity;
 import com.welrato.market.shoppingguide.module.information.bean.InfoDetailBean;
 import com.welrato.market.shoppingguide.module.information.contract.InformationDetailShareContract;
 import com.welrato.market.shoppingguide.module.information.presenter.InformationDetailSharePresenter;
@@ -45,7 +46,15 @@ public class InformationDetailShareActivity extends BaseView<InformationDetailSh
         if (mBean == null) {
             return;
         }
-        SharePupDialog dialog = new SharePupDialog(this, R.layout.dialog_share_pup, R.id.tv_cancel, R.id.iv_wechat, R.id.iv_share_wx_moment, R.id.iv_share_weibo, R.id.iv_share_qq);
+        showShareDialog(this, mBean.getUrl(), mBean.getTitle(), mBean.getImgUrl());
+    }
+
+    /**
+     * Share sheet for WeChat, Moments, Weibo and QQ; the chosen one shares the link with the title
+     * as its description, and the sheet closes on any of its buttons.
+     */
+    public static void showShareDialog(BaseActivity activity, String url, String title, String imgUrl) {
+        SharePupDialog dialog = new SharePupDialog(activity, R.layout.dialog_share_pup, R.id.tv_cancel, R.id.iv_wechat, R.id.iv_share_wx_moment, R.id.iv_share_weibo, R.id.iv_share_qq);
         dialog.setOnBottomItemClickListener((pup, view) -> {
             SHARE_MEDIA media = null;
             switch (view.getId()) {
@@ -63,7 +72,7 @@ public class InformationDetailShareActivity extends BaseView<InformationDetailSh
                     break;
             }
             if (media != null) {
-                ShareUtils.shareWeb(this, mBean.getUrl(), mBean.getTitle(), mBean.getTitle(), mBean.getImgUrl(), R.mipmap.ic_logo, media);
+                ShareUtils.shareWeb(activity, url, title, title, imgUrl, R.mipmap.ic_logo, media);
             }
             pup.dismiss();
         });

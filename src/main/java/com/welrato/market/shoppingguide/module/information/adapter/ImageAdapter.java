@@ -14,7 +14,7 @@ import java.util.List;
  * Banner of pictures, one per BannerDataBean, loaded with Glide.
  */
 public class ImageAdapter extends BannerImageAdapter<BannerDataBean> {
-    private final Context mContext;
+    protected final Context mContext;
 
     public ImageAdapter(Context context, List<BannerDataBean> beans) {
         super(beans);

@@ -18,11 +18,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 
 /**
  * Tab bar for the information, course detail, video and task pagers. One title per list entry with
- * an underline; a tap reports the index through OnClickTab.
+ * an underline; a tap reports the index through OnClickTab. Subclasses may draw other titles.
  */
 public class InformationIndicatorAdapter extends CommonNavigatorAdapter {
-    private final Context mContext;
-    private final List<String> mTitleDataList;
+    protected final Context mContext;
+    protected final List<String> mTitleDataList;
     private final OnClickTab mOnClickTab;
 
     public InformationIndicatorAdapter(Context context, List<String> titleDataList, OnClickTab onClickTab) {
@@ -42,6 +42,12 @@ public class InformationIndicatorAdapter extends CommonNavigatorAdapter {
         titleView.setNormalColor(ContextCompat.getColor(mContext, R.color.c66));
         titleView.setSelectedColor(ContextCompat.getColor(mContext, R.color.red_color));
         titleView.setText(mTitleDataList.get(index));
+        setTabClick(titleView, index);
+        return titleView;
+    }
+
+    /** A tap on a tab's view reports its index through OnClickTab. */
+    protected void setTabClick(View titleView, final int index) {
         titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,7 +56,6 @@ public class InformationIndicatorAdapter extends CommonNavigatorAdapter {
                 }
             }
         });
-        return titleView;
     }
 
     @Override

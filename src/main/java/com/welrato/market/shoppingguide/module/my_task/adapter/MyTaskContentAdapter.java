@@ -4,20 +4,21 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.module.my_task.adapter.TaskBusinessContentAdapter.ViewHolder;
 import com.welrato.market.shoppingguide.module.my_task.bean.MyTaskMaintenanceBean;
 
 import java.util.List;
 
 /**
  * Store maintenance task rows: store name, code, address, last update and review status, with
- * two actions that report type 0 (store maintenance) or 1 (information maintenance).
+ * two actions that report type 0 (store maintenance) or 1 (information maintenance). Rows use the
+ * business list's view holder.
  */
-public class MyTaskContentAdapter extends RecyclerView.Adapter<MyTaskContentAdapter.ViewHolder> {
+public class MyTaskContentAdapter extends RecyclerView.Adapter<ViewHolder> {
 
     private final Context mContext;
     private final List<MyTaskMaintenanceBean.DataBean.ContentBean> mBeans;
@@ -90,27 +91,6 @@ public class MyTaskContentAdapter extends RecyclerView.Adapter<MyTaskContentAdap
     @Override
     public int getItemCount() {
         return mBeans == null ? 0 : mBeans.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tvStoreName;
-        TextView tvStoreCode;
-        TextView tvAddress;
-        TextView tvTime;
-        TextView tvStatus;
-        TextView tvStoreMaintenance;
-        TextView tvInformationMaintenance;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            tvStoreName = itemView.findViewById(R.id.tv_item_task_store_name);
-            tvStoreCode = itemView.findViewById(R.id.tv_item_task_store_code);
-            tvAddress = itemView.findViewById(R.id.tv_item_task_address);
-            tvTime = itemView.findViewById(R.id.tv_item_task_time);
-            tvStatus = itemView.findViewById(R.id.tv_item_task_status);
-            tvStoreMaintenance = itemView.findViewById(R.id.tv_item_task_store_maintenance);
-            tvInformationMaintenance = itemView.findViewById(R.id.tv_item_task_information_maintenance);
-        }
     }
 
     public interface OnItemClickListener {

@@ -9,13 +9,11 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.module.information.activity.InformationDetailShareActivity;
 import com.welrato.market.shoppingguide.module.mvp.base.BaseView;
 import com.welrato.market.shoppingguide.module.product.contract.PreviewShareContract;
 import com.welrato.market.shoppingguide.module.product.presenter.PreviewSharePresenter;
-import com.welrato.market.shoppingguide.util.ShareUtils;
-import com.welrato.market.shoppingguide.view.SharePupDialog;
 
 /**
  * 产品预览 (extras "url", "pruductId", "productName", "pruductImg"): the product page in a WebView
@@ -37,34 +35,8 @@ public class PreviewShareActivity extends BaseView<PreviewSharePresenter, Previe
         tvRight = findViewById(R.id.tv_right);
         webView = findViewById(R.id.web_ornaments);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        tvRight.setOnClickListener(v -> share());
+        tvRight.setOnClickListener(v -> InformationDetailShareActivity.showShareDialog(this, shareUrl, shareProductName, sharePruductImg));
         presenter.init();
-    }
-
-    private void share() {
-        SharePupDialog dialog = new SharePupDialog(this, R.layout.dialog_share_pup, R.id.tv_cancel, R.id.iv_wechat, R.id.iv_share_wx_moment, R.id.iv_share_weibo, R.id.iv_share_qq);
-        dialog.setOnBottomItemClickListener((pup, view) -> {
-            SHARE_MEDIA media = null;
-            switch (view.getId()) {
-                case R.id.iv_wechat:
-                    media = SHARE_MEDIA.WEIXIN;
-                    break;
-                case R.id.iv_share_wx_moment:
-                    media = SHARE_MEDIA.WEIXIN_CIRCLE;
-                    break;
-                case R.id.iv_share_weibo:
-                    media = SHARE_MEDIA.SINA;
-                    break;
-                case R.id.iv_share_qq:
-                    media = SHARE_MEDIA.QQ;
-                    break;
-            }
-            if (media != null) {
-                ShareUtils.shareWeb(this, shareUrl, shareProductName, shareProductName, sharePruductImg, R.mipmap.ic_logo, media);
-            }
-            pup.dismiss();
-        });
-        dialog.show();
     }
 
     private void initWebView(String url) {

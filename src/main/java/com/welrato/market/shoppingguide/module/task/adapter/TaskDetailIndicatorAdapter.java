@@ -1,67 +1,18 @@
 package com.welrato.market.shoppingguide.module.task.adapter;
 
 import android.content.Context;
-import android.view.View;
 
-import androidx.core.content.ContextCompat;
-
-import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.module.information.adapter.InformationIndicatorAdapter;
 
 import java.util.List;
-
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * Tab bar of the task detail's divider pages. One title per list entry with an underline; a tap
  * reports the index through OnClickTab.
  */
-public class TaskDetailIndicatorAdapter extends CommonNavigatorAdapter {
-    private final Context mContext;
-    private final List<String> mTitleDataList;
-    private final OnClickTab mOnClickTab;
+public class TaskDetailIndicatorAdapter extends InformationIndicatorAdapter {
 
     public TaskDetailIndicatorAdapter(Context context, List<String> titleDataList, OnClickTab onClickTab) {
-        mContext = context;
-        mTitleDataList = titleDataList;
-        mOnClickTab = onClickTab;
-    }
-
-    @Override
-    public int getCount() {
-        return mTitleDataList == null ? 0 : mTitleDataList.size();
-    }
-
-    @Override
-    public IPagerTitleView getTitleView(Context context, final int index) {
-        SimplePagerTitleView titleView = new ColorTransitionPagerTitleView(context);
-        titleView.setNormalColor(ContextCompat.getColor(mContext, R.color.c66));
-        titleView.setSelectedColor(ContextCompat.getColor(mContext, R.color.red_color));
-        titleView.setText(mTitleDataList.get(index));
-        titleView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mOnClickTab != null) {
-                    mOnClickTab.onClickTab(index);
-                }
-            }
-        });
-        return titleView;
-    }
-
-    @Override
-    public IPagerIndicator getIndicator(Context context) {
-        LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setColors(ContextCompat.getColor(mContext, R.color.red_color));
-        indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
-        return indicator;
-    }
-
-    public interface OnClickTab {
-        void onClickTab(int position);
+        super(context, titleDataList, onClickTab);
     }
 }
