@@ -52,6 +52,7 @@ public final class BackendStub {
 
     static {
         AuthRoutes.register();
+        HomeRoutes.register();
     }
 
     private BackendStub() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.welrato.market.shoppingguide.Idle;
 import com.welrato.market.shoppingguide.R;
@@ -35,7 +36,9 @@ public class ShipinActivityTest {
     @Test
     public void goToLoginOpensTheLoginScreen() {
         ShipinActivity activity = Robolectric.buildActivity(ShipinActivity.class).setup().get();
-        activity.findViewById(R.id.tv_goto_login).performClick();
+        TextView button = activity.findViewById(R.id.tv_goto_login);
+        assertTrue(button.isShown() && button.getText().length() > 0);
+        button.performClick();
         assertEquals(NewLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }

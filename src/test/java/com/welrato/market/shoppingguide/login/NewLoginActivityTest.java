@@ -11,8 +11,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -61,8 +63,13 @@ public class NewLoginActivityTest {
         type(tab, R.id.et_login_get_password, "Guide@123");
         ((CheckBox) tab.findViewById(R.id.New_cb_first_login_agreement1)).setChecked(true);
         tab.findViewById(R.id.tv_password_login).performClick();
+        Intent home = assertOpensHomeSignedInAs("13800000001");
 
-        assertOpensHomeSignedInAs("13800000001");
+        int sent = BackendStub.requests().size();
+        View screen = Robolectric.buildActivity(HomeActivity.class, home).setup().get().getWindow().getDecorView();
+        Idle.until(() -> BackendStub.requests().subList(sent, BackendStub.requests().size())
+                .contains("GET /backend/task-center/storeSurvey/task/quest/unfinished"));
+        assertTrue("the signed-in user's menus", shows(screen, "待办任务") && shows(screen, "门店"));
     }
 
     @Test
@@ -121,7 +128,7 @@ public class NewLoginActivityTest {
         assertEquals("", Prefs.getToken());
     }
 
-    private void assertOpensHomeSignedInAs(String phone) throws Exception {
+    private Intent assertOpensHomeSignedInAs(String phone) throws Exception {
         Idle.until(() -> shadow.peekNextStartedActivity() != null);
         Intent next = shadow.getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
@@ -133,6 +140,19 @@ public class NewLoginActivityTest {
         assertEquals(BackendStub.data().user(phone).get("id").getAsString(), MMKVUtli.getString("newUserId", ""));
         assertTrue(Prefs.getIsLogin(false));
         Idle.until(() -> BackendStub.data().find("deviceInfos", "phone", phone) != null);
+        return next;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private View page(Class<? extends Fragment> type) {
