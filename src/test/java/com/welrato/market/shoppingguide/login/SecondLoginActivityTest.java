@@ -71,6 +71,8 @@ public class SecondLoginActivityTest {
 
     @Test
     public void aWrongPasswordIsRefusedWithTheServersMessage() throws Exception {
+        ((EditText) activity.findViewById(R.id.et_login_pwd_phone)).setText("13800000001");
+        assertFalse("no password, no sign-in", activity.findViewById(R.id.tv_login_pwd_confirm).isClickable());
         signIn("13800000001", "Guide@124");
         Idle.until(() -> ShadowDialog.getLatestDialog() instanceof PwdWrongDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
