@@ -1,0 +1,48 @@
+package com.welrato.market.shoppingguide.login;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Runs the main looper while the app's io() requests reach the backend stand-in on real threads. */
+final class WaitUi {
+    private WaitUi() {
+    }
+
+    /** Idles the main looper until the condition holds; fails after 10 s. */
+    static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within 10 s");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** The next activity the activity starts, waited for. */
+    static Intent nextStarted(Activity activity) {
+        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Text of the view with this id in the dialog showing last, or "" when none shows. */
+    static String dialogText(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView tv = d == null || !d.isShowing() ? null : d.findViewById(id);
+        return tv == null ? "" : tv.getText().toString();
+    }
+}
