@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.multidex.MultiDexApplication;
 
 import com.tailg.unlimitcontrol.ble.TailgBleManager;
+import com.welrato.market.shoppingguide.util.AppManager;
 import com.welrato.market.shoppingguide.util.MMKVUtli;
 
 /**
@@ -39,6 +40,8 @@ public class App extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         MMKVUtli.init(this);
+        // Tracked from the start, so AppManager.finishActivity also reaches screens opened before its first use.
+        registerActivityLifecycleCallbacks(AppManager.getInstance());
     }
 
     public synchronized TailgBleManager getTailgBleManager() {
