@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.welrato.market.shoppingguide.Idle;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.TestBackend;
 import com.welrato.market.shoppingguide.dialog.LoginReadDialog;
@@ -37,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class NewLoginActivityTest {
     private NewLoginActivity activity;
-    private ShadowActivity shadow;
 
     @Before
     public void setUp() {
@@ -53,11 +50,10 @@ public class NewLoginActivityTest {
         // A device grants the normal permissions at install; the device report lists them.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         activity = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
-        shadow = shadowOf(activity);
     }
 
     @Test
-    public void passwordLoginStoresTheSessionAndOpensHome() throws Exception {
+    public void passwordLoginStoresTheSessionAndOpensHome() {
         View tab = page(PasswordFragment.class);
         type(tab, R.id.et_login_get_phone, "13800000001");
         type(tab, R.id.et_login_get_password, "Guide@123");
@@ -67,17 +63,17 @@ public class NewLoginActivityTest {
 
         int sent = BackendStub.requests().size();
         View screen = Robolectric.buildActivity(HomeActivity.class, home).setup().get().getWindow().getDecorView();
-        Idle.until(() -> BackendStub.requests().subList(sent, BackendStub.requests().size())
+        WaitUi.until(() -> BackendStub.requests().subList(sent, BackendStub.requests().size())
                 .contains("GET /backend/task-center/storeSurvey/task/quest/unfinished"));
         assertTrue("the signed-in user's menus", shows(screen, "待办任务") && shows(screen, "门店"));
     }
 
     @Test
-    public void codeLoginWithTheCodeTheServerSent() throws Exception {
+    public void codeLoginWithTheCodeTheServerSent() {
         View tab = page(LoginFragment.class);
         type(tab, R.id.et_login_get_phone, "13800000003");
         tab.findViewById(R.id.tv_login_get_code).performClick();
-        Idle.until(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        WaitUi.until(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse("resend waits for the countdown", tab.findViewById(R.id.tv_login_get_code).isEnabled());
         type(tab, R.id.et_login_get_code, BackendStub.lastSmsCode("13800000003"));
         ((CheckBox) tab.findViewById(R.id.New_cb_first_login_agreement1)).setChecked(true);
@@ -87,7 +83,7 @@ public class NewLoginActivityTest {
     }
 
     @Test
-    public void anUntickedAgreementIsAskedForFirstAndConfirmingItSignsIn() throws Exception {
+    public void anUntickedAgreementIsAskedForFirstAndConfirmingItSignsIn() {
         View tab = page(PasswordFragment.class);
         type(tab, R.id.et_login_get_phone, "13800000001");
         type(tab, R.id.et_login_get_password, "Guide@123");
@@ -104,14 +100,14 @@ public class NewLoginActivityTest {
     }
 
     @Test
-    public void aWrongPasswordOrCodeIsRefusedWithTheServersMessage() throws Exception {
+    public void aWrongPasswordOrCodeIsRefusedWithTheServersMessage() {
         View tab = page(PasswordFragment.class);
         type(tab, R.id.et_login_get_phone, "13800000001");
         type(tab, R.id.et_login_get_password, "guide@123");
         ((CheckBox) tab.findViewById(R.id.New_cb_first_login_agreement1)).setChecked(true);
         View button = tab.findViewById(R.id.tv_password_login);
         button.performClick();
-        Idle.until(button::isEnabled);
+        WaitUi.until(button::isEnabled);
         assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
 
         View codeTab = page(LoginFragment.class);
@@ -120,17 +116,16 @@ public class NewLoginActivityTest {
         ((CheckBox) codeTab.findViewById(R.id.New_cb_first_login_agreement1)).setChecked(true);
         View codeButton = codeTab.findViewById(R.id.tv_code_login);
         codeButton.performClick();
-        Idle.until(codeButton::isEnabled);
+        WaitUi.until(codeButton::isEnabled);
         assertEquals("验证码错误或已失效", ShadowToast.getTextOfLatestToast());
 
-        assertNull(shadow.getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
         assertEquals("", Prefs.getToken());
     }
 
-    private Intent assertOpensHomeSignedInAs(String phone) throws Exception {
-        Idle.until(() -> shadow.peekNextStartedActivity() != null);
-        Intent next = shadow.getNextStartedActivity();
+    private Intent assertOpensHomeSignedInAs(String phone) {
+        Intent next = WaitUi.nextStarted(activity);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
         String token = Prefs.getToken();
@@ -139,7 +134,7 @@ public class NewLoginActivityTest {
         assertEquals(token, MMKVUtli.getString("mynewtoken", ""));
         assertEquals(BackendStub.data().user(phone).get("id").getAsString(), MMKVUtli.getString("newUserId", ""));
         assertTrue(Prefs.getIsLogin(false));
-        Idle.until(() -> BackendStub.data().find("deviceInfos", "phone", phone) != null);
+        WaitUi.until(() -> BackendStub.data().find("deviceInfos", "phone", phone) != null);
         return next;
     }
 

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.welrato.market.shoppingguide.Idle;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.TestBackend;
 import com.welrato.market.shoppingguide.dialog.PwdWrongDialog;
@@ -28,29 +27,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The legacy sign-in screen, password tab (the tab the screen opens on). */
 @RunWith(RobolectricTestRunner.class)
 public class SecondLoginActivityTest {
     private SecondLoginActivity activity;
-    private ShadowActivity shadow;
 
     @Before
     public void setUp() {
         TestBackend.start();
         Prefs.saveToken("token-of-an-earlier-session");
         activity = Robolectric.buildActivity(SecondLoginActivity.class).setup().get();
-        shadow = shadowOf(activity);
     }
 
     @Test
-    public void theRightPasswordStoresTheTokenAndOpensHome() throws Exception {
+    public void theRightPasswordStoresTheTokenAndOpensHome() {
         assertEquals("the screen drops the old session", "", Prefs.getToken());
         signIn("13800000001", "Guide@123");
-        Idle.until(() -> shadow.peekNextStartedActivity() != null);
-        assertEquals(HomeActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), WaitUi.nextStarted(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
         assertEquals("13800000001", BackendStub.data().userOfToken(Prefs.getToken()).get("phone").getAsString());
         assertEquals("1001", SPUtils.get(activity, "userId", ""));
@@ -59,25 +54,24 @@ public class SecondLoginActivityTest {
     }
 
     @Test
-    public void aFirstLoginGoesToThePasswordChange() throws Exception {
+    public void aFirstLoginGoesToThePasswordChange() {
         signIn("13800000002", "Guide@123");
-        Idle.until(() -> shadow.peekNextStartedActivity() != null);
-        Intent next = shadow.getNextStartedActivity();
+        Intent next = WaitUi.nextStarted(activity);
         assertEquals(FirstChangePwdActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13800000002", next.getStringExtra("phone"));
         assertTrue(activity.isFinishing());
-        Idle.until(() -> BackendStub.data().user("13800000002").has("firstLoginTime"));
+        WaitUi.until(() -> BackendStub.data().user("13800000002").has("firstLoginTime"));
     }
 
     @Test
-    public void aWrongPasswordIsRefusedWithTheServersMessage() throws Exception {
+    public void aWrongPasswordIsRefusedWithTheServersMessage() {
         ((EditText) activity.findViewById(R.id.et_login_pwd_phone)).setText("13800000001");
         assertFalse("no password, no sign-in", activity.findViewById(R.id.tv_login_pwd_confirm).isClickable());
         signIn("13800000001", "Guide@124");
-        Idle.until(() -> ShadowDialog.getLatestDialog() instanceof PwdWrongDialog);
+        WaitUi.until(() -> ShadowDialog.getLatestDialog() instanceof PwdWrongDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("手机号或密码错误", ((TextView) dialog.findViewById(R.id.tv_id)).getText().toString());
-        assertNull(shadow.getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
         assertEquals("", Prefs.getToken());
     }

@@ -1,4 +1,4 @@
-package com.welrato.market.shoppingguide.guide;
+package com.welrato.market.shoppingguide.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

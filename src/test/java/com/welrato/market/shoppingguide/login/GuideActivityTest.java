@@ -1,12 +1,9 @@
-package com.welrato.market.shoppingguide.guide;
+package com.welrato.market.shoppingguide.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 
-import com.welrato.market.shoppingguide.Idle;
 import com.welrato.market.shoppingguide.TestBackend;
 import com.welrato.market.shoppingguide.module.guide.activity.GuideActivity;
 import com.welrato.market.shoppingguide.module.guide.activity.GuidePageActivity;
@@ -20,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 
 /** The launcher: after its countdown it opens the screen the stored first-run and sign-in flags call for. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,12 +28,12 @@ public class GuideActivityTest {
     }
 
     @Test
-    public void firstRunOpensTheGuidePages() throws Exception {
+    public void firstRunOpensTheGuidePages() {
         assertEquals(GuidePageActivity.class.getName(), routeAfterCountdown());
     }
 
     @Test
-    public void laterRunsOpenHomeWhenSignedInElseSignIn() throws Exception {
+    public void laterRunsOpenHomeWhenSignedInElseSignIn() {
         Prefs.saveIsFirstLogin(false);
         Prefs.saveIsLogin(true);
         assertEquals(HomeActivity.class.getName(), routeAfterCountdown());
@@ -45,14 +41,12 @@ public class GuideActivityTest {
         assertEquals(SecondLoginActivity.class.getName(), routeAfterCountdown());
     }
 
-    private static String routeAfterCountdown() throws InterruptedException {
+    private static String routeAfterCountdown() {
         ActivityController<GuideActivity> splash = Robolectric.buildActivity(GuideActivity.class).setup();
-        ShadowActivity shadow = shadowOf(splash.get());
         long start = System.currentTimeMillis();
-        Idle.until(() -> shadow.peekNextStartedActivity() != null);
+        Intent next = WaitUi.nextStarted(splash.get());
         assertTrue("opened before the countdown", System.currentTimeMillis() - start >= 1500);
         assertTrue(splash.get().isFinishing());
-        Intent next = shadow.getNextStartedActivity();
         splash.destroy();
         return next.getComponent().getClassName();
     }

@@ -1,4 +1,4 @@
-package com.welrato.market.shoppingguide.guide;
+package com.welrato.market.shoppingguide.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.welrato.market.shoppingguide.Idle;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.TestBackend;
 import com.welrato.market.shoppingguide.module.guide.ShipinActivity;
@@ -44,13 +43,13 @@ public class ShipinActivityTest {
     }
 
     @Test
-    public void anExpiredSessionOnHomeLandsHere() throws Exception {
+    public void anExpiredSessionOnHomeLandsHere() {
         Prefs.saveIsLogin(true);
         Prefs.saveToken("token-the-server-no-longer-knows");
         Robolectric.buildActivity(HomeActivity.class).setup();
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Intent[] landing = new Intent[1];
-        Idle.until(() -> {
+        WaitUi.until(() -> {
             for (Intent i; landing[0] == null && (i = app.getNextStartedActivity()) != null; ) {
                 landing[0] = ShipinActivity.class.getName().equals(i.getComponent().getClassName()) ? i : null;
             }
