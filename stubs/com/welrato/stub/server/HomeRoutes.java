@@ -79,6 +79,16 @@ final class HomeRoutes {
         }));
         BackendStub.route(BASE_SERVER + "alertPush/adList", c -> signedIn(c, u -> ok(unread(u, "ad"))));
         BackendStub.route(BASE_SERVER + "alertPush/list", c -> signedIn(c, u -> ok(unread(u, "notice"))));
+        BackendStub.route(BASE_SERVER + "alertPush/read", c -> signedIn(c, u -> {
+            JsonObject push = data().find("alertPushes", "id", c.param("id"));
+            if (push == null || !push.getAsJsonArray("userIds").contains(u.get("id"))) {
+                return fail(500, "500", "消息不存在");
+            }
+            if (!push.getAsJsonArray("readBy").contains(u.get("id"))) {
+                push.getAsJsonArray("readBy").add(u.get("id"));
+            }
+            return ok(true);
+        }));
         BackendStub.route(TASK_CENTER + "storeSurvey/task/quest/unfinished", c -> signedIn(c, u -> {
             JsonObject survey = first("surveys", inStores(u));
             JsonObject d = new JsonObject();
