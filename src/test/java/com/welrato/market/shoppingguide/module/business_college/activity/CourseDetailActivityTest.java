@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.TestBackend;
@@ -41,5 +43,7 @@ public class CourseDetailActivityTest {
         assertFalse(activity.isFinishing());
         activity.findViewById(R.id.iv_course_detail_back).performClick();
         assertTrue(activity.isFinishing());
+        // ButterKnife takes clicks again only once its posted re-enable has run on the main looper
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
