@@ -43,7 +43,7 @@ public class CourseDetailActivityTest {
         assertFalse(activity.isFinishing());
         activity.findViewById(R.id.iv_course_detail_back).performClick();
         assertTrue(activity.isFinishing());
-        // ButterKnife takes clicks again only once the main looper runs; its switch is shared by later tests.
+        // ButterKnife takes clicks again only once its posted re-enable has run on the main looper
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
