@@ -43,7 +43,7 @@ public class CourseDetailActivityTest {
         assertFalse(activity.isFinishing());
         activity.findViewById(R.id.iv_course_detail_back).performClick();
         assertTrue(activity.isFinishing());
-        // ButterKnife's debouncing re-enables clicks in a post: run it, or later tests' clicks are dropped.
+        // ButterKnife takes clicks again only once its posted re-enable has run on the main looper
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
