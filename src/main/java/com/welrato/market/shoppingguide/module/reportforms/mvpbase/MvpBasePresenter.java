@@ -11,6 +11,10 @@ public abstract class MvpBasePresenter<M extends MvpBaseMode, V extends MvpView,
 
     private WeakReference<V> weakReference;
 
+    public MvpBasePresenter() {
+        this.m = getMode();
+    }
+
     /**
      * This must run before getView() returns anything. Until then getView() yields null.
      */

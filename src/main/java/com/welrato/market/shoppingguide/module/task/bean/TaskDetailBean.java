@@ -1,6 +1,7 @@
 package com.welrato.market.shoppingguide.module.task.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class TaskDetailBean implements Serializable {
@@ -17,10 +18,10 @@ public class TaskDetailBean implements Serializable {
     private String highCompleteRate;
     private String lowCompleteRate;
     private String chooseName;
-    private List<ValueBean> values;
+    private List<ValueBean> values = new ArrayList<>();
     private List<String> dividerBeansStr;
-    private List<TargetBean> targets;
-    private List<DividerBean> dividerBeans;
+    private List<TargetBean> targets = new ArrayList<>();
+    private List<DividerBean> dividerBeans = new ArrayList<>();
     private String desUrl;
     private String enclosure;
     private List<TaskMonthValueBean> monthValueBeans;
