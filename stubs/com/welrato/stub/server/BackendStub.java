@@ -52,6 +52,7 @@ public final class BackendStub {
 
     static {
         AuthRoutes.register();
+        ScreenRoutes.register();
     }
 
     private BackendStub() {
