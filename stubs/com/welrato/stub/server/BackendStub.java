@@ -53,6 +53,7 @@ public final class BackendStub {
     static {
         AuthRoutes.register();
         HomeRoutes.register();
+        ScreenRoutes.register();
     }
 
     private BackendStub() {
