@@ -99,8 +99,12 @@ public class FirstLoginActivityTest {
         type(activity, R.id.et_first_login_account, phone);
         activity.findViewById(R.id.tv_get_code_btn).performClick();
         until(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
-        clock.triggerActions();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the countdown starts once the reply is handled on the main thread; its first tick disables the button
+        TextView get = activity.findViewById(R.id.tv_get_code_btn);
+        until(() -> {
+            clock.triggerActions();
+            return !get.isEnabled();
+        });
         return BackendStub.lastSmsCode(phone);
     }
 }
