@@ -54,6 +54,15 @@ public final class BackendStub {
         AuthRoutes.register();
         HomeRoutes.register();
         ScreenRoutes.register();
+        WebRoutes.register();
+        ScanRoutes.register();
+        AfterSaleRoutes.register();
+        VehicleRoutes.register();
+        StoreRoutes.register();
+        StoreTaskRoutes.register();
+        SalesRoutes.register();
+        CollegeRoutes.register();
+        ProfileRoutes.register();
     }
 
     private BackendStub() {

@@ -157,12 +157,12 @@ final class HomeRoutes {
         });
     }
 
-    private interface UserHandler {
+    interface UserHandler {
         JsonObject handle(JsonObject user);
     }
 
     /** The reply for the signed-in user of the request, or the refusal of its token. */
-    private static JsonObject signedIn(Call c, UserHandler h) {
+    static JsonObject signedIn(Call c, UserHandler h) {
         JsonObject u = c.user();
         return u == null ? expired() : h.handle(u);
     }

@@ -208,7 +208,7 @@ final class ScreenRoutes {
     }
 
     /** An old-leader route that needs a signed-in user. */
-    private static void legacyRoute(String name, UserHandler h) {
+    static void legacyRoute(String name, UserHandler h) {
         BackendStub.route(OLD_LEADER + name, c -> {
             JsonObject u = c.user();
             return u == null ? legacyExpired() : h.handle(c, u);
@@ -230,7 +230,7 @@ final class ScreenRoutes {
         return o;
     }
 
-    private static JsonObject[] stores(JsonObject user) {
+    static JsonObject[] stores(JsonObject user) {
         JsonArray ids = user.getAsJsonArray("stores");
         JsonObject[] out = new JsonObject[ids.size()];
         for (int i = 0; i < out.length; i++) {
@@ -240,7 +240,7 @@ final class ScreenRoutes {
     }
 
     /** The staff of a store as StaffManagerDutyBean rows. */
-    private static JsonArray staffOf(String storeId) {
+    static JsonArray staffOf(String storeId) {
         JsonArray rows = new JsonArray();
         for (JsonElement e : data().list("staff")) {
             if (str(e.getAsJsonObject(), "store").equals(storeId)) {
@@ -250,7 +250,7 @@ final class ScreenRoutes {
         return rows;
     }
 
-    private static JsonObject person(JsonObject p, JsonObject store) {
+    static JsonObject person(JsonObject p, JsonObject store) {
         JsonObject r = new JsonObject();
         r.addProperty("userId", str(p, "id"));
         r.add("userName", p.get("name"));
@@ -264,7 +264,7 @@ final class ScreenRoutes {
     }
 
     /** The jobs a store may hire for; with the shop leader's own job when asked. */
-    private static JsonArray jobs(boolean withLeader) {
+    static JsonArray jobs(boolean withLeader) {
         JsonArray rows = new JsonArray();
         for (JsonElement e : data().list("duties")) {
             String code = str(e.getAsJsonObject(), "code");
@@ -279,7 +279,7 @@ final class ScreenRoutes {
     }
 
     /** One page of rows; page numbers start at firstPage, the size defaults to all. */
-    private static JsonArray page(JsonArray rows, String page, String size, int firstPage) {
+    static JsonArray page(JsonArray rows, String page, String size, int firstPage) {
         int n = intOf(size, rows.size());
         int from = Math.max(0, intOf(page, firstPage) - firstPage) * n;
         JsonArray out = new JsonArray();
@@ -289,13 +289,13 @@ final class ScreenRoutes {
         return out;
     }
 
-    private static JsonObject content(JsonArray rows) {
+    static JsonObject content(JsonArray rows) {
         JsonObject d = new JsonObject();
         d.add("content", rows);
         return d;
     }
 
-    private static int intOf(String s, int dflt) {
+    static int intOf(String s, int dflt) {
         try {
             return s.isEmpty() ? dflt : Integer.parseInt(s);
         } catch (NumberFormatException e) {
@@ -303,7 +303,7 @@ final class ScreenRoutes {
         }
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }

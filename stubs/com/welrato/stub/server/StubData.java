@@ -18,6 +18,9 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public final class StubData {
     private static final SecureRandom RANDOM = new SecureRandom();
+    /** Each area's seed, stub-backend/seed-AREA.json, merged over seed.json when present. */
+    private static final String[] AREAS = {"home", "web", "scan", "aftersale", "vehicle", "store", "storetask",
+            "sales", "college", "profile"};
     public final JsonObject seed;
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, String> liveCodes = new HashMap<>();
@@ -35,10 +38,50 @@ public final class StubData {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+        for (String area : AREAS) {
+            InputStream more = StubData.class.getResourceAsStream("/stub-backend/seed-" + area + ".json");
+            if (more != null) {
+                try (InputStreamReader r = new InputStreamReader(more, StandardCharsets.UTF_8)) {
+                    merge(seed, JsonParser.parseReader(r).getAsJsonObject());
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
         // Passwords are kept only as MD5, as the new login sends them.
         for (JsonElement u : list("users")) {
             JsonObject user = u.getAsJsonObject();
             user.addProperty("pwdMd5", md5(user.remove("password").getAsString()));
+        }
+    }
+
+    /**
+     * Adds an area's seed to the data: lists grow by its objects, and one whose "id" is already
+     * there has its fields merged into that one; objects merge by key; other values replace.
+     */
+    private static void merge(JsonObject into, JsonObject from) {
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) {
+            JsonElement have = into.get(e.getKey());
+            if (have != null && have.isJsonObject() && e.getValue().isJsonObject()) {
+                merge(have.getAsJsonObject(), e.getValue().getAsJsonObject());
+            } else if (have != null && have.isJsonArray() && e.getValue().isJsonArray()) {
+                for (JsonElement item : e.getValue().getAsJsonArray()) {
+                    JsonObject same = null;
+                    for (JsonElement old : have.getAsJsonArray()) {
+                        if (item.isJsonObject() && old.isJsonObject() && item.getAsJsonObject().has("id")
+                                && item.getAsJsonObject().get("id").equals(old.getAsJsonObject().get("id"))) {
+                            same = old.getAsJsonObject();
+                        }
+                    }
+                    if (same != null) {
+                        merge(same, item.getAsJsonObject());
+                    } else {
+                        have.getAsJsonArray().add(item);
+                    }
+                }
+            } else {
+                into.add(e.getKey(), e.getValue());
+            }
         }
     }
 

@@ -14,12 +14,12 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Runs the main looper while the app's io() requests reach the backend stand-in on real threads. */
-final class WaitUi {
+public final class WaitUi {
     private WaitUi() {
     }
 
     /** Idles the main looper until the condition holds; fails after 10 s. */
-    static void until(BooleanSupplier condition) {
+    public static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -30,17 +30,17 @@ final class WaitUi {
     }
 
     /** The next activity the activity starts, waited for. */
-    static Intent nextStarted(Activity activity) {
+    public static Intent nextStarted(Activity activity) {
         until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    static void type(Activity activity, int id, String text) {
+    public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
     /** Text of the view with this id in the dialog showing last, or "" when none shows. */
-    static String dialogText(int id) {
+    public static String dialogText(int id) {
         Dialog d = ShadowDialog.getLatestDialog();
         TextView tv = d == null || !d.isShowing() ? null : d.findViewById(id);
         return tv == null ? "" : tv.getText().toString();
