@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.util.function.Predicate;
@@ -25,6 +26,7 @@ final class HomeRoutes {
     }
 
     static void register() {
+        registerStoreSwitch();
         BackendStub.route("/backend/shop-v3-manager/agent/subject/white", c -> signedIn(c, u -> {
             JsonObject subject = data().find("subjects", "id", str(u, "subject"));
             JsonObject r = new JsonObject();
@@ -155,6 +157,43 @@ final class HomeRoutes {
             }
             return ok(list);
         });
+    }
+
+    /** The store switch (StoreSelectionActivity): the user's stores by name or code, and the chosen one kept. */
+    private static void registerStoreSwitch() {
+        BackendStub.route(LEADER_APP + "store/app/getSelectList", c -> signedIn(c, u -> {
+            String search = c.param("searchInfo");
+            JsonArray list = new JsonArray();
+            for (JsonElement id : u.getAsJsonArray("stores")) {
+                JsonObject s = data().find("stores", "id", id.getAsString());
+                if (s != null && (str(s, "name").contains(search) || str(s, "code").contains(search))) {
+                    JsonObject r = new JsonObject();
+                    r.add("id", s.get("id"));
+                    r.add("name", s.get("name"));
+                    r.add("storeNumber", s.get("code"));
+                    r.addProperty("status", s.has("status") ? s.get("status").getAsInt() : 1);
+                    r.addProperty("availableTimeBegin", str(s, "availableTimeBegin"));
+                    r.addProperty("availableTimeEnd", str(s, "availableTimeEnd"));
+                    r.addProperty("barcodeType", s.has("barcodeType") ? s.get("barcodeType").getAsInt() : 1);
+                    r.addProperty("haveBarcode", s.has("barcodeType"));
+                    list.add(r);
+                }
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("success", true);
+            r.addProperty("refresh", false);
+            r.add("data", list);
+            return r;
+        }));
+        BackendStub.route(SALE_CHANNEL + "app/user/recentStoreId", c -> signedIn(c, u -> {
+            JsonObject r = new JsonObject();
+            boolean mine = u.getAsJsonArray("stores").contains(new JsonPrimitive(c.param("storeId")));
+            if (mine) {
+                u.addProperty("recentStore", c.param("storeId"));
+            }
+            r.addProperty("success", mine);
+            return r;
+        }));
     }
 
     interface UserHandler {
