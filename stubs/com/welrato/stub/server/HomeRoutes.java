@@ -27,6 +27,9 @@ final class HomeRoutes {
 
     static void register() {
         registerStoreSwitch();
+        registerMenuCalls();
+        registerShellCalls();
+        registerStoreCode();
         BackendStub.route("/backend/shop-v3-manager/agent/subject/white", c -> signedIn(c, u -> {
             JsonObject subject = data().find("subjects", "id", str(u, "subject"));
             JsonObject r = new JsonObject();
@@ -157,6 +160,96 @@ final class HomeRoutes {
             }
             return ok(list);
         });
+    }
+
+    /** The My tab's store code: whether the current store has one, and a fresh code for where the user is. */
+    private static void registerStoreCode() {
+        BackendStub.route(LEADER_APP + "store/isHaveStoreCode", c -> signedIn(c, u -> {
+            JsonObject store = data().find("stores", "id", str(u, "recentStore"));
+            JsonObject d = new JsonObject();
+            d.addProperty("haveBarcode", store != null && store.has("barcodeType"));
+            d.addProperty("barcodeType", store != null && store.has("barcodeType") ? store.get("barcodeType").getAsInt() : 0);
+            return ok(d);
+        }));
+        BackendStub.route(LEADER_APP + "store/generate/barcode", c -> signedIn(c, u -> {
+            JsonObject store = data().find("stores", "id", str(u, "recentStore"));
+            String[] at = str(c.body(), "latitude").split(";");
+            if (store == null || !store.has("barcodeType")) {
+                return fail(500, "500", "门店未开通门店码");
+            }
+            if (at.length != 2 || Double.parseDouble(at[0]) == 0 && Double.parseDouble(at[1]) == 0) {
+                return fail(500, "500", "定位信息无效");
+            }
+            String code = str(store, "code") + "|" + at[0] + "|" + at[1] + "|" + data().nextId();
+            store.addProperty("lastBarcode", code);
+            return ok(code);
+        }));
+    }
+
+    /** The stock-take dialog's button, and the app package the update dialog downloads. */
+    private static void registerShellCalls() {
+        BackendStub.route(SALE_CHANNEL + "app/taskInfo/alertClick", c -> signedIn(c, u -> {
+            JsonObject check = data().find("inventoryChecks", "taskId", str(c.body(), "taskId"));
+            if (check == null || !u.getAsJsonArray("stores").contains(check.get("store"))) {
+                return fail(500, "500", "盘库任务不存在");
+            }
+            boolean done = check.has("done") && check.get("done").getAsBoolean();
+            check.addProperty("clicks", (check.has("clicks") ? check.get("clicks").getAsInt() : 0) + 1);
+            JsonObject d = new JsonObject();
+            d.addProperty("toast", done);
+            d.addProperty("toastMsg", done ? "盘库任务已完成" : "");
+            JsonObject r = ok(d);
+            r.addProperty("success", true);
+            return r;
+        }));
+        BackendStub.routePrefix("/download/", c -> {
+            for (JsonElement e : data().list("versions")) {
+                if (c.path.equals(str(e.getAsJsonObject(), "androidUrl"))) {
+                    return "stand-in package " + str(e.getAsJsonObject(), "androidVersion");
+                }
+            }
+            return fail(404, "404", "文件不存在");
+        });
+    }
+
+    /** Menu entries that ask the server first: YXT access, the JXF whitelist (More), the shop. */
+    private static void registerMenuCalls() {
+        BackendStub.route(USER_APP + "api/yxt/getLoginUrlV2", c -> signedIn(c, u -> {
+            int status = u.has("yxtStatus") ? u.get("yxtStatus").getAsInt() : 0;
+            JsonObject d = new JsonObject();
+            d.addProperty("status", String.valueOf(status));
+            if (status == 1) {
+                d.addProperty("url", c.abs("/front/yxt/sso?userId=" + str(u, "id")
+                        + "&redirectUrl=" + str(c.body(), "redirectUrl")));
+            }
+            return ok(d);
+        }));
+        BackendStub.route(USER_APP + "api/yxt/franchiser/perm/apply", c -> signedIn(c, u -> {
+            if (!c.param("franchiserId").equals(str(u, "id"))) {
+                return fail(500, "500", "申请人不存在");
+            }
+            if (!u.has("yxtStatus") || u.get("yxtStatus").getAsInt() == 0) {
+                u.addProperty("yxtStatus", 3);
+            }
+            return ok(true);
+        }));
+        BackendStub.route(LEADER_APP + "whitelist/is2", c -> signedIn(c, u -> {
+            JsonObject subject = data().find("subjects", "id", str(u, "subject"));
+            String code = str(c.body(), "subjectCode");
+            boolean white = subject != null && code.equals(str(subject, "code"))
+                    && data().list("jxfWhitelist").contains(new JsonPrimitive(code));
+            return ok(white ? c.abs("/front/jxf/index?subjectCode=" + code) : "");
+        }));
+        BackendStub.route("/backend/user-management-app/api/shop/getShopUrl", c -> signedIn(c, u -> {
+            String duty = str(u, "duty");
+            JsonObject d = new JsonObject();
+            d.addProperty("sign", duty.equals("jxs") ? "1" : duty.equals("dz") ? "2" : "3");
+            d.addProperty("url", c.abs("/front/shop/order?userId=" + str(u, "id")));
+            JsonObject r = new JsonObject();
+            r.addProperty("success", true);
+            r.add("data", d);
+            return r;
+        }));
     }
 
     /** The store switch (StoreSelectionActivity): the user's stores by name or code, and the chosen one kept. */
