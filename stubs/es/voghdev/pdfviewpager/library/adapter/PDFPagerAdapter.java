@@ -17,12 +17,14 @@ import java.io.IOException;
 
 /**
  * Stand-in for the PDF pager adapter (library not served): renders each page of a PDF from the
- * cache directory (or an absolute path) with the platform PdfRenderer.
+ * cache directory (or an absolute path) with the platform PdfRenderer. Where the platform has no PDF
+ * engine (PdfRenderer fails to open the file), the pages are counted from the file and shown blank.
  */
 public class PDFPagerAdapter extends PagerAdapter {
     private final Context context;
     private ParcelFileDescriptor descriptor;
     private PdfRenderer renderer;
+    private int pageCount;
 
     public PDFPagerAdapter(Context context, String fileName) {
         this.context = context;
@@ -35,12 +37,28 @@ public class PDFPagerAdapter extends PagerAdapter {
             renderer = new PdfRenderer(descriptor);
         } catch (IOException | RuntimeException e) {
             close();
+            pageCount = countPages(file);
+        }
+    }
+
+    /** The page objects of the file ("/Type /Page", not "/Pages"). */
+    private static int countPages(File file) {
+        try {
+            String text = new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("/Type\\s*/Page(?![a-z])").matcher(text);
+            int n = 0;
+            while (m.find()) {
+                n++;
+            }
+            return n;
+        } catch (IOException e) {
+            return 0;
         }
     }
 
     @Override
     public int getCount() {
-        return renderer == null ? 0 : renderer.getPageCount();
+        return renderer == null ? pageCount : renderer.getPageCount();
     }
 
     @NonNull
@@ -51,6 +69,10 @@ public class PDFPagerAdapter extends PagerAdapter {
         image.setBackgroundColor(Color.WHITE);
         int width = Math.max(container.getWidth(), context.getResources().getDisplayMetrics().widthPixels);
         synchronized (this) {
+            if (renderer == null) {
+                container.addView(image, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                return image;
+            }
             try (PdfRenderer.Page page = renderer.openPage(position)) {
                 int height = Math.max(1, width * page.getHeight() / Math.max(1, page.getWidth()));
                 Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
