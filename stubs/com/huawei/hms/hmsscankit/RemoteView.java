@@ -1,14 +1,19 @@
 package com.huawei.hms.hmsscankit;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
+import com.huawei.hms.ml.scan.HmsScan;
+
 /**
  * Stand-in for the HMS RemoteView (library not served): the camera preview is a plain black
- * view that delivers no frames; it keeps the scan/pause state, the torch flag and the callbacks.
+ * view; it keeps the scan/pause state, the torch flag and the callbacks. A frame the camera
+ * delivers (onPreviewFrame) is decoded with ZXing while scanning runs, and the codes found go to
+ * the result callback.
  */
 public class RemoteView extends FrameLayout {
     private OnResultCallback resultCallback;
@@ -50,6 +55,17 @@ public class RemoteView extends FrameLayout {
 
     public void resumeContinuouslyScan() {
         scanning = true;
+    }
+
+    /** A camera frame: decoded while scanning runs (not paused); codes found are reported. */
+    public void onPreviewFrame(Bitmap frame) {
+        if (!scanning || resultCallback == null) {
+            return;
+        }
+        HmsScan[] scans = ScanUtil.decodeWithBitmap(getContext(), frame, null);
+        if (scans.length > 0) {
+            resultCallback.onResult(scans);
+        }
     }
 
     public void setOnResultCallback(OnResultCallback callback) {

@@ -37,13 +37,15 @@ import java.util.Map;
  * (a plain stand-in delivering no frames) with the subclass's floor layout on top; it follows
  * the host's lifecycle (camera on resume, off on pause), wires the torch button and runs the scan
  * line. parseFile decodes an image file with ZXing and reports it to resultBackFile (null when no
- * code is found).
+ * code is found). A frame the camera delivers (onPreviewFrame) is decoded while the camera is open;
+ * a code found goes to resultBack, and decoding then waits until onCameraOpenBack runs again.
  */
 public abstract class FreeZxingView extends CameraView implements LifecycleEventObserver {
     private static final int MAX_SIDE = 2048;
     private final Handler main = new Handler(Looper.getMainLooper());
     private View floorView;
     private ScanBarCallBack scanBar;
+    private boolean decoding;
 
     public FreeZxingView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -84,6 +86,7 @@ public abstract class FreeZxingView extends CameraView implements LifecycleEvent
 
     /** Called when the camera is (re)opened: scanning runs again. */
     public void onCameraOpenBack(CameraView cameraView) {
+        decoding = true;
         if (scanBar != null) {
             scanBar.startAnim();
         }
@@ -103,6 +106,7 @@ public abstract class FreeZxingView extends CameraView implements LifecycleEvent
             onCameraOpenBack(this);
         } else if (event == Lifecycle.Event.ON_PAUSE) {
             stop();
+            decoding = false;
             if (scanBar != null) {
                 scanBar.stopAnim();
             }
@@ -128,6 +132,18 @@ public abstract class FreeZxingView extends CameraView implements LifecycleEvent
         ScanLightViewCallBack light = provideLightView();
         if (light != null) {
             light.regLightOperator(() -> setTorch(true), () -> setTorch(false));
+        }
+    }
+
+    /** A camera frame: while decoding runs, a code found is reported to resultBack and decoding pauses. */
+    public void onPreviewFrame(Bitmap frame) {
+        if (!decoding) {
+            return;
+        }
+        com.talriza.core.zxing.core.Result found = decode(frame, configScanType());
+        if (found != null) {
+            decoding = false;
+            resultBack(new Result(found.getText()));
         }
     }
 
@@ -158,6 +174,14 @@ public abstract class FreeZxingView extends CameraView implements LifecycleEvent
         }
         options.inJustDecodeBounds = false;
         Bitmap bitmap = decodeStream(path, options);
+        com.talriza.core.zxing.core.Result result = decode(bitmap, config);
+        if (bitmap != null) {
+            bitmap.recycle();
+        }
+        return result;
+    }
+
+    private static com.talriza.core.zxing.core.Result decode(Bitmap bitmap, ScanTypeConfig config) {
         if (bitmap == null) {
             return null;
         }
@@ -165,7 +189,6 @@ public abstract class FreeZxingView extends CameraView implements LifecycleEvent
         int h = bitmap.getHeight();
         int[] pixels = new int[w * h];
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-        bitmap.recycle();
         RGBLuminanceSource source = new RGBLuminanceSource(w, h, pixels);
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         hints.put(DecodeHintType.POSSIBLE_FORMATS, config.getFormats());

@@ -1,10 +1,72 @@
 /** Stand-in backend (the app's servers are not reachable): scanning (J26-J29) and the BLE mode switch (J35-J37). */
 package com.welrato.stub.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import static com.welrato.stub.server.BackendStub.LEADER_APP;
+import static com.welrato.stub.server.BackendStub.data;
+import static com.welrato.stub.server.BackendStub.fail;
+import static com.welrato.stub.server.BackendStub.ledger;
+import static com.welrato.stub.server.BackendStub.ok;
+import static com.welrato.stub.server.HomeRoutes.signedIn;
+
 final class ScanRoutes {
+    /** The goods-receipt address a receiving page hands to the scanner (scanMultiCode's interfaceStr). */
+    static final String RECEIPT_SCAN = LEADER_APP + "jxf/receipt/scanCode";
+    private static final String JXF = LEADER_APP + "leader-api/jxf/";
+
     private ScanRoutes() {
     }
 
     static void register() {
+        // Continuous goods receipt: each code of the order is received once; the info text says
+        // what happened (the scanner matches it against its success and repeat words).
+        BackendStub.route(RECEIPT_SCAN, c -> signedIn(c, u -> {
+            JsonObject order = data().find("receiptOrders", "id", c.param("orderNo"));
+            if (order == null || !u.getAsJsonArray("stores").contains(order.get("storeId"))) {
+                return fail(500, "500", "收货单不存在");
+            }
+            String code = c.param("code");
+            JsonObject d = new JsonObject();
+            d.addProperty("code", code);
+            JsonPrimitive item = new JsonPrimitive(code);
+            if (!order.getAsJsonArray("codes").contains(item)) {
+                d.addProperty("info", "Failed: " + code + " 不在收货单内");
+            } else if (order.getAsJsonArray("received").contains(item)) {
+                d.addProperty("info", "Repeat: " + code + " 已收货");
+            } else {
+                order.getAsJsonArray("received").add(item);
+                d.addProperty("info", "Success: " + code + " 收货成功");
+            }
+            return ok(d);
+        }));
+        // Stock in, stock out and stock check of the dealer system: a vehicle of the bill is
+        // scanned once; the repeat texts are each call's own.
+        BackendStub.route(JXF + "Completevehicle/ScanInBarcode",
+                c -> signedIn(c, u -> stockScan(u, c.param("bill_id"), "in", c.param("VNo"), "Already scanned")));
+        BackendStub.route(JXF + "Completevehicle/ScanOutBarcode",
+                c -> signedIn(c, u -> stockScan(u, c.param("bill_id"), "out", c.param("VNo"), "Scan repeat")));
+        BackendStub.route(JXF + "TheendMonth/PDScan",
+                c -> signedIn(c, u -> stockScan(u, c.param("CHECKID"), "check", c.param("VNO"), "扫码车辆已扫入,重复扫码!")));
+    }
+
+    private static JsonObject stockScan(JsonObject user, String billId, String kind, String vehicle, String repeat) {
+        JsonObject bill = data().find("stockBills", "id", billId);
+        if (bill == null || !kind.equals(bill.get("kind").getAsString())
+                || !user.getAsJsonArray("stores").contains(bill.get("storeId"))) {
+            return ledger(500, "单据不存在", null);
+        }
+        JsonPrimitive item = new JsonPrimitive(vehicle);
+        JsonArray scanned = bill.getAsJsonArray("scanned");
+        if (!bill.getAsJsonArray("vehicles").contains(item)) {
+            return ledger(500, "车辆" + vehicle + "不在单据内", null);
+        }
+        if (scanned.contains(item)) {
+            return ledger(500, repeat, null);
+        }
+        scanned.add(item);
+        return ledger(200, "Scan succeeded", scanned.size());
     }
 }
