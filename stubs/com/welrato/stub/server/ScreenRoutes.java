@@ -165,7 +165,13 @@ final class ScreenRoutes {
             info.remove("imgs");
             d.add("RepairInfo", info);
             d.add("RepairDetail", b.get("parts"));
-            d.add("Imgs", b.get("imgs"));
+            JsonArray imgs = new JsonArray();
+            for (JsonElement e : b.getAsJsonArray("imgs")) {
+                JsonObject img = e.getAsJsonObject().deepCopy();
+                img.addProperty("IMG_SRC", c.abs(str(img, "IMG_SRC")));
+                imgs.add(img);
+            }
+            d.add("Imgs", imgs);
             return ledger(200, "success", d);
         });
         BackendStub.route(V3 + "listWarrantyForTen", c -> {

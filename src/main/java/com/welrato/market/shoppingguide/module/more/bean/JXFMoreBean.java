@@ -1,5 +1,7 @@
 package com.welrato.market.shoppingguide.module.more.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class JXFMoreBean {
@@ -44,6 +46,7 @@ public class JXFMoreBean {
             public static class ChildrenData {
 
                 private String code;
+                @SerializedName("children")
                 private List<ChildrenData2> children2;
 
                 public String getCode() {
@@ -57,6 +60,7 @@ public class JXFMoreBean {
                 public static class ChildrenData2 {
 
                     private String code;
+                    @SerializedName("children")
                     private List<ChildrenData3> children3;
                     private String name;
 
@@ -80,6 +84,7 @@ public class JXFMoreBean {
                         private String pageUrl;
                         private String code;
                         private String id;
+                        @SerializedName("children")
                         private List<ChildrenData4> children4;
 
                         public String getIcon() {

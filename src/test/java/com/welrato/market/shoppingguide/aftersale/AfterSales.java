@@ -1,0 +1,67 @@
+package com.welrato.market.shoppingguide.aftersale;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+
+import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.login.WaitUi;
+import com.welrato.market.shoppingguide.module.home.activity.HomeActivity;
+import com.welrato.market.shoppingguide.module.login.bean.NewLoginBean;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.function.Supplier;
+
+/** Signs a user in, opens home and taps a menu entry of its grid; what a screen starts next. */
+final class AfterSales {
+    /** After-sales store manager (seed-aftersale.json): store 8001, may change auto-order. */
+    static final String AS_MANAGER = "13800000011";
+    /** After-sales dealer (seed-aftersale.json): same store, without the auto-order button. */
+    static final String AS_DEALER = "13800000012";
+
+    private AfterSales() {
+    }
+
+    /** Signs in through the new sign-in, taps the home entry of the code; the intent it starts. */
+    static Intent fromHome(String phone, String password, String code) {
+        SignIn.asNew(phone, password);
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        GridView grid = home.findViewById(R.id.new_mgv_home_top);
+        WaitUi.until(() -> grid.getAdapter() != null && position(grid.getAdapter(), code) >= 0);
+        int p = position(grid.getAdapter(), code);
+        grid.performItemClick(grid.getAdapter().getView(p, null, grid), p, p);
+        return WaitUi.nextStarted(home);
+    }
+
+    private static int position(ListAdapter adapter, String code) {
+        for (int i = 0; i < adapter.getCount(); i++) {
+            Object item = adapter.getItem(i);
+            if (item instanceof NewLoginBean.DataData.MenuTreeData.Children.ChildrenData
+                    && code.equals(((NewLoginBean.DataData.MenuTreeData.Children.ChildrenData) item).getCode())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The next activity started from any context (ActivityUtils starts from the top activity or the app). */
+    static Intent nextStarted() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        WaitUi.until(() -> app.peekNextStartedActivity() != null);
+        return app.getNextStartedActivity();
+    }
+
+    static <T> T waitFor(Supplier<T> value) {
+        Object[] out = new Object[1];
+        WaitUi.until(() -> (out[0] = value.get()) != null);
+        @SuppressWarnings("unchecked") T t = (T) out[0];
+        return t;
+    }
+}
