@@ -1,0 +1,155 @@
+package com.welrato.market.shoppingguide.aftersale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.donkingliang.imageselector.PreviewActivity;
+import com.talriza.core.view.style1.BaseEvent;
+import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.activity.WebScanQrActivity;
+import com.welrato.market.shoppingguide.login.WaitUi;
+import com.welrato.market.shoppingguide.module.repair.activity.CreateRepairOrderActivity;
+import com.welrato.market.shoppingguide.module.repair_record.activity.RepairDetailActivity;
+import com.welrato.market.shoppingguide.module.repair_record.activity.RepairRecordActivity;
+import com.welrato.market.shoppingguide.module.repair_record.activity.RepairRecordScreenActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J31 repair records (home entry sy-jgw-wxjl) and J32 the detail of a finished bill. */
+@RunWith(RobolectricTestRunner.class)
+public class RepairRecordActivityTest {
+
+    static RepairRecordActivity open() {
+        Intent intent = AfterSales.fromHome(SignIn.MANAGER, "Guide@123", "sy-jgw-wxjl");
+        assertEquals(RepairRecordActivity.class.getName(), intent.getComponent().getClassName());
+        RepairRecordActivity list = Robolectric.buildActivity(RepairRecordActivity.class, intent).setup().get();
+        WaitUi.until(() -> rows(list) == 2);
+        return list;
+    }
+
+    static int rows(Activity list) {
+        return ((RecyclerView) list.findViewById(R.id.rv_content)).getAdapter().getItemCount();
+    }
+
+    /** The row view at the position, bound as the list binds it. */
+    @SuppressWarnings("unchecked")
+    static View row(Activity list, int id, int position) {
+        RecyclerView rv = list.findViewById(id);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = rv.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(position));
+        a.bindViewHolder(h, position);
+        return h.itemView;
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void keywordScanAndPhoneDateFilterNarrowTheList() {
+        RepairRecordActivity list = open();
+        TextView search = list.findViewById(R.id.et_new);
+        search.setText("刘车主");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        WaitUi.until(() -> rows(list) == 1);
+        assertEquals("WX1002", text(row(list, R.id.rv_content, 0), R.id.tv_order));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        list.findViewById(R.id.iv_new).performClick();
+        Intent scan = WaitUi.nextStarted(list);
+        assertEquals(WebScanQrActivity.class.getName(), scan.getComponent().getClassName());
+        assertEquals("charger_2", scan.getStringExtra("type"));
+        // What the scanner hands back for charger_2.
+        EventBus.getDefault().post(new BaseEvent(5, "https://qr.example/v?barcode=TG0001"));
+        WaitUi.until(() -> rows(list) == 1 && text(row(list, R.id.rv_content, 0), R.id.tv_fault_description).equals("刹车异响"));
+        assertEquals("TG0001", search.getText().toString());
+
+        list.findViewById(R.id.tv_screen).performClick();
+        Intent filter = WaitUi.nextStarted(list);
+        RepairRecordScreenActivity screen = Robolectric.buildActivity(RepairRecordScreenActivity.class, filter).setup().get();
+        ((TextView) screen.findViewById(R.id.et_phone)).setText("13900000009");
+        screen.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(screen.isFinishing());
+        WaitUi.until(() -> rows(list) == 1);
+
+        screen = Robolectric.buildActivity(RepairRecordScreenActivity.class, filter).setup().get();
+        ((TextView) screen.findViewById(R.id.et_phone)).setText("13900000009");
+        screen.findViewById(R.id.tv_repair_time).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RuntimeEnvironment.getApplication().getString(android.R.string.ok));
+        assertTrue(((TextView) screen.findViewById(R.id.tv_repair_time)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
+        screen.findViewById(R.id.tv_confirm).performClick();
+        // No bill of that phone was repaired today.
+        WaitUi.until(() -> rows(list) == 0);
+        assertTrue(SignIn.shows(list.findViewById(R.id.status_view), "暂无数据"));
+    }
+
+    @Test
+    public void openBillIsContinuedAndFinishedBillShowsItsDetail() {
+        RepairRecordActivity list = open();
+        View open = row(list, R.id.rv_content, 0);
+        View done = row(list, R.id.rv_content, 1);
+        if (!text(open, R.id.tv_repair).equals("工单处理")) {
+            View t = open;
+            open = done;
+            done = t;
+        }
+        open.findViewById(R.id.tv_repair).performClick();
+        Intent go = WaitUi.nextStarted(list);
+        assertEquals(CreateRepairOrderActivity.class.getName(), go.getComponent().getClassName());
+        assertEquals(3, go.getIntExtra("type", 0));
+        assertEquals("B1001", go.getStringExtra("BILL_ID"));
+        assertEquals("刹车异响", go.getStringExtra("REMAR1"));
+
+        done.findViewById(R.id.tv_repair).performClick();
+        Intent detail = WaitUi.nextStarted(list);
+        assertEquals(RepairDetailActivity.class.getName(), detail.getComponent().getClassName());
+        RepairDetailActivity d = Robolectric.buildActivity(RepairDetailActivity.class, detail).setup().get();
+        WaitUi.until(() -> ((TextView) d.findViewById(R.id.tv_order)).getText().toString().equals("WX1002"));
+        assertEquals("示例一号店", text(d.getWindow().getDecorView(), R.id.tv_store_name));
+        assertEquals("2025-03-02 10:30:00", text(d.getWindow().getDecorView(), R.id.tv_time));
+        assertEquals("张店长", text(d.getWindow().getDecorView(), R.id.tv_person));
+        assertEquals("无法启动", text(d.getWindow().getDecorView(), R.id.tv_msg));
+        assertEquals("更换控制器", text(d.getWindow().getDecorView(), R.id.tv_content));
+        assertEquals("KZ0001", text(row(d, R.id.rv_content, 0), R.id.et_old));
+        assertEquals(2, rows(d, R.id.rv_pic));
+
+        row(d, R.id.rv_pic, 1).findViewById(R.id.iv_photo).performClick();
+        Intent preview = WaitUi.nextStarted(d);
+        assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(1, preview.getIntExtra("position", -1));
+    }
+
+    static int rows(Activity a, int id) {
+        return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    static boolean clickText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            v.performClick();
+            return true;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (clickText(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
