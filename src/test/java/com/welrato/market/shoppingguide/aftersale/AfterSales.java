@@ -17,8 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-import java.util.function.Supplier;
-
 /** Signs a user in, opens home and taps a menu entry of its grid; what a screen starts next. */
 final class AfterSales {
     /** After-sales store manager (seed-aftersale.json): store 8001, may change auto-order. */
@@ -56,12 +54,5 @@ final class AfterSales {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         WaitUi.until(() -> app.peekNextStartedActivity() != null);
         return app.getNextStartedActivity();
-    }
-
-    static <T> T waitFor(Supplier<T> value) {
-        Object[] out = new Object[1];
-        WaitUi.until(() -> (out[0] = value.get()) != null);
-        @SuppressWarnings("unchecked") T t = (T) out[0];
-        return t;
     }
 }
