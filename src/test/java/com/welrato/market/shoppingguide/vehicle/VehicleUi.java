@@ -1,0 +1,122 @@
+package com.welrato.market.shoppingguide.vehicle;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.contrarywind.view.WheelView;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.welrato.market.shoppingguide.login.WaitUi;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
+
+/** What the vehicle tests do on the screens: taps on rows, picker and sheet choices, the photos they hand back. */
+final class VehicleUi {
+    private VehicleUi() {
+    }
+
+    /** The camera, location and storage permissions the photo sheet asks for, granted. */
+    static void grantPhotoPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** A tap, then the main looper runs (ButterKnife's click debounce ends with it). */
+    static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** Taps a YanField row (its inflated cell is the first child). */
+    static void tapRow(View field) {
+        ((ViewGroup) field).getChildAt(0).performClick();
+        idle();
+    }
+
+    /** Turns the wheel of the picker showing last to the item, once it has that many, and confirms. */
+    static void pick(int index) {
+        WaitUi.until(() -> {
+            WheelView w = wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            return w != null && w.getAdapter().getItemsCount() > index;
+        });
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        wheel(root).setCurrentItem(index);
+        find(root, RuntimeEnvironment.getApplication().getString(android.R.string.ok)).performClick();
+        idle();
+    }
+
+    /** Taps the item with this text in the dialog showing last (an action sheet, say). */
+    static void tapInDialog(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        find(d.getWindow().getDecorView(), text).performClick();
+        idle();
+    }
+
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static WheelView wheel(View view) {
+        if (view instanceof WheelView) {
+            return (WheelView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WheelView found = wheel(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static boolean finishing(Activity a) {
+        idle();
+        return a.isFinishing();
+    }
+
+    /** A photo of a card: a PNG holding a QR code with the lines given (what the ID reading looks for). */
+    static File cardPhoto(String... lines) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(String.join("\n", lines), BarcodeFormat.QR_CODE, 240, 240,
+                Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+        BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < m.getWidth(); x++) {
+            for (int y = 0; y < m.getHeight(); y++) {
+                img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            }
+        }
+        File f = File.createTempFile("card", ".png");
+        f.deleteOnExit();
+        ImageIO.write(img, "png", f);
+        return f;
+    }
+}
