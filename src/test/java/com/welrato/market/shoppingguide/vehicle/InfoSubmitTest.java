@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.car_un_bind.activity.CarUnBindActivity;
 import com.welrato.market.shoppingguide.module.info_submit.activity.CameraActivity;
 import com.welrato.market.shoppingguide.module.info_submit.activity.InfoSubmitActivity;
+import com.welrato.market.shoppingguide.module.info_submit.activity.InfoSubmitSuccessActivity;
 import com.welrato.market.shoppingguide.view.YanField;
 import com.welrato.stub.server.BackendStub;
 
@@ -156,6 +158,35 @@ public class InfoSubmitTest {
         assertEquals("com.welrato.market.shoppingguide.module.scan.activity.ScanBatteryActivity", scan.getComponent().getClassName());
         shadowOf(form).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("carCode", "XH20240301"));
         assertEquals("XH20240301", ((YanField) form.findViewById(R.id.yf_info_submit_battery_model)).getValue());
+    }
+
+    /** J39: the owner's QR code shows; "continue" confirms the submission and closes the screen. */
+    @Test
+    public void theSuccessScreenShowsTheQrCodeAndConfirms() {
+        InfoSubmitSuccessActivity done = success("9001", "陈车主");
+        assertTrue(SignIn.shows(done.getWindow().getDecorView(), "尊敬的陈车主车主"));
+        ImageView qr = done.findViewById(R.id.iv_success_qr_code);
+        WaitUi.until(() -> qr.getDrawable() != null);
+        VehicleUi.click(done.findViewById(R.id.tv_info_submit_success_submit));
+        WaitUi.until(() -> VehicleUi.finishing(done));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendStub.data().find("carOwners", "id", "9001").get("committed").getAsBoolean());
+    }
+
+    @Test
+    public void anUnknownOwnerGetsNoQrCodeAndStays() {
+        InfoSubmitSuccessActivity done = success("1", "无名");
+        WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.endsWith("createQrCode?carOwnerId=1")));
+        VehicleUi.click(done.findViewById(R.id.tv_info_submit_success_submit));
+        WaitUi.until(() -> "车主不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(done.isFinishing());
+        assertEquals(null, ((ImageView) done.findViewById(R.id.iv_success_qr_code)).getDrawable());
+    }
+
+    private static InfoSubmitSuccessActivity success(String ownerId, String name) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), InfoSubmitSuccessActivity.class)
+                .putExtra("carOwnerId", ownerId).putExtra("name", name);
+        return Robolectric.buildActivity(InfoSubmitSuccessActivity.class, i).setup().get();
     }
 
     private void fillOwner(InfoSubmitActivity form) {
