@@ -108,6 +108,7 @@ final class VehicleRoutes {
                 return legacy(1, "门店保险已用完，暂不能购买保险", null);
             }
             insure(o);
+            o.addProperty("status", "3");
             return legacy(0, "投保成功", "true");
         });
         legacyRoute("cancelInsure", (c, u) -> {
@@ -120,6 +121,7 @@ final class VehicleRoutes {
                 return legacy(1, refused, null);
             }
             o.addProperty("isSurance", 0);
+            o.addProperty("status", "6");
             o.remove("warrantyNum");
             o.remove("effectiveTime");
             o.remove("endTime");
@@ -155,7 +157,7 @@ final class VehicleRoutes {
                     r.add("phone", o.get("phone"));
                     r.add("name", o.get("name"));
                     r.addProperty("carName", str(vehicle(o), "carName"));
-                    r.addProperty("buyTime", day(created(o)));
+                    r.addProperty("buyTime", String.valueOf(created(o)));
                     rows.add(r);
                 }
             }

@@ -110,7 +110,7 @@ public class InfoSubmitTest {
         assertTrue(((android.widget.RadioButton) form.findViewById(R.id.rb_info_submit_gender_women)).isChecked());
         // The vehicle photo goes through the watermarking camera.
         assertTrue(photo(form, R.id.iv_car_pic, VehicleUi.cardPhoto("car")).getBooleanExtra("water", false));
-        WaitUi.until(() -> BackendStub.data().list("uploads").size() == 2);
+        WaitUi.until(() -> BackendStub.data().list("uploads").size() == 2 && VehicleUi.noDialogShows());
 
         VehicleUi.click(form.findViewById(R.id.tv_info_submit_next_step));
         WaitUi.until(() -> VehicleUi.finishing(form));

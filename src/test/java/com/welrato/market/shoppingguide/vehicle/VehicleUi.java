@@ -62,6 +62,13 @@ final class VehicleUi {
         idle();
     }
 
+    /** Confirms the picker showing last as it stands (a date picker opens on today). */
+    static void confirmPicker() {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(root, RuntimeEnvironment.getApplication().getString(android.R.string.ok)).performClick();
+        idle();
+    }
+
     /** Taps the item with this text in the dialog showing last (an action sheet, say). */
     static void tapInDialog(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -93,6 +100,12 @@ final class VehicleUi {
             }
         }
         return null;
+    }
+
+    /** True when no dialog (the loading one, say) is showing. */
+    static boolean noDialogShows() {
+        idle();
+        return ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
     }
 
     static void idle() {
