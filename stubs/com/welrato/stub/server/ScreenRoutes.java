@@ -28,12 +28,18 @@ final class ScreenRoutes {
         legacyRoute("getOwnerStoreList", (c, u) -> {
             JsonArray rows = new JsonArray();
             for (JsonObject s : stores(u)) {
-                if (str(s, "name").contains(c.param("storeName"))) {
+                if (str(s, "name").contains(c.param("storeName")) && !s.has("deleted")) {
                     JsonObject r = new JsonObject();
                     r.add("storeId", s.get("id"));
                     r.add("storeName", s.get("name"));
                     r.add("storeCode", s.get("code"));
                     r.addProperty("guideNum", String.valueOf(staffOf(str(s, "id")).size()));
+                    r.addProperty("suranceNum", str(s, "suranceNum"));
+                    r.addProperty("examineStatus", s.has("locked") && s.get("locked").getAsBoolean() ? "已锁定" : "正常");
+                    r.addProperty("shopLeaderName", StoreRoutes.leaderName(s));
+                    r.addProperty("level", StoreRoutes.typeName(s));
+                    r.addProperty("storeOpenTime", str(s, "openTime"));
+                    r.addProperty("storeAddress", str(s, "address"));
                     rows.add(r);
                 }
             }
@@ -56,7 +62,7 @@ final class ScreenRoutes {
         legacyRoute("getSelectStaffAndShopLeaderJobLists", (c, u) -> legacy(0, "success", jobs(true)));
         legacyRoute("getStaffList", (c, u) -> {
             JsonArray rows = new JsonArray();
-            if (str(u, "duty").equals("jxs")) {
+            if (str(u, "duty").equals("jxs") || str(u, "duty").equals("cps")) {
                 for (JsonObject s : stores(u)) {
                     JsonObject r = new JsonObject();
                     r.add("storeName", s.get("name"));
@@ -268,7 +274,8 @@ final class ScreenRoutes {
         JsonArray rows = new JsonArray();
         for (JsonElement e : data().list("duties")) {
             String code = str(e.getAsJsonObject(), "code");
-            if (!code.equals("jxs") && (withLeader || !code.equals("dz"))) {
+            boolean storeJob = !e.getAsJsonObject().has("storeJob") || e.getAsJsonObject().get("storeJob").getAsBoolean();
+            if (storeJob && !code.equals("jxs") && (withLeader || !code.equals("dz"))) {
                 JsonObject r = new JsonObject();
                 r.add("jobId", e.getAsJsonObject().get("id"));
                 r.add("jobName", e.getAsJsonObject().get("name"));

@@ -1,0 +1,113 @@
+package com.welrato.market.shoppingguide.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.contrarywind.view.WheelView;
+import com.google.gson.Gson;
+import com.welrato.market.shoppingguide.login.WaitUi;
+import com.welrato.market.shoppingguide.module.home.adapter.MineFunctionAdapter;
+import com.welrato.market.shoppingguide.module.home.bean.MenuBean;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+
+/** Opens the legacy screens as their callers do, and reads what they show. */
+final class StoreUi {
+    private StoreUi() {
+    }
+
+    /** The intent the Mine menu's entry with this title starts (MineFunctionAdapter, the legacy home's menu grid). */
+    static Intent fromMine(String title) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MenuBean.Data entry = new Gson().fromJson("{title:'" + title + "'}", MenuBean.Data.class);
+        MineFunctionAdapter adapter = new MineFunctionAdapter(host, Collections.singletonList(entry));
+        adapter.getView(0, null, new FrameLayout(host)).performClick();
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The row views the list shows now (laid out first). */
+    static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
+        return h == null ? null : h.itemView;
+    }
+
+    static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The dialog showing last, once it shows. */
+    static Dialog dialog() {
+        WaitUi.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** True when a picker (a dialog with a wheel) shows last. */
+    static boolean pickerShown() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && find(d.getWindow().getDecorView(), WheelView.class) != null;
+    }
+
+    /** Turns the showing picker's wheel to the item and confirms it. */
+    static void pick(int item) {
+        WaitUi.until(StoreUi::pickerShown);
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(root, WheelView.class).setCurrentItem(item);
+        clickText(root, root.getContext().getString(android.R.string.ok));
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), type);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view under root that shows the text. */
+    static void clickText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            v.performClick();
+            return;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            clickText(((ViewGroup) v).getChildAt(i), text);
+        }
+    }
+
+    /** Lets the main looper run, so ButterKnife's click debounce ends before the next click. */
+    static void idle() {
+        long end = System.currentTimeMillis() + 100;
+        WaitUi.until(() -> System.currentTimeMillis() > end);
+    }
+}
