@@ -16,9 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
 import com.google.gson.Gson;
+import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.home.adapter.MineFunctionAdapter;
 import com.welrato.market.shoppingguide.module.home.bean.MenuBean;
+import com.welrato.market.shoppingguide.view.YanField;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -67,6 +69,16 @@ final class StoreUi {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Taps a link cell (YanField), as a user opens its picker. */
+    static void tapCell(Activity screen, int id) {
+        ((ViewGroup) screen.findViewById(id)).getChildAt(0).performClick();
+    }
+
+    /** Types into a cell (YanField). */
+    static void typeCell(Activity screen, int id, String value) {
+        ((YanField) screen.findViewById(id)).setValue(value);
+    }
+
     /** True when a picker (a dialog with a wheel) shows last. */
     static boolean pickerShown() {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -78,7 +90,12 @@ final class StoreUi {
         WaitUi.until(StoreUi::pickerShown);
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         find(root, WheelView.class).setCurrentItem(item);
-        clickText(root, root.getContext().getString(android.R.string.ok));
+        View finish = root.findViewById(R.id.tv_finish);
+        if (finish != null) {
+            finish.performClick();
+        } else {
+            clickText(root, root.getContext().getString(android.R.string.ok));
+        }
     }
 
     static <T extends View> T find(View v, Class<T> type) {
