@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import com.welrato.market.shoppingguide.view.YanField;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -120,6 +122,17 @@ final class StoreUi {
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             clickText(((ViewGroup) v).getChildAt(i), text);
         }
+    }
+
+    /** The text of the latest toast, made by Toast.makeText or shown in a custom view (blankj ToastUtils). */
+    static String toast() {
+        String text = ShadowToast.getTextOfLatestToast();
+        Toast t = ShadowToast.getLatestToast();
+        if (text == null && t != null && t.getView() != null) {
+            TextView tv = find(t.getView(), TextView.class);
+            text = tv == null ? null : tv.getText().toString();
+        }
+        return text;
     }
 
     /** Lets the main looper run, so ButterKnife's click debounce ends before the next click. */
