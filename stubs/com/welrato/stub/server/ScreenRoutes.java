@@ -61,7 +61,11 @@ final class ScreenRoutes {
         legacyRoute("selectStaffJobList", (c, u) -> legacy(0, "success", jobs(false)));
         legacyRoute("getSelectStaffAndShopLeaderJobLists", (c, u) -> legacy(0, "success", jobs(true)));
         legacyRoute("getStaffList", (c, u) -> {
-            JsonArray rows = new JsonArray();
+            JsonArray rows = StoreRoutes.staffTree(u);
+            if (rows != null) {
+                return legacy(0, "success", rows);
+            }
+            rows = new JsonArray();
             if (str(u, "duty").equals("jxs") || str(u, "duty").equals("cps")) {
                 for (JsonObject s : stores(u)) {
                     JsonObject r = new JsonObject();

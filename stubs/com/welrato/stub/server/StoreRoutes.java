@@ -6,13 +6,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static com.welrato.stub.server.BackendStub.data;
 import static com.welrato.stub.server.BackendStub.legacy;
 import static com.welrato.stub.server.ScreenRoutes.legacyRoute;
 import static com.welrato.stub.server.ScreenRoutes.page;
-import static com.welrato.stub.server.ScreenRoutes.person;
 import static com.welrato.stub.server.ScreenRoutes.staffOf;
 import static com.welrato.stub.server.ScreenRoutes.stores;
 import static com.welrato.stub.server.ScreenRoutes.str;
@@ -221,16 +221,29 @@ final class StoreRoutes {
         // J55: the salesman's distributors, then one distributor's stores.
         legacyRoute("getOwnerDistributorByUserId", (c, u) -> {
             JsonArray rows = new JsonArray();
-            JsonArray ids = u.has("distributors") ? u.getAsJsonArray("distributors") : new JsonArray();
-            for (int i = 0; i < ids.size(); i++) {
-                JsonObject d = data().find("users", "id", ids.get(i).getAsString());
-                JsonObject r = new JsonObject();
-                r.addProperty("distributorId", str(d, "id"));
-                r.add("distributorName", d.get("name"));
-                r.addProperty("sortIndex", String.valueOf(i + 1));
-                r.addProperty("storeNum", String.valueOf(stores(d).length));
-                r.addProperty("joinTime", str(d, "joinTime"));
-                rows.add(r);
+            switch (str(u, "duty")) {
+                case "ywy":
+                    rows = distributorsOf(u);
+                    break;
+                case "ejzg":
+                    for (JsonObject salesman : refs(u, "salesmen")) {
+                        rows.add(group("salesman", salesman, distributorsOf(salesman)));
+                    }
+                    break;
+                case "dqzj":
+                    for (JsonObject supervisor : refs(u, "supervisors")) {
+                        JsonArray salesmen = new JsonArray();
+                        for (JsonObject salesman : refs(supervisor, "salesmen")) {
+                            JsonObject r = new JsonObject();
+                            r.add("salesmanName", salesman.get("name"));
+                            r.add("child", distributorsOf(salesman));
+                            salesmen.add(r);
+                        }
+                        rows.add(group("secondarySupervisor", supervisor, salesmen));
+                    }
+                    break;
+                default:
+                    break;
             }
             return legacy(0, "success", rows);
         });
@@ -336,6 +349,73 @@ final class StoreRoutes {
             p.addProperty("traderRole", c.param("jobName"));
             return legacy(0, "添加成功", null);
         });
+    }
+
+    /** The staff a salesman (by distributor) or a second-level supervisor (by salesman) sees; null for other duties. */
+    static JsonArray staffTree(JsonObject u) {
+        if (!str(u, "duty").equals("ywy") && !str(u, "duty").equals("ejzg")) {
+            return null;
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject salesman : str(u, "duty").equals("ywy") ? Collections.singletonList(u) : refs(u, "salesmen")) {
+            JsonArray distributors = new JsonArray();
+            for (JsonObject d : refs(salesman, "distributors")) {
+                JsonArray storeArray = new JsonArray();
+                for (JsonObject s : stores(d)) {
+                    JsonObject r = new JsonObject();
+                    r.add("storeName", s.get("name"));
+                    r.add("staffArray", staffOf(str(s, "id")));
+                    storeArray.add(r);
+                }
+                JsonObject r = new JsonObject();
+                r.add("distributorName", d.get("name"));
+                r.add("storeArray", storeArray);
+                distributors.add(r);
+            }
+            if (str(u, "duty").equals("ywy")) {
+                return distributors;
+            }
+            JsonObject r = new JsonObject();
+            r.add("salesmanName", salesman.get("name"));
+            r.add("child", distributors);
+            rows.add(r);
+        }
+        return rows;
+    }
+
+    /** The users whose ids the user's list field holds. */
+    private static List<JsonObject> refs(JsonObject u, String field) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement id : u.has(field) ? u.getAsJsonArray(field) : new JsonArray()) {
+            out.add(data().find("users", "id", id.getAsString()));
+        }
+        return out;
+    }
+
+    /** A salesman's distributors as the list rows show them. */
+    private static JsonArray distributorsOf(JsonObject salesman) {
+        JsonArray rows = new JsonArray();
+        List<JsonObject> ds = refs(salesman, "distributors");
+        for (int i = 0; i < ds.size(); i++) {
+            JsonObject d = ds.get(i);
+            JsonObject r = new JsonObject();
+            r.addProperty("distributorId", str(d, "id"));
+            r.add("distributorName", d.get("name"));
+            r.addProperty("sortIndex", String.valueOf(i + 1));
+            r.addProperty("storeNum", String.valueOf(stores(d).length));
+            r.addProperty("joinTime", str(d, "joinTime"));
+            rows.add(r);
+        }
+        return rows;
+    }
+
+    /** A person above others, named and with his job, over the rows below him. */
+    private static JsonObject group(String role, JsonObject person, JsonArray child) {
+        JsonObject r = new JsonObject();
+        r.add(role + "Name", person.get("name"));
+        r.add(role + "Job", data().find("duties", "code", str(person, "duty")).get("name"));
+        r.add("child", child);
+        return r;
     }
 
     /** One of the user's own (not deleted) stores, or null. */
