@@ -99,7 +99,7 @@ final class ScreenRoutes {
             JsonObject d = t.deepCopy();
             d.add("saleTaskId", t.get("id"));
             d.add("saleNum", t.get("done"));
-            d.add("monthDetails", new JsonArray());
+            d.add("monthDetails", t.has("months") ? t.get("months") : new JsonArray());
             return legacy(0, "success", d);
         });
         legacyRoute("queryUserSubAreas", (c, u) -> {

@@ -12,7 +12,7 @@ public class TaskBean {
 
     public static class DataBean {
 
-        private String assignFlag;
+        private int assignFlag;
         private String saleTaskId;
         private int taskType;
         private String taskName;
@@ -22,7 +22,7 @@ public class TaskBean {
         private String highTarget;
         private String lowTarget;
 
-        public String getAssignFlag() {
+        public int getAssignFlag() {
             return assignFlag;
         }
 
