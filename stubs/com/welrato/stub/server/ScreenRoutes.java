@@ -136,6 +136,7 @@ final class ScreenRoutes {
             }
             JsonObject d = a.deepCopy();
             d.addProperty("imgUrl", c.abs(str(a, "imgUrl")));
+            d.addProperty("url", c.abs("/front/information/" + str(a, "id")));
             return legacy(0, "success", d);
         });
         legacyRoute("exchangedList", (c, u) -> {

@@ -3,6 +3,8 @@ package es.voghdev.pdfviewpager.library.remote;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -36,7 +38,8 @@ public class DownloadFile {
             HttpURLConnection connection = null;
             File target = new File(destinationPath);
             try {
-                connection = (HttpURLConnection) new URL(url).openConnection();
+                // As the app's own requests, the fetch goes to the backend setting when one is set.
+                connection = (HttpURLConnection) new URL(TLRetrofitFactory.toBackend(url)).openConnection();
                 connection.setConnectTimeout(15000);
                 connection.setReadTimeout(30000);
                 if (connection.getResponseCode() / 100 != 2) {

@@ -1,0 +1,75 @@
+package com.welrato.market.shoppingguide.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.login.WaitUi;
+import com.welrato.market.shoppingguide.module.information.activity.InformationActivity;
+import com.welrato.market.shoppingguide.module.information.activity.InformationDetailActivity;
+import com.welrato.market.shoppingguide.module.information.activity.InformationDetailShareActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J82 news: the banner, headlines and tabbed lists, a detail, and its share. */
+@RunWith(RobolectricTestRunner.class)
+public class InformationActivityTest {
+
+    @Before
+    public void setUp() {
+        SignIn.asLegacy(SignIn.MANAGER, Open.PASSWORD);
+    }
+
+    @Test
+    public void listsTheNewsAndARowOpensItsDetail() {
+        InformationActivity news = Open.screen(InformationActivity.class, new Intent());
+        ViewPager content = news.findViewById(R.id.vp_information_content);
+        WaitUi.until(() -> content.getAdapter().getCount() == 2 && content.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("headlines", SignIn.shows(news.findViewById(R.id.vp_information), "新款车型上市通知"));
+        ViewGroup latest = (ViewGroup) content.getChildAt(0);
+        assertEquals(3, latest.getChildCount());
+        assertTrue("latest first", SignIn.shows(latest.getChildAt(0), "春季门店陈列指南"));
+
+        latest.getChildAt(0).performClick();
+        Intent open = Open.started(InformationDetailActivity.class);
+        assertEquals("5002", open.getStringExtra("infoId"));
+        InformationDetailActivity detail = Open.screen(InformationDetailActivity.class, open);
+        View screen = detail.getWindow().getDecorView();
+        WaitUi.until(() -> SignIn.shows(screen, "春季门店陈列指南"));
+    }
+
+    @Test
+    public void theShareableDetailSharesItsLink() {
+        InformationDetailShareActivity detail = Open.screen(InformationDetailShareActivity.class,
+                new Intent().putExtra("infoId", "5003"));
+        View share = detail.findViewById(R.id.tv_right);
+        WaitUi.until(share::isShown);
+        assertTrue(SignIn.shows(detail.getWindow().getDecorView(), "售后服务月活动"));
+        share.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_wechat).performClick();
+        Intent[] chooser = new Intent[1];
+        WaitUi.until(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            chooser[0] = i != null && Intent.ACTION_CHOOSER.equals(i.getAction()) ? i : chooser[0];
+            return chooser[0] != null;
+        });
+        Intent sent = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = sent.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("售后服务月活动") && text.endsWith("/front/information/5003"));
+    }
+}

@@ -1,0 +1,123 @@
+package com.welrato.market.shoppingguide.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.donkingliang.imageselector.ImageSelectorActivity;
+import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.login.WaitUi;
+import com.welrato.market.shoppingguide.module.about_us.activity.AboutUsActivity;
+import com.welrato.market.shoppingguide.module.setting.activity.PersonalInfoActivity;
+import com.welrato.market.shoppingguide.GlobalConfig;
+import com.welrato.market.shoppingguide.util.MMKVUtli;
+import com.welrato.market.shoppingguide.util.Prefs;
+import com.welrato.market.shoppingguide.util.SPUtils;
+import com.welrato.market.shoppingguide.view.YanField;
+import com.welrato.stub.server.BackendStub;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+/** J78 personal info and avatar (from the My tab; the legacy page by its caller's intent), J79 about us. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalInfoActivityTest {
+
+    @Test
+    public void showsTheUserAndAPickedPhotoBecomesTheAvatar() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
+        PersonalInfoActivity info = Open.screen(PersonalInfoActivity.class,
+                Open.fromMyTab(R.id.riv_mine_header, PersonalInfoActivity.class));
+        assertEquals("张店长", text(info, R.id.tv_info_name));
+        assertEquals("男", text(info, R.id.tv_info_gender));
+        assertEquals(SignIn.MANAGER, text(info, R.id.tv_info_phone));
+
+        info.findViewById(R.id.ll_personal_info_header).performClick();
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), info.getString(R.string.photo_album_string)));
+        Intent picker = Open.started(ImageSelectorActivity.class);
+        File photo = new File(info.getCacheDir(), "me.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getAbsolutePath());
+        shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+
+        WaitUi.until(() -> BackendStub.data().user(SignIn.MANAGER).has("avatar"));
+        String avatar = BackendStub.data().user(SignIn.MANAGER).get("avatar").getAsString();
+        assertTrue(avatar, avatar.endsWith("-me.jpg"));
+        WaitUi.until(() -> avatar.equals(MMKVUtli.getString("j_avatar", "")));
+        assertEquals(avatar, BackendStub.data().list("uploads").get(0).getAsJsonObject().get("url").getAsString());
+    }
+
+    @Test
+    public void theLegacyPageShowsTheStandInsProfileAndSetsAPickedAvatar() throws Exception {
+        SignIn.asLegacy(SignIn.MANAGER, Open.PASSWORD);
+        com.welrato.market.shoppingguide.module.personal_info.activity.PersonalInfoActivity info = Open.screen(
+                com.welrato.market.shoppingguide.module.personal_info.activity.PersonalInfoActivity.class, new Intent());
+        YanField name = info.findViewById(R.id.yf_personal_info_name);
+        WaitUi.until(() -> "张店长".equals(name.getValue()));
+        assertEquals("男", ((YanField) info.findViewById(R.id.yf_personal_info_gender)).getValue());
+        assertEquals(SignIn.MANAGER, ((YanField) info.findViewById(R.id.yf_personal_info_phone)).getValue());
+        assertEquals("店长", ((YanField) info.findViewById(R.id.yf_personal_info_duty)).getValue());
+
+        info.findViewById(R.id.ll_personal_info_header).performClick();
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册"));
+        Intent picker = Open.started(ImageSelectorActivity.class);
+        File photo = new File(info.getCacheDir(), "old.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 4, 5, 6});
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getAbsolutePath());
+        shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        WaitUi.until(() -> BackendStub.data().user(SignIn.MANAGER).has("avatar"));
+        String avatar = BackendStub.data().user(SignIn.MANAGER).get("avatar").getAsString();
+        assertTrue(avatar, avatar.endsWith("-old.jpg"));
+        WaitUi.until(() -> avatar.equals(SPUtils.get(info, "headerUrl", "")));
+    }
+
+    @Test
+    public void aboutUsShowsTheVersion() {
+        AboutUsActivity about = Open.screen(AboutUsActivity.class, Open.fromMyTab(R.id.new_ll_mine_about_us, AboutUsActivity.class));
+        assertEquals("V" + com.blankj.utilcode.util.AppUtils.getAppVersionName(), text(about, R.id.tv_about_us_version));
+        assertTrue(text(about, R.id.tv_about_us_version).length() > 1);
+        assertFalse(about.findViewById(R.id.tv_token).isShown());
+
+        Prefs.saveHostEnv(GlobalConfig.ENV.TEST);
+        AboutUsActivity testing = Open.screen(AboutUsActivity.class, new Intent());
+        assertTrue(testing.findViewById(R.id.tv_token).isShown());
+        assertEquals(Prefs.getToken(), text(testing, R.id.tv_token));
+        assertEquals("TEST ", text(testing, R.id.tv_test));
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks the shown view under root whose text is the text. */
+    static boolean clickText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root.performClick();
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (clickText(((ViewGroup) root).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
