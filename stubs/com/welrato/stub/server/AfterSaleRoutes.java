@@ -218,21 +218,6 @@ final class AfterSaleRoutes {
             }
             return o;
         }));
-
-        // Photos of a repair bill go up here (the same upload the community pages use).
-        BackendStub.route(HomeRoutes.BASE_SERVER + "file/v2/upload/leaderApp/community/3", c -> signedIn(c, u -> {
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"")
-                    .matcher(new String(c.raw, java.nio.charset.StandardCharsets.ISO_8859_1));
-            JsonObject file = new JsonObject();
-            file.addProperty("name", m.find() ? m.group(1) : "");
-            file.addProperty("size", c.raw.length);
-            file.addProperty("url", c.abs("/uploadfile/community/" + data().nextId() + "-" + str(file, "name")));
-            data().list("uploads").add(file);
-            JsonObject r = new JsonObject();
-            r.addProperty("state", 200);
-            r.add("data", file.get("url"));
-            return r;
-        }));
     }
 
     private static boolean allowed(JsonObject button, JsonObject u) {

@@ -259,7 +259,7 @@ public final class BackendStub {
 
     /** The refusal of a missing or unknown token, in the old-leader envelope. */
     public static JsonObject legacyExpired() {
-        return legacy(401, AuthRoutes.EXPIRED_MSG, AuthRoutes.EXPIRED_MSG);
+        return legacy(401, AuthRoutes.EXPIRED_MSG, null);
     }
 
     /** Runs the stub alone: java ... com.welrato.stub.server.BackendStub [port]. */

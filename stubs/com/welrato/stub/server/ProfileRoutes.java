@@ -42,12 +42,6 @@ final class ProfileRoutes {
         });
 
         // Avatar: the upload keeps the file's name and size, the update makes its URL the user's avatar.
-        BackendStub.route(HomeRoutes.BASE_SERVER + "file/v2/upload/leaderApp/community/3", c -> signedIn(c, u -> {
-            JsonObject r = new JsonObject();
-            r.addProperty("state", 200);
-            r.addProperty("data", upload(c));
-            return r;
-        }));
         BackendStub.route(USER_APP + "user/updateAvatar", c -> signedIn(c, u -> {
             u.addProperty("avatar", c.param("avatarUrl"));
             return ok(true);

@@ -47,7 +47,7 @@ final class WebRoutes {
             return r;
         });
 
-        // A photo or video a page hands up: kept with its size, its address sent back.
+        // A photo or video a page hands up (also repair photos and the avatar): kept with its size, its address sent back.
         BackendStub.route(UPLOAD, c -> HomeRoutes.signedIn(c, u -> {
             String body = new String(c.raw, StandardCharsets.ISO_8859_1);
             Matcher m = FILE_NAME.matcher(body);
@@ -59,8 +59,9 @@ final class WebRoutes {
             f.addProperty("name", m.group(1));
             f.addProperty("size", c.raw.length);
             f.add("user", u.get("id"));
+            f.addProperty("url", c.abs(UPLOADED + f.get("id").getAsString() + "/" + m.group(1)));
             data().list("uploads").add(f);
-            return ok(c.abs(UPLOADED + f.get("id").getAsString() + "/" + m.group(1)));
+            return ok(f.get("url"));
         }));
         BackendStub.routePrefix(UPLOADED, c -> {
             String[] parts = c.path.substring(UPLOADED.length()).split("/");

@@ -20,9 +20,9 @@ import org.robolectric.shadows.ShadowApplication;
 /** Signs a user in, opens home and taps a menu entry of its grid; what a screen starts next. */
 final class AfterSales {
     /** After-sales store manager (seed-aftersale.json): store 8001, may change auto-order. */
-    static final String AS_MANAGER = "13800000011";
+    static final String AS_MANAGER = "13800000021";
     /** After-sales dealer (seed-aftersale.json): same store, without the auto-order button. */
-    static final String AS_DEALER = "13800000012";
+    static final String AS_DEALER = "13800000022";
 
     private AfterSales() {
     }

@@ -133,7 +133,7 @@ public class AfterSalesActivityTest {
         row(hub, "sy-jgw-sh-gd").performClick();
         web = AfterSales.nextStarted();
         assertEquals(WebViewCommActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(BackendStub.baseUrl() + "/front/after-sale/work-order?menuId=M1141&userId=1011", web.getStringExtra("url"));
+        assertEquals(BackendStub.baseUrl() + "/front/after-sale/work-order?menuId=M1141&userId=1021", web.getStringExtra("url"));
         assertTrue(SignIn.shows(hub.getWindow().getDecorView(), "维修记录"));
     }
 }

@@ -36,6 +36,8 @@ import java.util.List;
 /** J13: the store switch, opened from the My tab's "switch" as the dealer. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreSwitchTest {
+    /** A dealer (seed-home.json) with two open stores, one closed lately and one closed in 2020. */
+    private static final String DEALER_OF_FOUR = "13800000041";
     private final List<String> events = new ArrayList<>();
 
     @Subscribe
@@ -44,7 +46,7 @@ public class StoreSwitchTest {
     }
 
     private StoreSelectionActivity openFromMyTab() {
-        SignIn.asNew(SignIn.DEALER, "Dealer@123");
+        SignIn.asNew(DEALER_OF_FOUR, "Dealer@123");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(1);
         View my = home.findViewById(R.id.j_md_qeihuan);
@@ -89,7 +91,7 @@ public class StoreSwitchTest {
         assertEquals("MD-0001", SPUtil.getnewStoreCode());
         assertTrue(events.contains("INPUT_CODE2"));
         assertEquals("the server keeps the choice", "S001",
-                BackendStub.data().user(SignIn.DEALER).get("recentStore").getAsString());
+                BackendStub.data().user(DEALER_OF_FOUR).get("recentStore").getAsString());
     }
 
     @Test

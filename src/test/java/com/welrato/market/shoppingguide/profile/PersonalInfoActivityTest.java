@@ -60,7 +60,7 @@ public class PersonalInfoActivityTest {
 
         WaitUi.until(() -> BackendStub.data().user(SignIn.MANAGER).has("avatar"));
         String avatar = BackendStub.data().user(SignIn.MANAGER).get("avatar").getAsString();
-        assertTrue(avatar, avatar.endsWith("-me.jpg"));
+        assertTrue(avatar, avatar.endsWith("/me.jpg"));
         WaitUi.until(() -> avatar.equals(MMKVUtli.getString("j_avatar", "")));
         assertEquals(avatar, BackendStub.data().list("uploads").get(0).getAsJsonObject().get("url").getAsString());
     }
