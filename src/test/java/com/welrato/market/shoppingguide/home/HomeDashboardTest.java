@@ -1,0 +1,114 @@
+package com.welrato.market.shoppingguide.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.google.gson.JsonPrimitive;
+import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.dialog.PushDialog1;
+import com.welrato.market.shoppingguide.login.WaitUi;
+import com.welrato.market.shoppingguide.module.home.activity.HomeActivity;
+import com.welrato.stub.server.BackendStub;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J12: the home tab's dashboard: news strip, banner, badges, notices and pull to refresh. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeDashboardTest {
+    private static final String MENUS = "GET /backend/user-management-app/api/auth/getLoginInfo";
+    private static final String NOTICES = "POST /backend/base-server/alertPush/list";
+    private static final String AI_WHITE = "GET /backend/shop-v3-manager/agent/subject/white";
+
+    private static View homeTab(HomeActivity home) {
+        return home.getSupportFragmentManager().getFragments().get(0).getView();
+    }
+
+    private static long count(String request) {
+        return BackendStub.requests().stream().filter(r -> r.startsWith(request)).count();
+    }
+
+    private static PushDialog1 notice(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof PushDialog1 && d.isShowing() && SignIn.shows(d.getWindow().getDecorView(), text)) {
+                return (PushDialog1) d;
+            }
+        }
+        return null;
+    }
+
+    private static void pullDown(View layout) {
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {10, 80, 400, 900, 900};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE,
+                MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 20, actions[i], 100, ys[i], 0);
+            layout.onTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    @Test
+    public void theManagersNewsBannerAndBadges() {
+        SignIn.asNew(SignIn.MANAGER, "Guide@123");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View tab = homeTab(home);
+        WaitUi.until(() -> "三月销售冠军揭晓".contentEquals(((TextView) tab.findViewById(R.id.xz1_id)).getText()));
+        assertEquals("新品培训课程上线", ((TextView) tab.findViewById(R.id.xz2_id)).getText().toString());
+        assertTrue(BackendStub.requests().contains("POST /backend/bbs-manager/app/banner/list"));
+        WaitUi.until(() -> tab.findViewById(R.id.new_banner_home_top).getVisibility() == View.VISIBLE);
+
+        TextView bell = tab.findViewById(R.id.iv_home_message);
+        WaitUi.until(() -> bell.getVisibility() == View.VISIBLE);
+        assertEquals("one unread message", "1", bell.getText().toString());
+
+        GridView grid = tab.findViewById(R.id.new_mgv_home_top);
+        WaitUi.until(() -> grid.getAdapter() != null && badge(grid, "待办任务").getVisibility() == View.VISIBLE
+                && badge(grid, "门店").getVisibility() == View.VISIBLE);
+        assertTrue("one task in progress", badge(grid, "待办任务").getText().toString().contains("1"));
+        assertTrue("one pending order", badge(grid, "门店").getText().toString().contains("1"));
+    }
+
+    private static TextView badge(GridView grid, String name) {
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            View cell = grid.getAdapter().getView(i, null, grid);
+            if (name.contentEquals(((TextView) cell.findViewById(R.id.tv_home_func)).getText())) {
+                return cell.findViewById(R.id.iv_home_message);
+            }
+        }
+        throw new AssertionError("no menu " + name);
+    }
+
+    @Test
+    public void aNoticeIsReadOnceConfirmedAndPullToRefreshReloads() {
+        SignIn.asNew(SignIn.DEALER, "Dealer@123");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        WaitUi.until(() -> notice("本周六晚系统维护两小时") != null);
+        notice("本周六晚系统维护两小时").findViewById(R.id.tv_confirm).performClick();
+        WaitUi.until(() -> BackendStub.data().find("alertPushes", "id", "P01")
+                .getAsJsonArray("readBy").contains(new JsonPrimitive(1003)));
+
+        long menus = count(MENUS);
+        long notices = count(NOTICES);
+        long ai = count(AI_WHITE);
+        pullDown(homeTab(home).findViewById(R.id.new_srl_home_page));
+        // The refresh asks for the menus, the notices and then the AI switch; wait for the last.
+        WaitUi.until(() -> count(MENUS) > menus && count(NOTICES) > notices && count(AI_WHITE) > ai);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("a read notice does not come back", notice("本周六晚系统维护两小时") == null);
+    }
+}
