@@ -30,6 +30,7 @@ final class HomeRoutes {
         registerMenuCalls();
         registerShellCalls();
         registerStoreCode();
+        registerLegacyMine();
         BackendStub.route("/backend/shop-v3-manager/agent/subject/white", c -> signedIn(c, u -> {
             JsonObject subject = data().find("subjects", "id", str(u, "subject"));
             JsonObject r = new JsonObject();
@@ -159,6 +160,26 @@ final class HomeRoutes {
                 }
             }
             return ok(list);
+        });
+    }
+
+    /** The legacy Mine tab's function grid: the seed's legacy menus that the user's duty may see. */
+    private static void registerLegacyMine() {
+        ScreenRoutes.legacyRoute("selectMenuPermissionsListById", (c, u) -> {
+            if (!c.param("userId").equals(str(u, "id"))) {
+                return BackendStub.legacy(1, "无权查看该用户的菜单", null);
+            }
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : data().list("legacyMenus")) {
+                JsonObject m = e.getAsJsonObject();
+                if (m.getAsJsonArray("duties").contains(u.get("duty"))) {
+                    JsonObject r = new JsonObject();
+                    r.add("title", m.get("title"));
+                    r.addProperty("appIcon", c.abs(str(m, "appIcon")));
+                    rows.add(r);
+                }
+            }
+            return BackendStub.legacy(0, "success", rows);
         });
     }
 

@@ -356,7 +356,11 @@ public class MineFragment extends BaseFragment {
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        ((BaseView) getActivity()).showLoading();
+                        try {
+                            ((BaseView) getActivity()).showLoading();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
 
                     @Override

@@ -1,0 +1,121 @@
+package com.welrato.market.shoppingguide.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.login.WaitUi;
+import com.welrato.market.shoppingguide.module.about_us.activity.AboutUsActivity;
+import com.welrato.market.shoppingguide.module.feedback.activity.FeedbackActivity;
+import com.welrato.market.shoppingguide.module.goods_num.MyGoodsNumAc;
+import com.welrato.market.shoppingguide.module.home.fragment.MineFragment;
+import com.welrato.market.shoppingguide.module.jurisdiction_manage.activity.JurisdictionManageActivity;
+import com.welrato.market.shoppingguide.module.add_store.activity.MyStoreActivity;
+import com.welrato.market.shoppingguide.module.login.activity.SecondLoginActivity;
+import com.welrato.market.shoppingguide.module.my_custom.activity.MyCustomActivity;
+import com.welrato.market.shoppingguide.module.my_task.activity.TaskDirectorActivity;
+import com.welrato.market.shoppingguide.module.personal_info.activity.PersonalInfoActivity;
+import com.welrato.market.shoppingguide.module.safeguard_record.activity.SafeguardRecordActivity;
+import com.welrato.market.shoppingguide.module.safeguard_record.activity.SafeguardRecordStoreActivity;
+import com.welrato.market.shoppingguide.module.setting.activity.SettingCenterActivity;
+import com.welrato.market.shoppingguide.module.staff_manage.activity.MyDistributorActivity;
+import com.welrato.market.shoppingguide.module.staff_manage.activity.StaffManagerActivity;
+import com.welrato.market.shoppingguide.module.staff_manage.fragment.StaffManagerActivityNew;
+import com.welrato.stub.server.BackendStub;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J18: the legacy Mine tab, hosted in a plain FragmentActivity, signed in through the legacy sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyMineTest {
+    private FragmentActivity host;
+    private View mine;
+
+    private void open(String phone, String password) {
+        SignIn.asLegacy(phone, password);
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFragment fragment = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        mine = fragment.getView();
+    }
+
+    private Intent tapMenu(String title) {
+        GridView grid = mine.findViewById(R.id.gv_mine_functions);
+        ListAdapter adapter = grid.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View cell = adapter.getView(i, null, grid);
+            if (title.contentEquals(((TextView) cell.findViewById(R.id.tv_mine_function)).getText())) {
+                cell.performClick();
+                return shadowOf(host).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no menu " + title);
+    }
+
+    private Intent tapRow(int id) {
+        mine.findViewById(id).performClick();
+        // ButterKnife's click debounce ends on the next main-looper turn.
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    private static void opens(Intent intent, Class<? extends Activity> screen) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+    }
+
+    private void waitForMenus(int n) {
+        GridView grid = mine.findViewById(R.id.gv_mine_functions);
+        WaitUi.until(() -> grid.getAdapter().getCount() == n);
+    }
+
+    @Test
+    public void theManagersMenusAndRowsOpenTheirScreens() {
+        open(SignIn.MANAGER, "Guide@123");
+        assertEquals("店长", ((TextView) mine.findViewById(R.id.tv_mine_role_staff_role)).getText().toString());
+        waitForMenus(4);
+        opens(tapMenu("员工管理"), StaffManagerActivity.class);
+        opens(tapMenu("我的车主"), MyCustomActivity.class);
+        opens(tapMenu("我的任务"), TaskDirectorActivity.class);
+        opens(tapMenu("保障记录"), SafeguardRecordStoreActivity.class);
+
+        opens(tapRow(R.id.ll_mine_about_us), AboutUsActivity.class);
+        opens(tapRow(R.id.ll_mine_personal_info), PersonalInfoActivity.class);
+        opens(tapRow(R.id.ll_mine_setting_center), SettingCenterActivity.class);
+        opens(tapRow(R.id.ll_mine_feedback), FeedbackActivity.class);
+    }
+
+    @Test
+    public void theDealerGetsTheDealerScreens() {
+        open(SignIn.DEALER, "Dealer@123");
+        waitForMenus(5);
+        opens(tapMenu("员工管理"), StaffManagerActivityNew.class);
+        opens(tapMenu("我的经销商"), MyDistributorActivity.class);
+        opens(tapMenu("保障记录"), SafeguardRecordActivity.class);
+        opens(tapMenu("我的店铺"), MyStoreActivity.class);
+        opens(tapMenu("我的提货"), MyGoodsNumAc.class);
+        opens(tapRow(R.id.ll_mine_jurisdiction_manage), JurisdictionManageActivity.class);
+    }
+
+    @Test
+    public void anInvalidTokenSendsToTheLegacySignIn() {
+        SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
+        BackendStub.data().closeSessions(SignIn.MANAGER);
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        opens(WaitUi.nextStarted(host), SecondLoginActivity.class);
+    }
+}
