@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -129,6 +130,15 @@ public class HomeMenusTest {
                 {"sy-jgw-zx", "/front/information-app/list"}}) {
             opens(tapAndWait(top, web[0]), WebViewCommActivity.class, web[1]);
         }
+    }
+
+    @Test
+    public void theMiniProgramRequestReachesWeChatWhichIsNotInstalled() {
+        signIn(SignIn.MANAGER, "Guide@123");
+        ShadowLog.clear();
+        assertNull("no screen of the app's own", tap(R.id.new_mgv_home_top, "sy-jgw-xlsj"));
+        assertTrue("the SDK's sendReq ran and found no WeChat", ShadowLog.getLogs().stream().anyMatch(l ->
+                l.tag.startsWith("MicroMsg.SDK") && l.msg.startsWith("sendReq failed")));
     }
 
     @Test

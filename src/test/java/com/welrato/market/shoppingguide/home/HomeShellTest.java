@@ -169,6 +169,18 @@ public class HomeShellTest {
     }
 
     @Test
+    public void aYxtAdOpensTheLearningPageAtItsRoute() {
+        SignIn.asNew(SignIn.MANAGER, "Guide@123");
+        record("alertPushes", "{id:'P10',kind:'ad',userIds:[1001],adModel:0,jumpType:3,"
+                + "title:'新课',content:'',adImgUrl:'',jumpUrl:'/course/42',readBy:[]}");
+        HomeActivity home = open();
+        shows(AdvertisementDialog.class).findViewById(R.id.iv_ad).performClick();
+        Intent page = WaitUi.nextStarted(home);
+        assertEquals(WebViewCommActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("/front/yxt/sso?userId=1001&redirectUrl=/course/42"));
+    }
+
+    @Test
     public void anOpenSurveyAsksForTheQuestionnaire() {
         SignIn.asNew(SignIn.MANAGER, "Guide@123");
         record("surveys", "{id:'SV09',store:'S001',taskType:'陈列调研',endTime:'2099-12-31',forced:false,done:false}");
