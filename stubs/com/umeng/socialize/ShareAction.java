@@ -2,7 +2,9 @@ package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -10,7 +12,7 @@ import com.umeng.socialize.media.UMWeb;
 
 /**
  * Stand-in for the share SDK's share action (host service, library not served): hands the link
- * to the system share sheet and reports onStart, then onResult, or onError when no app can take it.
+ * to the system share sheet (a web thumbnail goes along as the intent's clip) and reports onStart, then onResult, or onError when no app can take it.
  */
 public class ShareAction {
     private final Activity activity;
@@ -54,6 +56,9 @@ public class ShareAction {
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");
         send.putExtra(Intent.EXTRA_TEXT, text.toString());
+        if (web != null && web.getThumb() != null && !TextUtils.isEmpty(web.getThumb().getUrl())) {
+            send.setClipData(ClipData.newRawUri(web.getTitle(), Uri.parse(web.getThumb().getUrl())));
+        }
         try {
             activity.startActivity(Intent.createChooser(send, null));
             if (listener != null) {

@@ -16,4 +16,9 @@ public class UMImage {
         this.url = null;
         this.resId = resId;
     }
+
+    /** The image's address, or null for a drawable resource. */
+    public String getUrl() {
+        return url;
+    }
 }

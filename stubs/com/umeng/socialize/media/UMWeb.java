@@ -31,6 +31,10 @@ public class UMWeb {
         return title;
     }
 
+    public UMImage getThumb() {
+        return thumb;
+    }
+
     public String getDescription() {
         return description;
     }
