@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
@@ -38,11 +40,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /** J20: the Xiangling service page (home menu xiangLingServe) and its JS bridges tailgAppJsInterface and tailgJs. */
 @RunWith(RobolectricTestRunner.class)
@@ -179,5 +184,52 @@ public class XianglingServiceTest {
         assertTrue(url, url.startsWith(BackendStub.baseUrl() + "/uploadfile/community/"));
         assertEquals(1, BackendStub.data().list("uploads").size());
         assertEquals(Uri.parse(url).getLastPathSegment(), BackendStub.data().list("uploads").get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void cameraPhotoGoesUpWithItsWatermarkAndItsAddressBackToThePage() throws Exception {
+        app.postPhotoToHtml("undefined", "杭州市", "1", "1");
+        WaitUi.until(() -> "Parameter illegal".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(page).getNextStartedActivity());
+
+        app.postPhotoToHtml("120.15,30.28", "杭州市西湖区", "1", "1");
+        Intent camera = WaitUi.nextStarted(page);
+        shadowOf(page).receiveResult(camera, Activity.RESULT_OK, new Intent().putStringArrayListExtra(ImageSelector.SELECT_RESULT, photo()));
+        WaitUi.until(() -> web.getLastLoadedUrl().startsWith("javascript:getPhoto("));
+        String url = web.getLastLoadedUrl().replaceAll("^javascript:getPhoto\\('(.*)'\\)$", "$1");
+        assertTrue(url, url.startsWith(BackendStub.baseUrl() + "/uploadfile/community/"));
+        assertEquals(1, BackendStub.data().list("uploads").size());
+    }
+
+    @Test
+    public void videoSizeIsReadAndShopLinksOpenTheirApps() {
+        String video = BackendStub.baseUrl() + "/uploadfile/order.mp4";
+        ShadowMediaMetadataRetriever.addFrame(video, new HashMap<>(), 1,
+                Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888));
+        app.setAndroidVideoUrl("{\"url\":\"" + video + "\"}");
+        WaitUi.until(() -> "宽视频".equals(MMKVUtli.getString("video_bitmap", "")));
+
+        app.openJD();
+        assertEquals("market://details?id=com.jingdong.app.mall", WaitUi.nextStarted(page).getDataString());
+        ApplicationInfo taobao = new ApplicationInfo();
+        taobao.packageName = "com.taobao.taobao";
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.taobao.taobao";
+        info.applicationInfo = taobao;
+        shadowOf(page.getPackageManager()).installPackage(info);
+        app.openTaobao("taobao://item.taobao.com/item.htm?id=88");
+        Intent shop = WaitUi.nextStarted(page);
+        assertEquals("taobao://item.taobao.com/item.htm?id=88", shop.getDataString());
+        assertEquals("com.taobao.taobao", shop.getComponent().getPackageName());
+    }
+
+    private ArrayList<String> photo() throws Exception {
+        File photo = new File(page.getCacheDir(), "shop.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(photo.getAbsolutePath());
+        return paths;
     }
 }
