@@ -62,6 +62,16 @@ public class WebViewCommActivityTest {
     }
 
     @Test
+    public void autoTileShowsThePagesOwnTitle() {
+        SPUtil.setIF(11);
+        WebViewCommActivity page = open(new Intent().putExtra("url", TestBackend.start() + "/front/tailg-app-h5/").putExtra("autoTile", true));
+        WebView web = WebPages.systemWebView(page.findViewById(R.id.web_content));
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, web.getTitle());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.i_tab).getVisibility());
+        assertEquals(web.getTitle(), ((TextView) page.findViewById(R.id.tv_tab_title)).getText().toString());
+    }
+
+    @Test
     public void failedPageShowsTheErrorViewWithUpdateAndGoHome() {
         SPUtil.setIF(11);
         WebViewCommActivity page = open(new Intent().putExtra("url", TestBackend.start() + "/front/tailg-app-h5/messageCenter"));
