@@ -153,6 +153,7 @@ public class H5SacnActivity extends AppCompatActivity {
                                     }
                                 }
                             });
+                        } else if (stringExtra2.equals("1")) {
                             Log.d("H5扫码日志", "处理出库扫码逻辑");
                             // 出库扫码逻辑
                             Log.d("H5扫码日志", "调用出库扫码API - 参数: billdID=" + stringExtra + ", 扫描码值=" + result.getText() + ", itemType=" + stringExtra3);
@@ -212,6 +213,7 @@ public class H5SacnActivity extends AppCompatActivity {
                                     }
                                 }
                             });
+                        } else if (stringExtra2.equals("2")) {
                             Log.d("H5扫码日志", "处理库存盘点扫码逻辑");
                             // 库存盘点扫码逻辑 - PDScan API
                             Log.d("H5扫码日志", "调用库存盘点API - 参数: billdID=" + stringExtra + ", 扫描码值=" + result.getText());
