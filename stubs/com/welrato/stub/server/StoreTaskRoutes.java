@@ -1,10 +1,133 @@
 /** Stand-in backend (the app's servers are not reachable): store tasks and clock-in (J58-J62). */
 package com.welrato.stub.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.YearMonth;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static com.welrato.stub.server.BackendStub.data;
+import static com.welrato.stub.server.BackendStub.legacy;
+import static com.welrato.stub.server.ScreenRoutes.legacyRoute;
+import static com.welrato.stub.server.ScreenRoutes.str;
+
 final class StoreTaskRoutes {
     private StoreTaskRoutes() {
     }
 
     static void register() {
+        // Photo upload of the old-leader screens: the file is kept by name, its URL on this server comes back.
+        legacyRoute("aliOssContent", (c, u) -> {
+            Matcher m = Pattern.compile("filename=\"([^\"]*)\"").matcher(new String(c.raw, StandardCharsets.ISO_8859_1));
+            JsonObject file = new JsonObject();
+            file.addProperty("id", String.valueOf(data().nextId()));
+            file.addProperty("name", m.find() ? m.group(1) : "");
+            file.addProperty("size", c.raw.length);
+            file.addProperty("url", c.abs("/uploadfile/oss/" + str(file, "id") + "-" + str(file, "name")));
+            data().list("uploads").add(file);
+            JsonArray urls = new JsonArray();
+            urls.add(file.get("url"));
+            JsonObject d = new JsonObject();
+            d.add("data", urls);
+            d.add("id", file.get("id"));
+            JsonObject r = new JsonObject();
+            r.add("data", d);
+            r.addProperty("type", "image");
+            return r;
+        });
+
+        // Clock-in: this week's days, a month's days and records, a new clock-in.
+        legacyRoute("selectTaingStoreClockIn", (c, u) -> {
+            if (!c.param("userId").equals(str(u, "id"))) {
+                return legacy(1, "用户不存在", null);
+            }
+            LocalDate today = LocalDate.now();
+            LocalDate monday = today.with(DayOfWeek.MONDAY);
+            JsonArray week = new JsonArray();
+            for (int i = 0; i < 7; i++) {
+                LocalDate day = monday.plusDays(i);
+                JsonObject d = new JsonObject();
+                d.addProperty("data", String.valueOf(millis(day)));
+                d.addProperty("isOrClockInStore", clockedIn(u, day) ? "1" : "0");
+                week.add(d);
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("isOrClockIn", clockedIn(u, today) ? "1" : "0");
+            d.add("week", week);
+            return legacy(0, "success", d);
+        });
+        legacyRoute("selectTaingStoreClockInDailyStatus", (c, u) -> {
+            YearMonth month;
+            try {
+                String[] ym = c.param("monthTime").split("-");
+                month = YearMonth.of(Integer.parseInt(ym[0]), Integer.parseInt(ym[1]));
+            } catch (RuntimeException e) {
+                return legacy(1, "月份格式不正确", null);
+            }
+            if (!c.param("userId").equals(str(u, "id"))) {
+                return legacy(1, "用户不存在", null);
+            }
+            JsonArray days = new JsonArray();
+            for (int i = 1; i <= month.lengthOfMonth(); i++) {
+                JsonObject d = new JsonObject();
+                d.addProperty("isOrClockInStore", clockedIn(u, month.atDay(i)) ? "1" : "0");
+                days.add(d);
+            }
+            JsonArray records = new JsonArray();
+            for (JsonElement e : data().list("clockIns")) {
+                JsonObject ci = e.getAsJsonObject();
+                if (u.getAsJsonArray("stores").contains(ci.get("store")) && str(ci, "day").startsWith(month.toString())) {
+                    JsonObject who = data().find("users", "id", str(ci, "user"));
+                    JsonObject r = new JsonObject();
+                    r.add("storePhotoUrl", ci.get("img"));
+                    r.add("clockInUsername", who == null ? null : who.get("name"));
+                    r.addProperty("createTime", str(ci, "time"));
+                    r.addProperty("clockInAvatarPath", who == null ? "" : c.abs(str(who, "avatar")));
+                    records.add(r);
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.add("allMonthDay", days);
+            d.add("allStoreClockIn", records);
+            return legacy(0, "success", d);
+        });
+        legacyRoute("tailgStoreClockIn", (c, u) -> {
+            if (!c.param("userId").equals(str(u, "id"))) {
+                return legacy(1, "用户不存在", null);
+            }
+            if (c.param("img").isEmpty()) {
+                return legacy(1, "请上传打卡照片", null);
+            }
+            JsonObject ci = new JsonObject();
+            ci.addProperty("id", data().nextId());
+            ci.add("user", u.get("id"));
+            ci.add("store", u.get("recentStore"));
+            ci.addProperty("day", LocalDate.now().toString());
+            ci.addProperty("time", String.valueOf(System.currentTimeMillis()));
+            ci.addProperty("img", c.param("img"));
+            data().list("clockIns").add(ci);
+            return legacy(0, "打卡成功", null);
+        });
+    }
+
+    private static long millis(LocalDate day) {
+        return day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    private static boolean clockedIn(JsonObject u, LocalDate day) {
+        for (JsonElement e : data().list("clockIns")) {
+            JsonObject ci = e.getAsJsonObject();
+            if (str(ci, "user").equals(str(u, "id")) && str(ci, "day").equals(day.toString())) {
+                return true;
+            }
+        }
+        return false;
     }
 }
