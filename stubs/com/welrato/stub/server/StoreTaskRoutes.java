@@ -43,6 +43,37 @@ final class StoreTaskRoutes {
             return r;
         });
 
+        // Store information tasks of the maintainer: counts per examine status, a page of stores.
+        legacyRoute("getStoreStatusCnt", (c, u) -> {
+            int[] n = new int[6];
+            for (JsonObject t : tasksOf(u, "maintainer")) {
+                n[ScreenRoutes.intOf(str(t, "examineStatus"), 5)]++;
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("maintainedCnt", String.valueOf(n[4]));
+            d.addProperty("examineCnt", String.valueOf(n[1]));
+            d.addProperty("noPassCnt", String.valueOf(n[2]));
+            d.addProperty("passCnt", String.valueOf(n[0]));
+            d.addProperty("allCnt", String.valueOf(n[0] + n[1] + n[2] + n[4]));
+            return legacy(0, "success", d);
+        });
+        legacyRoute("getStoreListByUserId", (c, u) -> {
+            JsonArray rows = new JsonArray();
+            for (JsonObject t : tasksOf(u, "maintainer")) {
+                String status = c.param("examineStatus");
+                if ((status.isEmpty() || status.equals("5") || status.equals(str(t, "examineStatus")))
+                        && str(t, "storeName").contains(c.param("storeName"))) {
+                    rows.add(t);
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("totalElements", rows.size());
+            d.add("content", ScreenRoutes.page(rows, c.param("page"), c.param("size").isEmpty() ? "10" : c.param("size"), 0));
+            JsonObject r = legacy(0, "success", d);
+            r.addProperty("total", rows.size());
+            return r;
+        });
+
         // Clock-in: this week's days, a month's days and records, a new clock-in.
         legacyRoute("selectTaingStoreClockIn", (c, u) -> {
             if (!c.param("userId").equals(str(u, "id"))) {
@@ -115,6 +146,17 @@ final class StoreTaskRoutes {
             data().list("clockIns").add(ci);
             return legacy(0, "打卡成功", null);
         });
+    }
+
+    /** The store tasks whose field (maintainer, salesman, director) is the user. */
+    private static java.util.List<JsonObject> tasksOf(JsonObject u, String role) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : data().list("storeTasks")) {
+            if (str(e.getAsJsonObject(), role).equals(str(u, "id"))) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
     }
 
     private static long millis(LocalDate day) {
