@@ -74,6 +74,57 @@ final class StoreTaskRoutes {
             return r;
         });
 
+        // OA store tasks of a salesman or director: counts per OA status ("1" is all), a page, an examination.
+        legacyRoute("getStoreStatusCntAndOA", (c, u) -> {
+            int[] n = new int[8];
+            java.util.List<JsonObject> tasks = oaTasksOf(u);
+            for (JsonObject t : tasks) {
+                n[ScreenRoutes.intOf(str(t, "oaStatus"), 0)]++;
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("allCnt", String.valueOf(tasks.size()));
+            d.addProperty("distributionCnt", String.valueOf(n[2]));
+            d.addProperty("maintainedCnt", String.valueOf(n[3]));
+            d.addProperty("noconfirmedCnt", String.valueOf(n[4]));
+            d.addProperty("passCnt", String.valueOf(n[5]));
+            d.addProperty("noPassCnt", String.valueOf(n[6]));
+            d.addProperty("examineCnt", String.valueOf(n[7]));
+            return legacy(0, "success", d);
+        });
+        legacyRoute("getStoreListByUserIdAndOA", (c, u) -> {
+            JsonArray rows = new JsonArray();
+            for (JsonObject t : oaTasksOf(u)) {
+                String status = c.param("oaStatus");
+                if ((status.isEmpty() || status.equals("1") || status.equals(str(t, "oaStatus")))
+                        && (str(t, "storeName") + "|" + str(t, "storeCode")).contains(c.param("storeName"))) {
+                    JsonObject r = t.deepCopy();
+                    r.add("examineStatus", t.get("oaStatus"));
+                    rows.add(r);
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("totalElements", rows.size());
+            d.add("content", ScreenRoutes.page(rows, c.param("page"), c.param("size").isEmpty() ? "10" : c.param("size"), 0));
+            return legacy(0, "success", d);
+        });
+        // The salesman passes a store to be confirmed ("7", under review) or rejects it ("6") with a reason.
+        legacyRoute("auditStores", (c, u) -> {
+            JsonObject t = data().find("storeTasks", "storeId", c.param("storeId"));
+            if (t == null || !str(t, "salesman").equals(str(u, "id")) || !str(t, "oaStatus").equals("4")) {
+                return legacy(1, "该门店不在待确认状态", null);
+            }
+            String to = c.param("oaSalesmanStatus");
+            if (!to.equals("6") && !to.equals("7")) {
+                return legacy(1, "审核状态不正确", null);
+            }
+            if (to.equals("6") && c.param("refuseReason").length() <= 10) {
+                return legacy(1, "原因必须10字以上", null);
+            }
+            t.addProperty("oaStatus", to);
+            t.addProperty("refuseReason", to.equals("6") ? c.param("refuseReason") : "");
+            return legacy(0, to.equals("6") ? "已驳回" : "审核通过", null);
+        });
+
         // Clock-in: this week's days, a month's days and records, a new clock-in.
         legacyRoute("selectTaingStoreClockIn", (c, u) -> {
             if (!c.param("userId").equals(str(u, "id"))) {
@@ -154,6 +205,17 @@ final class StoreTaskRoutes {
         for (JsonElement e : data().list("storeTasks")) {
             if (str(e.getAsJsonObject(), role).equals(str(u, "id"))) {
                 out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** The OA store tasks of the user as salesman or director. */
+    private static java.util.List<JsonObject> oaTasksOf(JsonObject u) {
+        java.util.List<JsonObject> out = tasksOf(u, "salesman");
+        for (JsonObject t : tasksOf(u, "director")) {
+            if (!out.contains(t)) {
+                out.add(t);
             }
         }
         return out;

@@ -1,0 +1,109 @@
+package com.welrato.market.shoppingguide.storetask;
+
+import static com.welrato.market.shoppingguide.storetask.MyTaskActivityTest.row;
+import static com.welrato.market.shoppingguide.storetask.MyTaskActivityTest.rows;
+import static com.welrato.market.shoppingguide.storetask.MyTaskActivityTest.tab;
+import static com.welrato.market.shoppingguide.storetask.MyTaskActivityTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.login.WaitUi;
+import com.welrato.market.shoppingguide.module.my_task.activity.TaskBusinessActivity;
+import com.welrato.market.shoppingguide.module.my_task.activity.TaskBusinessExamineActivity;
+import com.welrato.market.shoppingguide.module.my_task.activity.TaskDirectorActivity;
+import com.welrato.stub.server.BackendStub;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J59 salesman store tasks (list, examine a new store: pass, reject with a reason); J60 the director's list. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskBusinessActivityTest {
+
+    private static TaskBusinessActivity open() {
+        SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
+        TaskBusinessActivity tasks = Robolectric.buildActivity(TaskBusinessActivity.class, new Intent()).setup().get();
+        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 3);
+        WaitUi.until(() -> TaskUi.find(tasks.findViewById(R.id.mi_course_select), "待确认(2)") != null);
+        return tasks;
+    }
+
+    /** The examine screen the row of the store opens (a store to confirm). */
+    private static TaskBusinessExamineActivity examine(TaskBusinessActivity tasks, String storeName) {
+        tab(tasks.findViewById(R.id.mi_course_select), "待确认(2)");
+        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 2);
+        TextView search = tasks.findViewById(R.id.et_search);
+        search.setText(storeName);
+        search.onEditorAction(3);
+        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 1);
+        View r = row(tasks, R.id.rv_task, 0);
+        assertEquals("待确认", text(r, R.id.tv_item_task_status));
+        r.performClick();
+        Intent go = WaitUi.nextStarted(tasks);
+        assertEquals(TaskBusinessExamineActivity.class.getName(), go.getComponent().getClassName());
+        TaskBusinessExamineActivity ex = Robolectric.buildActivity(TaskBusinessExamineActivity.class, go).setup().get();
+        assertEquals(storeName, ((TextView) ex.findViewById(R.id.tv_store_name)).getText().toString());
+        return ex;
+    }
+
+    private static JsonObject task(String id) {
+        return BackendStub.data().find("storeTasks", "storeId", id);
+    }
+
+    @Test
+    public void passingAStoreSendsItToReviewAndTheListFollows() {
+        TaskBusinessActivity tasks = open();
+        TaskBusinessExamineActivity ex = examine(tasks, "新开待确认店");
+        TaskUi.tap(ex.findViewById(R.id.tv_pass));
+        WaitUi.until(() -> ex.isFinishing() && "审核通过".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("7", task("O201").get("oaStatus").getAsString());
+        // The list reloads; the tab counts are read again on a new visit.
+        TaskBusinessActivity again = Robolectric.buildActivity(TaskBusinessActivity.class, new Intent()).setup().get();
+        WaitUi.until(() -> TaskUi.find(again.findViewById(R.id.mi_course_select), "审核中(1)") != null);
+    }
+
+    @Test
+    public void rejectionNeedsAReasonOfMoreThanTenCharacters() {
+        TaskBusinessActivity tasks = open();
+        TaskBusinessExamineActivity ex = examine(tasks, "新开驳回店");
+        TaskUi.tap(ex.findViewById(R.id.tv_nopass));
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull(d);
+        ((TextView) d.findViewById(R.id.et_lock_staff_reason)).setText("位置不对");
+        TaskUi.tap(d.findViewById(R.id.tv_lock_staff_confirm));
+        WaitUi.until(() -> "原因必须10字以上".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("4", task("O202").get("oaStatus").getAsString());
+        assertFalse(ex.isFinishing());
+
+        ((TextView) d.findViewById(R.id.et_lock_staff_reason)).setText("门头照片与实际地址不一致，请重新采集");
+        TaskUi.tap(d.findViewById(R.id.tv_lock_staff_confirm));
+        WaitUi.until(() -> ex.isFinishing() && "已驳回".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("6", task("O202").get("oaStatus").getAsString());
+        assertEquals("门头照片与实际地址不一致，请重新采集", task("O202").get("refuseReason").getAsString());
+    }
+
+    @Test
+    public void directorListHasTabsAndKeyword() {
+        SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
+        TaskDirectorActivity tasks = Robolectric.buildActivity(TaskDirectorActivity.class, new Intent()).setup().get();
+        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 3);
+        View tabs = tasks.findViewById(R.id.mi_course_select);
+        WaitUi.until(() -> TaskUi.find(tabs, "已通过(1)") != null);
+        tab(tabs, "已通过(1)");
+        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 1);
+        assertEquals("已通过门店", text(row(tasks, R.id.rv_task, 0), R.id.tv_item_task_store_name));
+    }
+}
