@@ -125,6 +125,24 @@ final class StoreTaskRoutes {
             return legacy(0, to.equals("6") ? "已驳回" : "审核通过", null);
         });
 
+        // The director's photos of a task store: kept with the store, read back by getPictureList.
+        legacyRoute("addPicture", (c, u) -> {
+            JsonObject t = data().find("storeTasks", "storeId", c.param("storeId"));
+            JsonObject store = data().find("stores", "id", c.param("storeId"));
+            if (t == null || store == null || !str(t, "director").equals(str(u, "id"))) {
+                return legacy(1, "门店不存在", null);
+            }
+            JsonObject photos = new JsonObject();
+            for (String k : new String[]{"storeOutdoors", "storeFrontDoor", "storeIndoor"}) {
+                if (c.param(k).isEmpty()) {
+                    return legacy(1, "门店照片不完整", null);
+                }
+                photos.addProperty(k, c.param(k));
+            }
+            store.add("photos", photos);
+            return legacy(0, "上传成功", photos);
+        });
+
         // Clock-in: this week's days, a month's days and records, a new clock-in.
         legacyRoute("selectTaingStoreClockIn", (c, u) -> {
             if (!c.param("userId").equals(str(u, "id"))) {

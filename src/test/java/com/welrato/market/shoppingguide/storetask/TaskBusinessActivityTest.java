@@ -19,7 +19,9 @@ import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskBusinessActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskBusinessExamineActivity;
+import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskCameraActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskDirectorActivity;
+import com.welrato.market.shoppingguide.module.my_task.activity.TaskDirectorPhotoActivity;
 import com.welrato.stub.server.BackendStub;
 
 import org.junit.Test;
@@ -29,14 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J59 salesman store tasks (list, examine a new store: pass, reject with a reason); J60 the director's list. */
+/** J59 salesman store tasks (list, examine a new store: pass, reject with a reason); J60 the director's list and store photos. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskBusinessActivityTest {
 
     private static TaskBusinessActivity open() {
         SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
         TaskBusinessActivity tasks = Robolectric.buildActivity(TaskBusinessActivity.class, new Intent()).setup().get();
-        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 3);
+        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 4);
         WaitUi.until(() -> TaskUi.find(tasks.findViewById(R.id.mi_course_select), "待确认(2)") != null);
         return tasks;
     }
@@ -99,11 +101,53 @@ public class TaskBusinessActivityTest {
     public void directorListHasTabsAndKeyword() {
         SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
         TaskDirectorActivity tasks = Robolectric.buildActivity(TaskDirectorActivity.class, new Intent()).setup().get();
-        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 3);
+        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 4);
         View tabs = tasks.findViewById(R.id.mi_course_select);
         WaitUi.until(() -> TaskUi.find(tabs, "已通过(1)") != null);
         tab(tabs, "已通过(1)");
         WaitUi.until(() -> rows(tasks, R.id.rv_task) == 1);
         assertEquals("已通过门店", text(row(tasks, R.id.rv_task, 0), R.id.tv_item_task_store_name));
+    }
+
+    /** The add tile (last) of a photo grid, bound as the grid binds it. */
+    private static View lastTile(TaskDirectorPhotoActivity photos, int grid) {
+        return row(photos, grid, rows(photos, grid) - 1);
+    }
+
+    private static void shoot(TaskDirectorPhotoActivity photos, int grid, int index) {
+        TaskUi.tap(lastTile(photos, grid).findViewById(R.id.iv_photo));
+        TaskUi.tapInDialog("拍照");
+        TaskUi.cameraReturnsPicture(photos, MyTaskCameraActivity.class);
+        WaitUi.until(() -> rows(photos, grid) > index
+                && row(photos, grid, index).findViewById(R.id.iv_delete_photo).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void directorTakesTheStorePhotosAndTheyAreKept() {
+        SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
+        // As the review screen of the rejected store S002 starts it.
+        Intent intent = new Intent().putExtra("storeId", "S002");
+        TaskDirectorPhotoActivity photos = Robolectric.buildActivity(TaskDirectorPhotoActivity.class, intent).setup().get();
+        WaitUi.until(() -> rows(photos, R.id.rv_header) == 1 && rows(photos, R.id.rv_indoor) == 1 && rows(photos, R.id.rv_outdoor) == 1);
+
+        TaskUi.tap(photos.findViewById(R.id.tv_confirm));
+        WaitUi.until(() -> "请检查户外照片是否是三张！".equals(ShadowToast.getTextOfLatestToast()));
+        for (int i = 0; i < 3; i++) {
+            shoot(photos, R.id.rv_header, i);
+        }
+        shoot(photos, R.id.rv_outdoor, 0);
+        for (int i = 0; i < 4; i++) {
+            shoot(photos, R.id.rv_indoor, i);
+        }
+        TaskUi.tap(photos.findViewById(R.id.tv_confirm));
+        WaitUi.until(() -> photos.isFinishing() && "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject kept = BackendStub.data().find("stores", "id", "S002").getAsJsonObject("photos");
+        assertEquals(3, kept.get("storeOutdoors").getAsString().split(",").length);
+        assertEquals(4, kept.get("storeIndoor").getAsString().split(",").length);
+
+        // The next visit shows them: full grids, no add tiles.
+        TaskDirectorPhotoActivity again = Robolectric.buildActivity(TaskDirectorPhotoActivity.class, intent).setup().get();
+        WaitUi.until(() -> rows(again, R.id.rv_header) == 3 && rows(again, R.id.rv_indoor) == 4 && rows(again, R.id.rv_outdoor) == 1);
+        assertEquals(View.VISIBLE, row(again, R.id.rv_indoor, 3).findViewById(R.id.iv_delete_photo).getVisibility());
     }
 }
