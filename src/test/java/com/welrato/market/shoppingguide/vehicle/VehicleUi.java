@@ -62,6 +62,36 @@ final class VehicleUi {
         idle();
     }
 
+    /** Sets the year and month wheels of the date picker showing last to the labels starting so, and confirms. */
+    static void pickMonth(String year, String month) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        java.util.List<WheelView> wheels = new java.util.ArrayList<>();
+        collect(root, wheels);
+        turn(wheels.get(0), year);
+        turn(wheels.get(1), month);
+        confirmPicker();
+    }
+
+    private static void turn(WheelView wheel, String label) {
+        String[] labels = wheel.getDisplayedValues();
+        for (int i = 0; i < labels.length; i++) {
+            if (labels[i].startsWith(label)) {
+                wheel.setCurrentItem(i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + label + " on the wheel");
+    }
+
+    private static void collect(View view, java.util.List<WheelView> out) {
+        if (view instanceof WheelView) {
+            out.add((WheelView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
     /** Confirms the picker showing last as it stands (a date picker opens on today). */
     static void confirmPicker() {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();

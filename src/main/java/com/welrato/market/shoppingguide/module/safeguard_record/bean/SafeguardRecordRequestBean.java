@@ -4,7 +4,7 @@ public class SafeguardRecordRequestBean {
 
     private String monthDate;
     private int page;
-    private int size;
+    private int size = 10;
 
     public String getMonthDate() {
         return monthDate;
