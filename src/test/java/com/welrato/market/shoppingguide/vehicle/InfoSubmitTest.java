@@ -150,6 +150,16 @@ public class InfoSubmitTest {
     }
 
     @Test
+    public void theInsuranceManualIsDownloaded() {
+        InfoSubmitActivity form = openForm("TG1001");
+        VehicleUi.click(form.findViewById(R.id.tv_info_submit_book));
+        // Saved where the download helper keeps files; the file reader (TBS, without its X5 core here) then takes it.
+        File manual = new File(android.os.Environment.getExternalStorageDirectory() + "/tl/download/manual.pdf");
+        WaitUi.until(() -> manual.length() > 0);
+        assertTrue(BackendStub.requests().stream().anyMatch(r -> r.endsWith("/getInsureUrl")));
+    }
+
+    @Test
     public void aLithiumBatteryIsScanned() {
         InfoSubmitActivity form = openForm("TG1001");
         VehicleUi.tapRow(form.findViewById(R.id.yf_info_submit_battery_type));
