@@ -516,10 +516,10 @@ final class VehicleRoutes {
                 && (upload.isEmpty() || str(o, "status").equals(upload.equals("1") ? "4" : "3"));
     }
 
-    /** Insurance the user's current store may still sell: its quota less the policies sold. */
+    /** Insurance the user's current store may still sell: its insurance number less the policies sold. */
     private static int insureLeft(JsonObject u) {
         JsonObject s = data().find("stores", "id", str(u, "recentStore"));
-        return s == null || !s.has("insureNum") ? 0 : s.get("insureNum").getAsInt() - insureCounts(str(s, "id"))[3];
+        return s == null ? 0 : intOf(str(s, "suranceNum"), 0) - insureCounts(str(s, "id"))[3];
     }
 
     /** Of a store's owners: valid (confirmed), in progress (uploaded), not uploaded, insured, all. */

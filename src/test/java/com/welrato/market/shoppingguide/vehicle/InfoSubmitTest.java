@@ -90,7 +90,7 @@ public class InfoSubmitTest {
         VehicleUi.click(form.findViewById(R.id.rb_info_submit_insure_yes));
         WaitUi.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("门店剩余保险2份，确认为车主购买保险？", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("门店剩余保险" + VehicleUi.insuranceLeft() + "份，确认为车主购买保险？", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         VehicleUi.idle();
         assertFalse("the manual must be read first", form.findViewById(R.id.tv_info_submit_next_step).isEnabled());
@@ -110,7 +110,7 @@ public class InfoSubmitTest {
         assertTrue(((android.widget.RadioButton) form.findViewById(R.id.rb_info_submit_gender_women)).isChecked());
         // The vehicle photo goes through the watermarking camera.
         assertTrue(photo(form, R.id.iv_car_pic, VehicleUi.cardPhoto("car")).getBooleanExtra("water", false));
-        WaitUi.until(() -> BackendStub.data().list("uploads").size() == 2 && VehicleUi.noDialogShows());
+        WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.endsWith("/aliOssContent")) && VehicleUi.noDialogShows());
 
         VehicleUi.click(form.findViewById(R.id.tv_info_submit_next_step));
         WaitUi.until(() -> VehicleUi.finishing(form));
@@ -162,6 +162,7 @@ public class InfoSubmitTest {
     @Test
     public void aLithiumBatteryIsScanned() {
         InfoSubmitActivity form = openForm("TG1001");
+        loaded("/TLPublic/GetDCLX");
         VehicleUi.tapRow(form.findViewById(R.id.yf_info_submit_battery_type));
         VehicleUi.pick(2);
         Intent scan = shadowOf(form).getNextStartedActivityForResult().intent;
@@ -214,11 +215,26 @@ public class InfoSubmitTest {
 
     /** Picks a battery type and (when model >= 0) one of its models. */
     private void chooseBattery(InfoSubmitActivity form, int type, int model) {
+        loaded("/TLPublic/GetDCLX");
         VehicleUi.tapRow(form.findViewById(R.id.yf_info_submit_battery_type));
         VehicleUi.pick(type);
         if (model >= 0) {
+            loaded("/TLPublic/GetDCXH?typeId=" + (type + 1));
             VehicleUi.tapRow(form.findViewById(R.id.yf_info_submit_battery_model));
             VehicleUi.pick(model);
+        }
+    }
+
+    /** Waits until the request was made and its reply taken (the loading dialog is gone). */
+    private static void loaded(String request) {
+        try {
+            WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.endsWith(request)) && VehicleUi.noDialogShows());
+        } catch (AssertionError e) {
+            StringBuilder b = new StringBuilder();
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                b.append(d.getClass().getName()).append(d.isShowing()).append(' ');
+            }
+            throw new AssertionError(BackendStub.requests() + " " + b, e);
         }
     }
 

@@ -25,6 +25,7 @@ import com.welrato.market.shoppingguide.module.info_search.activity.InfoSearchAc
 import com.welrato.market.shoppingguide.module.my_custom.activity.MyCustomActivity;
 import com.welrato.market.shoppingguide.module.screen_condition.activity.ScreenConditionActivity;
 import com.welrato.market.shoppingguide.view.YanField;
+import com.welrato.stub.server.BackendStub;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,7 +61,7 @@ public class MyCustomTest {
     public void theTabsNarrowTheOwnersAndTheirCounts() {
         assertEquals("2", text(R.id.tv_my_custom_car_owner_number));
         assertEquals("1", text(R.id.tv_my_custom_sell_insure_number));
-        assertEquals("2", text(R.id.tv_my_custom_left_insure_number));
+        assertEquals(String.valueOf(VehicleUi.insuranceLeft()), text(R.id.tv_my_custom_left_insure_number));
         assertTrue(SignIn.shows(list.getWindow().getDecorView(), "陈车主"));
         assertTrue(SignIn.shows(list.getWindow().getDecorView(), "139****0008"));
         VehicleUi.click(VehicleUi.find(list.findViewById(R.id.yv_my_custom_tab), "本年"));
@@ -82,6 +83,8 @@ public class MyCustomTest {
         VehicleUi.confirmPicker();
         VehicleUi.click(filter.findViewById(R.id.ll_screen_condition_end_time));
         VehicleUi.confirmPicker();
+        // The store list has come (its loading dialog is gone) before the shop picker opens.
+        WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.contains("getOwnerStoreList")) && VehicleUi.noDialogShows());
         VehicleUi.tapRow(filter.findViewById(R.id.vf_screen_condition_shop_name));
         VehicleUi.pick(0);
         VehicleUi.click(filter.findViewById(R.id.tv_screen_condition_confirm));

@@ -38,6 +38,11 @@ final class VehicleUi {
                 Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
+    /** The insurance store S001 may still sell: its insurance number (the store seed's) less the one policy of owner 9001. */
+    static int insuranceLeft() {
+        return Integer.parseInt(com.welrato.stub.server.BackendStub.data().find("stores", "id", "S001").get("suranceNum").getAsString()) - 1;
+    }
+
     /** A tap, then the main looper runs (ButterKnife's click debounce ends with it). */
     static void click(View view) {
         view.performClick();
@@ -52,10 +57,17 @@ final class VehicleUi {
 
     /** Turns the wheel of the picker showing last to the item, once it has that many, and confirms. */
     static void pick(int index) {
-        WaitUi.until(() -> {
-            WheelView w = wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-            return w != null && w.getAdapter().getItemsCount() > index;
-        });
+        try {
+            WaitUi.until(() -> {
+                WheelView w = wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+                return w != null && w.getAdapter().getItemsCount() > index;
+            });
+        } catch (AssertionError e) {
+            Dialog d = ShadowDialog.getLatestDialog();
+            WheelView w = wheel(d.getWindow().getDecorView());
+            throw new AssertionError("picker " + d + " showing " + d.isShowing() + " items "
+                    + (w == null ? -1 : w.getAdapter().getItemsCount()) + " " + com.welrato.stub.server.BackendStub.requests(), e);
+        }
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         wheel(root).setCurrentItem(index);
         find(root, RuntimeEnvironment.getApplication().getString(android.R.string.ok)).performClick();
