@@ -337,7 +337,9 @@ final class StoreRoutes {
                 }
             }
             JsonObject content = new JsonObject();
-            content.add("date", page(rows, c.param("page"), c.param("size"), 0));
+            // A size of 0 (the pick screen sends none) is taken as the default page size.
+            String size = ScreenRoutes.intOf(c.param("size"), 0) > 0 ? c.param("size") : "10";
+            content.add("date", page(rows, c.param("page"), size, 0));
             return legacy(0, "success", content);
         });
         legacyRoute("addStaffByDistributorAndTrader", (c, u) -> {

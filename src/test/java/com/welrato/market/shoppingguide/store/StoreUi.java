@@ -65,8 +65,9 @@ final class StoreUi {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    /** The dialog showing last, once it shows. */
+    /** The dialog showing last, once it shows (after the main looper ran, so its ButterKnife clicks count). */
     static Dialog dialog() {
+        idle();
         WaitUi.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
     }
