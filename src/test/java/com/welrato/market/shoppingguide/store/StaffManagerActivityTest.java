@@ -27,6 +27,8 @@ import com.welrato.market.shoppingguide.module.staff_detail.activity.StaffDetail
 import com.welrato.market.shoppingguide.module.staff_manage.activity.StaffManagerActivity;
 import com.welrato.market.shoppingguide.module.staff_manage.activity.StaffManagerExchangeActivity;
 import com.welrato.market.shoppingguide.module.staff_manage.activity.StaffManagerModifyActivity;
+import com.welrato.market.shoppingguide.module.staff_manage.activity.StaffVerifyActivity;
+import com.welrato.market.shoppingguide.module.staff_manage.activity.StaffVerifyListActivity;
 import com.welrato.market.shoppingguide.module.staff_manage.fragment.StaffManagerActivityNew;
 import com.welrato.stub.server.BackendStub;
 
@@ -36,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J52 staff management and J53 add staff, from the Mine menu's 员工管理 as the store manager and the dealer see it. */
+/** J52 staff management, J53 add staff and J54 staff verification, from the Mine menu's 员工管理 as the store manager and the dealer see it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StaffManagerActivityTest {
@@ -58,6 +60,25 @@ public class StaffManagerActivityTest {
         assertTrue(SignIn.shows(root, "李导购"));
         assertTrue(SignIn.shows(root, "13800000002"));
         assertEquals(View.GONE, detail.findViewById(R.id.ll_add_staff_confirm).getVisibility());
+    }
+
+    /** J54: the pending entry lists the sign-ups (the code's own sample rows); one is passed and the screen closes. */
+    @Test
+    public void theManagerOpensThePendingListAndPassesOne() {
+        SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
+        StaffManagerActivity screen = StoreUi.open(StaffManagerActivity.class, StoreUi.fromMine("员工管理"));
+        screen.findViewById(R.id.ll_tab_right).performClick();
+        StaffVerifyListActivity list = StoreUi.open(StaffVerifyListActivity.class, shadowOf(screen).getNextStartedActivity());
+        RecyclerView pending = list.findViewById(R.id.rv_staff_verify);
+        assertEquals(5, count(pending));
+        assertEquals("张三1", text(row(pending, 1), R.id.tv_staff_verify_name));
+        row(pending, 1).performClick();
+        StaffVerifyActivity verify = StoreUi.open(StaffVerifyActivity.class, shadowOf(list).getNextStartedActivity());
+        assertTrue(SignIn.shows(verify.getWindow().getDecorView(), "李四"));
+        StoreUi.idle();
+        verify.findViewById(R.id.tv_staff_verify_pass).performClick();
+        WaitUi.until(() -> "通过".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(verify.isFinishing());
     }
 
     @Test
