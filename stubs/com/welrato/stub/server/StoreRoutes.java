@@ -264,6 +264,18 @@ final class StoreRoutes {
             return legacy(0, "success", rows);
         });
 
+        // J57: the personnel list of the old network stack: the staff of the user's stores.
+        legacyRoute("orderList", (c, u) -> {
+            JsonArray rows = new JsonArray();
+            for (JsonObject s : stores(u)) {
+                rows.addAll(staffOf(str(s, "id")));
+            }
+            JsonObject d = new JsonObject();
+            d.add("list", rows);
+            d.addProperty("total", rows.size());
+            return legacy(0, "success", d);
+        });
+
         // J56: the distributor's traders by role, their permissions, and people added to or taken from a role.
         legacyRoute("selectDistributorTraderByDistributorId", (c, u) -> {
             JsonArray groups = new JsonArray();
