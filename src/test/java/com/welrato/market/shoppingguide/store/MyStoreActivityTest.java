@@ -105,7 +105,7 @@ public class MyStoreActivityTest {
         assertEquals("1", ((TextView) screen.findViewById(R.id.tv_my_store_sum)).getText().toString());
     }
 
-    /** J50: the row's 修改 opens the edit screen with the store; name, level and address go up through editStore. */
+    /** J50: the row's 修改 opens the edit screen with the store; name, manager, level, insurance and address go up through editStore. */
     @Test
     public void modifyStoreSendsTheEditsThatTheNextReadShows() {
         row(list, 1).findViewById(R.id.tv_modify).performClick();
@@ -117,9 +117,11 @@ public class MyStoreActivityTest {
         ((EditText) modify.findViewById(R.id.tv_address)).setText("杭州市西湖区文二路9号");
         ((EditText) modify.findViewById(R.id.tv_insurance_num)).setText("8");
         modify.findViewById(R.id.tv_level).performClick();
-        WaitUi.until(() -> StoreUi.pickerShown());
         StoreUi.pick(2);
         assertEquals("社区店", ((TextView) modify.findViewById(R.id.tv_level)).getText().toString());
+        modify.findViewById(R.id.tv_store_manager).performClick();
+        StoreUi.pick(1);
+        assertEquals("周店员", ((TextView) modify.findViewById(R.id.tv_store_manager)).getText().toString());
         modify.findViewById(R.id.btn_confirm).performClick();
         WaitUi.until(modify::isFinishing);
         JsonObject s = store("S002");
@@ -127,6 +129,7 @@ public class MyStoreActivityTest {
         assertEquals("杭州市西湖区文二路9号", s.get("address").getAsString());
         assertEquals("8", s.get("suranceNum").getAsString());
         assertEquals("3", s.get("type").getAsString());
+        assertEquals("2003", s.get("leader").getAsString());
     }
 
     private static JsonObject store(String id) {
