@@ -62,6 +62,28 @@ public class MyDistributorActivityTest {
         assertTrue(SignIn.shows(row(dealers, 0), "王经销"));
     }
 
+    @Test
+    public void theRegionalDirectorSeesHisSupervisorsAndTheirSalesmen() {
+        SignIn.asLegacy("13800000016", "Lead@123");
+        MyDistributorActivity screen = StoreUi.open(MyDistributorActivity.class, StoreUi.fromMine("我的经销商"));
+        RecyclerView list = screen.findViewById(R.id.rv_my_distributor);
+        WaitUi.until(() -> count(list) == 1);
+        assertEquals("冯主管", text(row(list, 0), R.id.tv_my_distributor_item_name));
+        assertEquals("二级主管", text(row(list, 0), R.id.tv_my_distributor_item_duty));
+        assertTrue(SignIn.shows(row(list, 0), "孙业务"));
+    }
+
+    /** J52: the salesman's 员工管理 lists his distributors over the staff of their stores. */
+    @Test
+    public void theSalesmansStaffManagementListsHisDistributors() {
+        SignIn.asLegacy("13800000011", "Sales@123");
+        StaffManagerActivity screen = StoreUi.open(StaffManagerActivity.class, StoreUi.fromMine("员工管理"));
+        RecyclerView distributors = screen.findViewById(R.id.rv_staff_manager_fragment);
+        WaitUi.until(() -> count(distributors) == 1);
+        assertTrue(SignIn.shows(row(distributors, 0), "王经销"));
+        assertEquals(View.GONE, screen.findViewById(R.id.tl_staff_manager).getVisibility());
+    }
+
     /** J52: the second-level supervisor's 员工管理 has a tab per salesman over the staff of his distributors' stores. */
     @Test
     public void theSupervisorsStaffManagementHasATabPerSalesman() {
