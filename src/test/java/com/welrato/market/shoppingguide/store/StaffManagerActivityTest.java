@@ -67,6 +67,7 @@ public class StaffManagerActivityTest {
     public void theManagerOpensThePendingListAndPassesOne() {
         SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
         StaffManagerActivity screen = StoreUi.open(StaffManagerActivity.class, StoreUi.fromMine("员工管理"));
+        assertTrue(SignIn.shows(screen.findViewById(R.id.ll_tab_right), "待审核"));
         screen.findViewById(R.id.ll_tab_right).performClick();
         StaffVerifyListActivity list = StoreUi.open(StaffVerifyListActivity.class, shadowOf(screen).getNextStartedActivity());
         RecyclerView pending = list.findViewById(R.id.rv_staff_verify);
@@ -154,6 +155,7 @@ public class StaffManagerActivityTest {
     @Test
     public void theDealerAddsAPersonWhomTheListThenShows() {
         StaffManagerActivityNew screen = dealersStaff();
+        assertTrue(screen.findViewById(R.id.tv_staff_manager_add).isShown());
         screen.findViewById(R.id.tv_staff_manager_add).performClick();
         Intent intent = shadowOf(screen).getNextStartedActivityForResult().intent;
         AddStaffActivity add = StoreUi.open(AddStaffActivity.class, intent);
