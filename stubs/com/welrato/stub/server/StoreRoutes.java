@@ -264,6 +264,18 @@ final class StoreRoutes {
             return legacy(0, "success", rows);
         });
 
+        // J57: the personnel list of the old network stack: the staff of the user's stores.
+        legacyRoute("orderList", (c, u) -> {
+            JsonArray rows = new JsonArray();
+            for (JsonObject s : stores(u)) {
+                rows.addAll(staffOf(str(s, "id")));
+            }
+            JsonObject d = new JsonObject();
+            d.add("list", rows);
+            d.addProperty("total", rows.size());
+            return legacy(0, "success", d);
+        });
+
         // J56: the distributor's traders by role, their permissions, and people added to or taken from a role.
         legacyRoute("selectDistributorTraderByDistributorId", (c, u) -> {
             JsonArray groups = new JsonArray();
@@ -337,7 +349,9 @@ final class StoreRoutes {
                 }
             }
             JsonObject content = new JsonObject();
-            content.add("date", page(rows, c.param("page"), c.param("size"), 0));
+            // A size of 0 (the pick screen sends none) is taken as the default page size.
+            String size = ScreenRoutes.intOf(c.param("size"), 0) > 0 ? c.param("size") : "10";
+            content.add("date", page(rows, c.param("page"), size, 0));
             return legacy(0, "success", content);
         });
         legacyRoute("addStaffByDistributorAndTrader", (c, u) -> {
