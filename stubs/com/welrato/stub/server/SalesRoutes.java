@@ -184,6 +184,214 @@ final class SalesRoutes {
             }
             return legacy(0, "success", rows);
         });
+
+        // Sales report (TLForAnalysis): the rows of saleReport, each in the month monthsAgo before this one.
+        report("getSalesBasicData", c -> {
+            JsonObject d = new JsonObject();
+            java.util.List<JsonObject> rows = period(c);
+            d.addProperty("salesCarNumber", String.valueOf(total(rows, "sales")));
+            d.addProperty("salesAllMoney", String.valueOf(total(rows, "money")));
+            d.addProperty("produceCost", String.valueOf(total(rows, "produceCost")));
+            d.addProperty("costAmount", String.valueOf(total(rows, "cost")));
+            d.addProperty("grossMargin", String.valueOf(total(rows, "money") - total(rows, "cost")));
+            return d;
+        });
+        report("getLastAndThisYearSalesData", c -> {
+            int year = Integer.parseInt(dateStr(c).substring(0, 4));
+            JsonArray out = new JsonArray();
+            for (int m = 1; m <= 12; m++) {
+                JsonObject r = new JsonObject();
+                r.addProperty("month", m + "月");
+                r.addProperty("lastYear", String.valueOf(total(inMonth(String.format("%d-%02d", year - 1, m)), "sales")));
+                r.addProperty("thisYear", String.valueOf(total(inMonth(String.format("%d-%02d", year, m)), "sales")));
+                out.add(r);
+            }
+            return out;
+        });
+        report("getAnalysisOfCarType", c -> {
+            String status = c.param("statusType");
+            Map<String, Integer> by = groupBy(period(c), "carType", status);
+            int all = by.values().stream().mapToInt(Integer::intValue).sum();
+            JsonArray out = new JsonArray();
+            for (Map.Entry<String, Integer> e : by.entrySet()) {
+                JsonObject r = new JsonObject();
+                r.addProperty("carType", e.getKey());
+                r.addProperty("number", String.format("%.2f", e.getValue() / (status.equals("0") || status.isEmpty() ? 10000.0 : 1.0)));
+                r.addProperty("percent", percent(e.getValue(), all));
+                out.add(r);
+            }
+            return out;
+        });
+        report("getAnalysisOfProductTop10", c -> {
+            Map<String, Integer> by = groupBy(period(c), "carName", "0");
+            int all = by.values().stream().mapToInt(Integer::intValue).sum();
+            JsonArray out = new JsonArray();
+            by.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).limit(10).forEach(e -> {
+                JsonObject r = new JsonObject();
+                r.addProperty("carName", e.getKey());
+                r.addProperty("sales", String.valueOf(e.getValue()));
+                r.addProperty("percent", String.format("%.1f%%", 100.0 * e.getValue() / all));
+                out.add(r);
+            });
+            return out;
+        });
+        report("getBusinessGoalData", c -> {
+            int year = java.time.LocalDate.now().getYear();
+            JsonArray out = new JsonArray();
+            for (String zone : groupBy(inYear(year), "zone", "0").keySet()) {
+                JsonArray years = new JsonArray();
+                for (int ago = 0; ago <= 1; ago++) {
+                    int sales = 0;
+                    for (JsonObject r : inYear(year - ago)) {
+                        sales += str(r, "zone").equals(zone) ? r.get("sales").getAsInt() : 0;
+                    }
+                    JsonObject y = new JsonObject();
+                    y.addProperty("year", String.valueOf(year - ago));
+                    y.addProperty("sales", String.valueOf(sales));
+                    for (JsonElement g : data().list("saleGoals")) {
+                        JsonObject goal = g.getAsJsonObject();
+                        if (str(goal, "zone").equals(zone) && goal.get("yearsAgo").getAsInt() == ago) {
+                            for (String k : new String[]{"high", "low"}) {
+                                y.addProperty(k + "Target", str(goal, k + "Target"));
+                                y.addProperty(k + "FinishPercent", percent(sales, goal.get(k + "Target").getAsInt()));
+                            }
+                        }
+                    }
+                    years.add(y);
+                }
+                JsonObject r = new JsonObject();
+                r.addProperty("areaName", zone);
+                r.add("salesData", years);
+                out.add(r);
+            }
+            return out;
+        });
+        report("getSalesAnalysisRankingData", c -> {
+            int year = java.time.LocalDate.now().getYear();
+            String key = new String[]{"zone", "province", "dealer"}[Math.max(0, Math.min(2, intOf(c.param("rankingMethod"), 0)))];
+            Map<String, Integer> order = groupBy(inYear(year), key, c.param("statusType"));
+            java.util.List<String> names = new java.util.ArrayList<>(order.keySet());
+            names.sort((a, b) -> c.param("sortDesc").equals("0") ? order.get(a) - order.get(b) : order.get(b) - order.get(a));
+            JsonArray out = new JsonArray();
+            for (String name : names) {
+                JsonArray years = new JsonArray();
+                int[][] sums = new int[2][];
+                for (int ago = 0; ago <= 1; ago++) {
+                    java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+                    for (JsonObject r : inYear(year - ago)) {
+                        if (str(r, key).equals(name)) {
+                            rows.add(r);
+                        }
+                    }
+                    int n = total(rows, "sales");
+                    int money = total(rows, "money");
+                    int cost = total(rows, "cost");
+                    int make = total(rows, "produceCost");
+                    sums[ago] = new int[]{n, money, cost, make};
+                    JsonObject y = new JsonObject();
+                    y.addProperty("year", String.valueOf(year - ago));
+                    y.addProperty("sales", String.valueOf(n));
+                    y.addProperty("allSalesMoney", String.valueOf(money));
+                    y.addProperty("averageSellPrice", avg(money, n));
+                    y.addProperty("sellCost", String.valueOf(cost));
+                    y.addProperty("sellCostAverage", avg(cost, n));
+                    y.addProperty("grossMargin", String.valueOf(money - cost));
+                    y.addProperty("grossMarginAverage", avg(money - cost, n));
+                    y.addProperty("makeCost", String.valueOf(make));
+                    y.addProperty("saleMakeCost", avg(make, n));
+                    years.add(y);
+                }
+                JsonObject r = new JsonObject();
+                r.addProperty("areaName", name);
+                r.addProperty("allSalesNumRate", percent(sums[0][0] - sums[1][0], sums[1][0]));
+                r.addProperty("allSalesMoneyRate", percent(sums[0][1] - sums[1][1], sums[1][1]));
+                r.addProperty("sellCostRate", percent(sums[0][2] - sums[1][2], sums[1][2]));
+                r.addProperty("grossMarginRate", percent(sums[0][1] - sums[0][2] - sums[1][1] + sums[1][2], sums[1][1] - sums[1][2]));
+                r.addProperty("makeCostRate", percent(sums[0][3] - sums[1][3], sums[1][3]));
+                r.add("salesData", years);
+                out.add(r);
+            }
+            return out;
+        });
+    }
+
+    interface Report {
+        Object rows(Call c);
+    }
+
+    /** A report of the ledger host, in its {code, info, data} envelope, for a signed-in user. */
+    private static void report(String name, Report r) {
+        BackendStub.route("/TLForAnalysis/" + name, c -> c.user() == null
+                ? BackendStub.ledger(401, AuthRoutes.EXPIRED_MSG, null) : BackendStub.ledger(200, "success", r.rows(c)));
+    }
+
+    private static String dateStr(Call c) {
+        String s = c.param("dateStr");
+        return s.matches("\\d{4}-\\d{2}") ? s : java.time.YearMonth.now().toString();
+    }
+
+    /** The yyyy-MM of a report row. */
+    private static String monthOf(JsonObject r) {
+        return java.time.YearMonth.now().minusMonths(r.get("monthsAgo").getAsInt()).toString();
+    }
+
+    /** The rows of the asked period: dateType 0 or 3 the month of dateStr, 1 its quarter, 2 its year up to it. */
+    private static java.util.List<JsonObject> period(Call c) {
+        java.time.YearMonth to = java.time.YearMonth.parse(dateStr(c));
+        String type = c.param("dateType");
+        java.time.YearMonth from = type.equals("1") ? to.minusMonths((to.getMonthValue() - 1) % 3)
+                : type.equals("2") ? to.withMonth(1) : to;
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : data().list("saleReport")) {
+            java.time.YearMonth m = java.time.YearMonth.parse(monthOf(e.getAsJsonObject()));
+            if (!m.isBefore(from) && !m.isAfter(to)) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    private static java.util.List<JsonObject> inMonth(String month) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : data().list("saleReport")) {
+            if (monthOf(e.getAsJsonObject()).equals(month)) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    private static java.util.List<JsonObject> inYear(int year) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : data().list("saleReport")) {
+            if (monthOf(e.getAsJsonObject()).startsWith(year + "-")) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    private static int total(java.util.List<JsonObject> rows, String key) {
+        int n = 0;
+        for (JsonObject r : rows) {
+            n += r.get(key).getAsInt();
+        }
+        return n;
+    }
+
+    /** Sums by a field of the rows: units sold (statusType 0), money (1) or gross margin (2). */
+    private static Map<String, Integer> groupBy(java.util.List<JsonObject> rows, String key, String statusType) {
+        Map<String, Integer> out = new TreeMap<>();
+        for (JsonObject r : rows) {
+            int v = statusType.equals("1") ? r.get("money").getAsInt()
+                    : statusType.equals("2") ? r.get("money").getAsInt() - r.get("cost").getAsInt() : r.get("sales").getAsInt();
+            out.merge(str(r, key), v, Integer::sum);
+        }
+        return out;
+    }
+
+    private static String avg(int sum, int n) {
+        return n == 0 ? "0" : String.format("%.2f", (double) sum / n);
     }
 
     /** The sales tasks of a user (the userId the app sends). */

@@ -1,0 +1,86 @@
+package com.welrato.market.shoppingguide.sales;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.login.WaitUi;
+import com.welrato.market.shoppingguide.module.reportforms.AAChartCoreLib.AAChartCreator.AAChartModel;
+import com.welrato.market.shoppingguide.module.reportforms.AAChartCoreLib.AAChartCreator.AAChartView;
+import com.welrato.market.shoppingguide.module.reportforms.AAChartCoreLib.AAChartCreator.AASeriesElement;
+import com.welrato.market.shoppingguide.module.reportforms.activity.ReportFormsActivity;
+import com.welrato.market.shoppingguide.module.reportforms.activity.SaleFormActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.time.YearMonth;
+
+/** J67 report forms: the report home (no caller in the current program) opens the sales report, drawn from the stand-in's numbers. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportFormsTest {
+    // This month's seed rows: 12 models in two war zones, 1620 units, 4860 (万元).
+    private static final String UNITS = "1620";
+
+    @Before
+    public void signIn() {
+        SignIn.asLegacy(SalesFiguresTest.SUPERVISOR, SalesFiguresTest.SUPERVISOR_PWD);
+    }
+
+    @Test
+    public void theSalesReportShowsThePeriodsFiguresModelsAndMonthlyChart() throws Exception {
+        ReportFormsActivity home = Robolectric.buildActivity(ReportFormsActivity.class).setup().get();
+        home.findViewById(R.id.ll_sale).performClick();
+        Intent next = WaitUi.nextStarted(home);
+        assertEquals(SaleFormActivity.class.getName(), next.getComponent().getClassName());
+
+        SaleFormActivity sale = Robolectric.buildActivity(SaleFormActivity.class, next).setup().get();
+        WaitUi.until(() -> UNITS.equals(text(sale, R.id.tv_number_value)));
+        assertEquals("4860", text(sale, R.id.tv_amount_value));
+        // Model S: 新品电动车 245 and 旗舰电摩 225 units, in 万辆.
+        WaitUi.until(() -> "0.05万辆".equals(text(sale, R.id.tv_evbike_s_number)));
+        // Top ten: the two smallest models (70 units) left out.
+        WaitUi.until(() -> "1550".equals(text(sale, R.id.tv_aacv_value)));
+        assertEquals("新品电动车", text(sale, R.id.tv_model1_name));
+
+        // The year-on-year chart: this month's bar holds this month's units.
+        AAChartModel chart = model(sale.findViewById(R.id.aacv_sale_info));
+        WaitUi.until(() -> model(sale.findViewById(R.id.aacv_sale_info)) != null);
+        chart = model(sale.findViewById(R.id.aacv_sale_info));
+        assertEquals("12月", chart.categories[11]);
+        int month = YearMonth.now().getMonthValue();
+        boolean found = false;
+        for (Object s : chart.series) {
+            Object[] values = ((AASeriesElement) s).data;
+            found |= String.valueOf(values[month - 1]).equals(UNITS);
+        }
+        assertEquals(true, found);
+
+        // The quarter: this month, and last month when it lies in the same quarter.
+        sale.findViewById(R.id.tv_quarter).performClick();
+        String quarter = (month - 1) % 3 == 0 ? UNITS : "3240";
+        WaitUi.until(() -> quarter.equals(text(sale, R.id.tv_number_value)));
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static AAChartModel model(AAChartView view) {
+        try {
+            Field f = AAChartView.class.getDeclaredField("model");
+            f.setAccessible(true);
+            return (AAChartModel) f.get(view);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
