@@ -313,6 +313,93 @@ final class SalesRoutes {
             }
             return out;
         });
+
+        // Store report: the seed stores (level, type, opening month, renovations), staff and dealers.
+        report("getStoreAnalysisData", c -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("storeAmount", String.valueOf(data().list("stores").size()));
+            d.addProperty("distributorAmount", String.valueOf(count(data().list("users"), "duty", "jxs")));
+            d.addProperty("guideAmount", String.valueOf(data().list("staff").size()));
+            d.addProperty("ownerAmount", String.valueOf(data().list("vehicles").size()));
+            d.addProperty("freshDistributorAmount", String.valueOf(inPeriod(c, data().list("users"), "joinedMonthsAgo")));
+            d.addProperty("freshStoreAmount", String.valueOf(inPeriod(c, data().list("stores"), "openedMonthsAgo")));
+            d.addProperty("eliminateStoreAmount", String.valueOf(inPeriod(c, data().list("stores"), "closedMonthsAgo")));
+            return d;
+        });
+        report("getStoreTypePercentData", c -> {
+            JsonArray out = new JsonArray();
+            for (Map.Entry<String, JsonArray> z : storesBy("zone").entrySet()) {
+                int direct = count(z.getValue(), "type", "direct");
+                JsonObject r = new JsonObject();
+                r.addProperty("warZoneName", z.getKey());
+                r.addProperty("directBusiness", String.valueOf(direct));
+                r.addProperty("twoNet", String.valueOf(count(z.getValue(), "type", "twoNet")));
+                r.addProperty("directBusinessPercent", percent(direct, z.getValue().size()));
+                out.add(r);
+            }
+            return out;
+        });
+        report("getStoreLevelData", c -> {
+            String key = new String[]{"zone", "province", "area"}[Math.max(0, Math.min(2, intOf(c.param("areaStoreType"), 0)))];
+            JsonArray out = new JsonArray();
+            for (Map.Entry<String, JsonArray> z : storesBy(key).entrySet()) {
+                int top = count(z.getValue(), "level", "top");
+                int high = count(z.getValue(), "level", "high");
+                JsonObject r = new JsonObject();
+                r.addProperty("areaName", z.getKey());
+                r.addProperty("topStoreAmount", String.valueOf(top));
+                r.addProperty("highStoreAmount", String.valueOf(high));
+                r.addProperty("topStorePercent", percent(top, z.getValue().size()));
+                r.addProperty("highStorePercent", percent(high, z.getValue().size()));
+                out.add(r);
+            }
+            return out;
+        });
+        report("getCreateStoreCostData", c -> {
+            int year = java.time.LocalDate.now().getYear();
+            JsonArray out = new JsonArray();
+            for (Map.Entry<String, JsonArray> z : storesBy("zone").entrySet()) {
+                JsonArray years = new JsonArray();
+                double[] totals = new double[2];
+                for (int ago = 0; ago <= 1; ago++) {
+                    int total = 0;
+                    int company = 0;
+                    int customer = 0;
+                    int area = 0;
+                    int n = 0;
+                    for (JsonElement st : z.getValue()) {
+                        JsonObject store = st.getAsJsonObject();
+                        for (JsonElement e : store.has("renovations") ? store.getAsJsonArray("renovations") : new JsonArray()) {
+                            JsonObject r = e.getAsJsonObject();
+                            if (r.get("yearsAgo").getAsInt() == ago) {
+                                total += r.get("total").getAsInt();
+                                company += r.get("company").getAsInt();
+                                customer += r.get("customer").getAsInt();
+                                area += r.get("area").getAsInt();
+                                n++;
+                            }
+                        }
+                    }
+                    totals[ago] = total;
+                    JsonObject y = new JsonObject();
+                    y.addProperty("year", String.valueOf(year - ago));
+                    y.addProperty("costTotalAmount", String.valueOf(total));
+                    y.addProperty("companyBearAmount", String.valueOf(company));
+                    y.addProperty("customerBearAmount", String.valueOf(customer));
+                    y.addProperty("companyBearPercent", percent(company, total));
+                    y.addProperty("renovationGrossArea", String.valueOf(area));
+                    y.addProperty("squareUnitPrice", avg(total * 10000, area));
+                    y.addProperty("costAverage", avg(total, n));
+                    years.add(y);
+                }
+                JsonObject r = new JsonObject();
+                r.addProperty("areaName", z.getKey());
+                r.addProperty("costTotalAmountPercent", percent((int) (totals[0] - totals[1]), (int) totals[1]));
+                r.add("contentData", years);
+                out.add(r);
+            }
+            return out;
+        });
     }
 
     interface Report {
@@ -335,12 +422,16 @@ final class SalesRoutes {
         return java.time.YearMonth.now().minusMonths(r.get("monthsAgo").getAsInt()).toString();
     }
 
+    /** The first month of the asked period: dateType 1 the quarter of dateStr, 2 its year, else its month. */
+    private static java.time.YearMonth from(Call c, java.time.YearMonth to) {
+        String type = c.param("dateType");
+        return type.equals("1") ? to.minusMonths((to.getMonthValue() - 1) % 3) : type.equals("2") ? to.withMonth(1) : to;
+    }
+
     /** The rows of the asked period: dateType 0 or 3 the month of dateStr, 1 its quarter, 2 its year up to it. */
     private static java.util.List<JsonObject> period(Call c) {
         java.time.YearMonth to = java.time.YearMonth.parse(dateStr(c));
-        String type = c.param("dateType");
-        java.time.YearMonth from = type.equals("1") ? to.minusMonths((to.getMonthValue() - 1) % 3)
-                : type.equals("2") ? to.withMonth(1) : to;
+        java.time.YearMonth from = from(c, to);
         java.util.List<JsonObject> out = new java.util.ArrayList<>();
         for (JsonElement e : data().list("saleReport")) {
             java.time.YearMonth m = java.time.YearMonth.parse(monthOf(e.getAsJsonObject()));
@@ -388,6 +479,39 @@ final class SalesRoutes {
             out.merge(str(r, key), v, Integer::sum);
         }
         return out;
+    }
+
+    /** How many of the objects have the field at the value. */
+    private static int count(JsonArray list, String key, String value) {
+        int n = 0;
+        for (JsonElement e : list) {
+            n += str(e.getAsJsonObject(), key).equals(value) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** The seed stores grouped by a field (zone, province, area). */
+    private static Map<String, JsonArray> storesBy(String key) {
+        Map<String, JsonArray> out = new TreeMap<>();
+        for (JsonElement e : data().list("stores")) {
+            out.computeIfAbsent(str(e.getAsJsonObject(), key), k -> new JsonArray()).add(e);
+        }
+        return out;
+    }
+
+    /** How many of the objects have the month their field (months ago) names in the asked period. */
+    private static int inPeriod(Call c, JsonArray list, String monthsAgo) {
+        java.time.YearMonth to = java.time.YearMonth.parse(dateStr(c));
+        java.time.YearMonth from = from(c, to);
+        int n = 0;
+        for (JsonElement e : list) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(monthsAgo)) {
+                java.time.YearMonth m = java.time.YearMonth.now().minusMonths(o.get(monthsAgo).getAsInt());
+                n += !m.isBefore(from) && !m.isAfter(to) ? 1 : 0;
+            }
+        }
+        return n;
     }
 
     private static String avg(int sum, int n) {

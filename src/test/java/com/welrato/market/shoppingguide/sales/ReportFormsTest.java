@@ -1,9 +1,11 @@
 package com.welrato.market.shoppingguide.sales;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.welrato.market.shoppingguide.R;
@@ -14,12 +16,16 @@ import com.welrato.market.shoppingguide.module.reportforms.AAChartCoreLib.AAChar
 import com.welrato.market.shoppingguide.module.reportforms.AAChartCoreLib.AAChartCreator.AASeriesElement;
 import com.welrato.market.shoppingguide.module.reportforms.activity.ReportFormsActivity;
 import com.welrato.market.shoppingguide.module.reportforms.activity.SaleFormActivity;
+import com.welrato.market.shoppingguide.module.reportforms.activity.StoreFormActivity;
+import com.welrato.market.shoppingguide.module.reportforms.activity.StoreFormProportionMoreActivity;
+import com.welrato.stub.server.BackendStub;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.time.YearMonth;
@@ -68,6 +74,33 @@ public class ReportFormsTest {
         sale.findViewById(R.id.tv_quarter).performClick();
         String quarter = (month - 1) % 3 == 0 ? UNITS : "3240";
         WaitUi.until(() -> quarter.equals(text(sale, R.id.tv_number_value)));
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp") // the list sits below the ring chart and the tabs: a phone's height
+    public void theStoreReportCountsStoresAndMoreListsTheShareByWarZoneProvinceOrArea() {
+        StoreFormActivity store = Robolectric.buildActivity(StoreFormActivity.class).setup().get();
+        String stores = String.valueOf(BackendStub.data().list("stores").size());
+        WaitUi.until(() -> stores.equals(text(store, R.id.tv_store_number_value)));
+        // 示例二号店 opened this month.
+        assertEquals("1", text(store, R.id.tv_cost_value));
+        WaitUi.until(() -> model(store.findViewById(R.id.aacv_type_proportion)) != null);
+        assertEquals("华东战区", model(store.findViewById(R.id.aacv_type_proportion)).categories[0]);
+
+        store.findViewById(R.id.tv_more).performClick();
+        Intent next = WaitUi.nextStarted(store);
+        StoreFormProportionMoreActivity more = Robolectric.buildActivity(StoreFormProportionMoreActivity.class, next).setup().get();
+        View root = more.getWindow().getDecorView();
+        WaitUi.until(() -> SignIn.shows(root, "华东战区"));
+        // The tab takes the tap on its title view, around the text.
+        View tab = SalesFiguresTest.textView(root, "省份");
+        while (!tab.hasOnClickListeners()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        WaitUi.until(() -> SignIn.shows(root, "江苏省") && SignIn.shows(root, "浙江省"));
+        assertFalse(SignIn.shows(root, "华东战区"));
+        assertTrue(BackendStub.requests().get(BackendStub.requests().size() - 1).endsWith("getStorePercentData"));
     }
 
     private static String text(android.app.Activity a, int id) {

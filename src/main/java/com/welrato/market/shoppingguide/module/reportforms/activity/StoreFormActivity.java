@@ -78,13 +78,13 @@ public class StoreFormActivity extends MvpBaseView<StoreFormPresenter, StoreForm
         findViewById(R.id.tv_year).setOnClickListener(this);
         findViewById(R.id.tv_date).setOnClickListener(this);
         findViewById(R.id.tv_more).setOnClickListener(this);
+        initView1();
 
         RecyclerViewUtils.initRecyclerView(this, rvStoreProportion, 10, R.color.white);
         RecyclerViewUtils.initRecyclerView(this, rvTypeProportion, 0, R.color.white);
         RecyclerViewUtils.initRecyclerView(this, rvStoreLevelTop, 10, R.color.white);
         RecyclerViewUtils.initRecyclerView(this, rvStoreLevelUp, 10, R.color.white);
 
-        initView1();
         presenter.init();
     }
 
