@@ -400,6 +400,147 @@ final class SalesRoutes {
             }
             return out;
         });
+
+        // Manufacturing report: the seed bases (stock by model type, price) and makeReport rows
+        // (produced and delivered per model, base and ten days of a month).
+        report("getMakeBasicAndBaseInfo", c -> {
+            JsonObject d = new JsonObject();
+            JsonArray bases = new JsonArray();
+            int all = 0;
+            int in = 0;
+            int out = 0;
+            for (JsonElement e : data().list("bases")) {
+                JsonObject b = e.getAsJsonObject();
+                JsonObject stock = b.getAsJsonObject("stock");
+                JsonObject r = new JsonObject();
+                r.add("baseName", b.get("name"));
+                int sum = 0;
+                for (String t : new String[]{"S", "A", "B", "C", "D"}) {
+                    r.addProperty("type" + t, str(stock, t));
+                    sum += intOf(str(stock, t), 0);
+                }
+                r.addProperty("baseStorageNum", String.valueOf(sum));
+                bases.add(r);
+                all += sum;
+                in += b.get("yesterdayIn").getAsInt();
+                out += b.get("yesterdayOut").getAsInt();
+            }
+            d.addProperty("allStorageNum", String.valueOf(all));
+            d.addProperty("yesterdayIn", String.valueOf(in));
+            d.addProperty("yesterdayOut", String.valueOf(out));
+            d.add("baseInfo", bases);
+            return d;
+        });
+        report("getProduceTop10", c -> {
+            java.time.YearMonth to = java.time.YearMonth.parse(dateStr(c));
+            java.time.YearMonth from = from(c, to);
+            Map<String, Integer> by = new TreeMap<>();
+            for (JsonObject r : made(c.param("baseType"))) {
+                java.time.YearMonth m = java.time.YearMonth.parse(monthOf(r));
+                if (!m.isBefore(from) && !m.isAfter(to)) {
+                    by.merge(str(r, "carName"), r.get("produced").getAsInt(), Integer::sum);
+                }
+            }
+            int all = by.values().stream().mapToInt(Integer::intValue).sum();
+            JsonArray out = new JsonArray();
+            by.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).limit(10).forEach(e -> {
+                JsonObject r = new JsonObject();
+                r.addProperty("carName", e.getKey());
+                r.addProperty("amount", String.valueOf(e.getValue()));
+                r.addProperty("percent", percent(e.getValue(), all));
+                out.add(r);
+            });
+            return out;
+        });
+        report("getBaseLeftInfo", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : data().list("bases")) {
+                JsonObject b = e.getAsJsonObject();
+                int n = 0;
+                for (Map.Entry<String, JsonElement> t : b.getAsJsonObject("stock").entrySet()) {
+                    n += t.getValue().getAsInt();
+                }
+                JsonObject r = new JsonObject();
+                r.add("baseName", b.get("name"));
+                r.addProperty("leftNumber", String.valueOf(n));
+                r.addProperty("leftMoney", String.format("%.2f", n * b.get("price").getAsInt() / 10000.0));
+                out.add(r);
+            }
+            return out;
+        });
+        report("getMonthShipmentsInfo", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : data().list("bases")) {
+                JsonObject b = e.getAsJsonObject();
+                int[] tens = new int[3];
+                for (JsonObject r : made(str(b, "code"))) {
+                    if (monthOf(r).equals(dateStr(c))) {
+                        tens[r.get("tenDays").getAsInt() - 1] += r.get("delivered").getAsInt();
+                    }
+                }
+                JsonObject r = new JsonObject();
+                r.add("baseName", b.get("name"));
+                r.addProperty("firstTenDaysNumber", tens[0] + ".0");
+                r.addProperty("middleTenDaysNumber", tens[1] + ".0");
+                r.addProperty("lastTenDaysNumber", tens[2] + ".0");
+                out.add(r);
+            }
+            return out;
+        });
+        report("getBaseOutCarTypeInfo", c -> {
+            Map<String, Integer> by = new TreeMap<>();
+            for (JsonObject r : made(c.param("baseType"))) {
+                if (monthOf(r).startsWith(java.time.LocalDate.now().getYear() + "-")) {
+                    by.merge(str(r, "carType"), r.get("delivered").getAsInt(), Integer::sum);
+                }
+            }
+            JsonArray out = new JsonArray();
+            for (Map.Entry<String, Integer> e : by.entrySet()) {
+                JsonObject r = new JsonObject();
+                r.addProperty("carType", e.getKey());
+                r.addProperty("outStorageNum", String.valueOf(e.getValue()));
+                out.add(r);
+            }
+            return out;
+        });
+        report("getBaseOutCarTypeYOYAnalysis", c -> {
+            int year = java.time.LocalDate.now().getYear();
+            JsonArray out = new JsonArray();
+            for (int m = 1; m <= 12; m++) {
+                JsonArray years = new JsonArray();
+                for (int y = year - 1; y <= year; y++) {
+                    int produced = 0;
+                    int delivered = 0;
+                    int money = 0;
+                    int cost = 0;
+                    for (JsonObject r : made(c.param("baseType"))) {
+                        if (monthOf(r).equals(String.format("%d-%02d", y, m))) {
+                            produced += r.get("produced").getAsInt();
+                            delivered += r.get("delivered").getAsInt();
+                            money += r.get("money").getAsInt();
+                            cost += r.get("cost").getAsInt();
+                        }
+                    }
+                    JsonObject b = new JsonObject();
+                    b.addProperty("year", String.valueOf(y));
+                    b.addProperty("produceAmount", String.valueOf(produced));
+                    b.addProperty("deliverAmount", String.valueOf(delivered));
+                    b.addProperty("saleMoney", String.valueOf(money));
+                    b.addProperty("averageSalePrice", avg(money, delivered));
+                    b.addProperty("costPrice", String.valueOf(cost));
+                    b.addProperty("costPriceAverage", avg(cost, produced));
+                    b.addProperty("grossMargin", String.valueOf(money - cost));
+                    b.addProperty("grossMarginAverage", avg(money - cost, delivered));
+                    b.addProperty("lowTargetRate", percent(delivered, produced));
+                    years.add(b);
+                }
+                JsonObject r = new JsonObject();
+                r.addProperty("month", String.valueOf(m));
+                r.add("baseInfo", years);
+                out.add(r);
+            }
+            return out;
+        });
     }
 
     interface Report {
@@ -512,6 +653,17 @@ final class SalesRoutes {
             }
         }
         return n;
+    }
+
+    /** The makeReport rows of a base (its code; "0" or none: every base). */
+    private static java.util.List<JsonObject> made(String base) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : data().list("makeReport")) {
+            if (base.isEmpty() || base.equals("0") || str(e.getAsJsonObject(), "base").equals(base)) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
     }
 
     private static String avg(int sum, int n) {

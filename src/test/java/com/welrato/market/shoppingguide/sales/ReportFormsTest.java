@@ -14,6 +14,7 @@ import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.reportforms.AAChartCoreLib.AAChartCreator.AAChartModel;
 import com.welrato.market.shoppingguide.module.reportforms.AAChartCoreLib.AAChartCreator.AAChartView;
 import com.welrato.market.shoppingguide.module.reportforms.AAChartCoreLib.AAChartCreator.AASeriesElement;
+import com.welrato.market.shoppingguide.module.reportforms.activity.MakeFormActivity;
 import com.welrato.market.shoppingguide.module.reportforms.activity.ReportFormsActivity;
 import com.welrato.market.shoppingguide.module.reportforms.activity.SaleFormActivity;
 import com.welrato.market.shoppingguide.module.reportforms.activity.StoreFormActivity;
@@ -101,6 +102,20 @@ public class ReportFormsTest {
         WaitUi.until(() -> SignIn.shows(root, "江苏省") && SignIn.shows(root, "浙江省"));
         assertFalse(SignIn.shows(root, "华东战区"));
         assertTrue(BackendStub.requests().get(BackendStub.requests().size() - 1).endsWith("getStorePercentData"));
+    }
+
+    @Test
+    public void theManufacturingReportShowsStockTopTenAndShipments() {
+        ReportFormsActivity home = Robolectric.buildActivity(ReportFormsActivity.class).setup().get();
+        home.findViewById(R.id.ll_make).performClick();
+        Intent next = WaitUi.nextStarted(home);
+        MakeFormActivity make = Robolectric.buildActivity(MakeFormActivity.class, next).setup().get();
+        // Stock of both bases: 320 + 250.
+        WaitUi.until(() -> "570".equals(text(make, R.id.tv_number_value)));
+        // 无锡基地 made 288 this month over its six models.
+        WaitUi.until(() -> "288".equals(text(make, R.id.tv_aacv_value)));
+        WaitUi.until(() -> model(make.findViewById(R.id.aacv_month_send)) != null);
+        assertEquals("天津基地", model(make.findViewById(R.id.aacv_month_send)).categories[1]);
     }
 
     private static String text(android.app.Activity a, int id) {
