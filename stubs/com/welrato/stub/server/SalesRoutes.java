@@ -184,6 +184,490 @@ final class SalesRoutes {
             }
             return legacy(0, "success", rows);
         });
+
+        // Sales report (TLForAnalysis): the rows of saleReport, each in the month monthsAgo before this one.
+        report("getSalesBasicData", c -> {
+            JsonObject d = new JsonObject();
+            java.util.List<JsonObject> rows = period(c);
+            d.addProperty("salesCarNumber", String.valueOf(total(rows, "sales")));
+            d.addProperty("salesAllMoney", String.valueOf(total(rows, "money")));
+            d.addProperty("produceCost", String.valueOf(total(rows, "produceCost")));
+            d.addProperty("costAmount", String.valueOf(total(rows, "cost")));
+            d.addProperty("grossMargin", String.valueOf(total(rows, "money") - total(rows, "cost")));
+            return d;
+        });
+        report("getLastAndThisYearSalesData", c -> {
+            int year = Integer.parseInt(dateStr(c).substring(0, 4));
+            JsonArray out = new JsonArray();
+            for (int m = 1; m <= 12; m++) {
+                JsonObject r = new JsonObject();
+                r.addProperty("month", m + "月");
+                r.addProperty("lastYear", String.valueOf(total(inMonth(String.format("%d-%02d", year - 1, m)), "sales")));
+                r.addProperty("thisYear", String.valueOf(total(inMonth(String.format("%d-%02d", year, m)), "sales")));
+                out.add(r);
+            }
+            return out;
+        });
+        report("getAnalysisOfCarType", c -> {
+            String status = c.param("statusType");
+            Map<String, Integer> by = groupBy(period(c), "carType", status);
+            int all = by.values().stream().mapToInt(Integer::intValue).sum();
+            JsonArray out = new JsonArray();
+            for (Map.Entry<String, Integer> e : by.entrySet()) {
+                JsonObject r = new JsonObject();
+                r.addProperty("carType", e.getKey());
+                r.addProperty("number", String.format("%.2f", e.getValue() / (status.equals("0") || status.isEmpty() ? 10000.0 : 1.0)));
+                r.addProperty("percent", percent(e.getValue(), all));
+                out.add(r);
+            }
+            return out;
+        });
+        report("getAnalysisOfProductTop10", c -> {
+            Map<String, Integer> by = groupBy(period(c), "carName", "0");
+            int all = by.values().stream().mapToInt(Integer::intValue).sum();
+            JsonArray out = new JsonArray();
+            by.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).limit(10).forEach(e -> {
+                JsonObject r = new JsonObject();
+                r.addProperty("carName", e.getKey());
+                r.addProperty("sales", String.valueOf(e.getValue()));
+                r.addProperty("percent", String.format("%.1f%%", 100.0 * e.getValue() / all));
+                out.add(r);
+            });
+            return out;
+        });
+        report("getBusinessGoalData", c -> {
+            int year = java.time.LocalDate.now().getYear();
+            JsonArray out = new JsonArray();
+            for (String zone : groupBy(inYear(year), "zone", "0").keySet()) {
+                JsonArray years = new JsonArray();
+                for (int ago = 0; ago <= 1; ago++) {
+                    int sales = 0;
+                    for (JsonObject r : inYear(year - ago)) {
+                        sales += str(r, "zone").equals(zone) ? r.get("sales").getAsInt() : 0;
+                    }
+                    JsonObject y = new JsonObject();
+                    y.addProperty("year", String.valueOf(year - ago));
+                    y.addProperty("sales", String.valueOf(sales));
+                    for (JsonElement g : data().list("saleGoals")) {
+                        JsonObject goal = g.getAsJsonObject();
+                        if (str(goal, "zone").equals(zone) && goal.get("yearsAgo").getAsInt() == ago) {
+                            for (String k : new String[]{"high", "low"}) {
+                                y.addProperty(k + "Target", str(goal, k + "Target"));
+                                y.addProperty(k + "FinishPercent", percent(sales, goal.get(k + "Target").getAsInt()));
+                            }
+                        }
+                    }
+                    years.add(y);
+                }
+                JsonObject r = new JsonObject();
+                r.addProperty("areaName", zone);
+                r.add("salesData", years);
+                out.add(r);
+            }
+            return out;
+        });
+        report("getSalesAnalysisRankingData", c -> {
+            int year = java.time.LocalDate.now().getYear();
+            String key = new String[]{"zone", "province", "dealer"}[Math.max(0, Math.min(2, intOf(c.param("rankingMethod"), 0)))];
+            Map<String, Integer> order = groupBy(inYear(year), key, c.param("statusType"));
+            java.util.List<String> names = new java.util.ArrayList<>(order.keySet());
+            names.sort((a, b) -> c.param("sortDesc").equals("0") ? order.get(a) - order.get(b) : order.get(b) - order.get(a));
+            JsonArray out = new JsonArray();
+            for (String name : names) {
+                JsonArray years = new JsonArray();
+                int[][] sums = new int[2][];
+                for (int ago = 0; ago <= 1; ago++) {
+                    java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+                    for (JsonObject r : inYear(year - ago)) {
+                        if (str(r, key).equals(name)) {
+                            rows.add(r);
+                        }
+                    }
+                    int n = total(rows, "sales");
+                    int money = total(rows, "money");
+                    int cost = total(rows, "cost");
+                    int make = total(rows, "produceCost");
+                    sums[ago] = new int[]{n, money, cost, make};
+                    JsonObject y = new JsonObject();
+                    y.addProperty("year", String.valueOf(year - ago));
+                    y.addProperty("sales", String.valueOf(n));
+                    y.addProperty("allSalesMoney", String.valueOf(money));
+                    y.addProperty("averageSellPrice", avg(money, n));
+                    y.addProperty("sellCost", String.valueOf(cost));
+                    y.addProperty("sellCostAverage", avg(cost, n));
+                    y.addProperty("grossMargin", String.valueOf(money - cost));
+                    y.addProperty("grossMarginAverage", avg(money - cost, n));
+                    y.addProperty("makeCost", String.valueOf(make));
+                    y.addProperty("saleMakeCost", avg(make, n));
+                    years.add(y);
+                }
+                JsonObject r = new JsonObject();
+                r.addProperty("areaName", name);
+                r.addProperty("allSalesNumRate", percent(sums[0][0] - sums[1][0], sums[1][0]));
+                r.addProperty("allSalesMoneyRate", percent(sums[0][1] - sums[1][1], sums[1][1]));
+                r.addProperty("sellCostRate", percent(sums[0][2] - sums[1][2], sums[1][2]));
+                r.addProperty("grossMarginRate", percent(sums[0][1] - sums[0][2] - sums[1][1] + sums[1][2], sums[1][1] - sums[1][2]));
+                r.addProperty("makeCostRate", percent(sums[0][3] - sums[1][3], sums[1][3]));
+                r.add("salesData", years);
+                out.add(r);
+            }
+            return out;
+        });
+
+        // Store report: the seed stores (level, type, opening month, renovations), staff and dealers.
+        report("getStoreAnalysisData", c -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("storeAmount", String.valueOf(data().list("stores").size()));
+            d.addProperty("distributorAmount", String.valueOf(count(data().list("users"), "duty", "jxs")));
+            d.addProperty("guideAmount", String.valueOf(data().list("staff").size()));
+            d.addProperty("ownerAmount", String.valueOf(data().list("vehicles").size()));
+            d.addProperty("freshDistributorAmount", String.valueOf(inPeriod(c, data().list("users"), "joinedMonthsAgo")));
+            d.addProperty("freshStoreAmount", String.valueOf(inPeriod(c, data().list("stores"), "openedMonthsAgo")));
+            d.addProperty("eliminateStoreAmount", String.valueOf(inPeriod(c, data().list("stores"), "closedMonthsAgo")));
+            return d;
+        });
+        report("getStoreTypePercentData", c -> {
+            JsonArray out = new JsonArray();
+            for (Map.Entry<String, JsonArray> z : storesBy("zone").entrySet()) {
+                int direct = count(z.getValue(), "type", "direct");
+                JsonObject r = new JsonObject();
+                r.addProperty("warZoneName", z.getKey());
+                r.addProperty("directBusiness", String.valueOf(direct));
+                r.addProperty("twoNet", String.valueOf(count(z.getValue(), "type", "twoNet")));
+                r.addProperty("directBusinessPercent", percent(direct, z.getValue().size()));
+                out.add(r);
+            }
+            return out;
+        });
+        report("getStoreLevelData", c -> {
+            String key = new String[]{"zone", "province", "area"}[Math.max(0, Math.min(2, intOf(c.param("areaStoreType"), 0)))];
+            JsonArray out = new JsonArray();
+            for (Map.Entry<String, JsonArray> z : storesBy(key).entrySet()) {
+                int top = count(z.getValue(), "level", "top");
+                int high = count(z.getValue(), "level", "high");
+                JsonObject r = new JsonObject();
+                r.addProperty("areaName", z.getKey());
+                r.addProperty("topStoreAmount", String.valueOf(top));
+                r.addProperty("highStoreAmount", String.valueOf(high));
+                r.addProperty("topStorePercent", percent(top, z.getValue().size()));
+                r.addProperty("highStorePercent", percent(high, z.getValue().size()));
+                out.add(r);
+            }
+            return out;
+        });
+        report("getCreateStoreCostData", c -> {
+            int year = java.time.LocalDate.now().getYear();
+            JsonArray out = new JsonArray();
+            for (Map.Entry<String, JsonArray> z : storesBy("zone").entrySet()) {
+                JsonArray years = new JsonArray();
+                double[] totals = new double[2];
+                for (int ago = 0; ago <= 1; ago++) {
+                    int total = 0;
+                    int company = 0;
+                    int customer = 0;
+                    int area = 0;
+                    int n = 0;
+                    for (JsonElement st : z.getValue()) {
+                        JsonObject store = st.getAsJsonObject();
+                        for (JsonElement e : store.has("renovations") ? store.getAsJsonArray("renovations") : new JsonArray()) {
+                            JsonObject r = e.getAsJsonObject();
+                            if (r.get("yearsAgo").getAsInt() == ago) {
+                                total += r.get("total").getAsInt();
+                                company += r.get("company").getAsInt();
+                                customer += r.get("customer").getAsInt();
+                                area += r.get("area").getAsInt();
+                                n++;
+                            }
+                        }
+                    }
+                    totals[ago] = total;
+                    JsonObject y = new JsonObject();
+                    y.addProperty("year", String.valueOf(year - ago));
+                    y.addProperty("costTotalAmount", String.valueOf(total));
+                    y.addProperty("companyBearAmount", String.valueOf(company));
+                    y.addProperty("customerBearAmount", String.valueOf(customer));
+                    y.addProperty("companyBearPercent", percent(company, total));
+                    y.addProperty("renovationGrossArea", String.valueOf(area));
+                    y.addProperty("squareUnitPrice", avg(total * 10000, area));
+                    y.addProperty("costAverage", avg(total, n));
+                    years.add(y);
+                }
+                JsonObject r = new JsonObject();
+                r.addProperty("areaName", z.getKey());
+                r.addProperty("costTotalAmountPercent", percent((int) (totals[0] - totals[1]), (int) totals[1]));
+                r.add("contentData", years);
+                out.add(r);
+            }
+            return out;
+        });
+
+        // Manufacturing report: the seed bases (stock by model type, price) and makeReport rows
+        // (produced and delivered per model, base and ten days of a month).
+        report("getMakeBasicAndBaseInfo", c -> {
+            JsonObject d = new JsonObject();
+            JsonArray bases = new JsonArray();
+            int all = 0;
+            int in = 0;
+            int out = 0;
+            for (JsonElement e : data().list("bases")) {
+                JsonObject b = e.getAsJsonObject();
+                JsonObject stock = b.getAsJsonObject("stock");
+                JsonObject r = new JsonObject();
+                r.add("baseName", b.get("name"));
+                int sum = 0;
+                for (String t : new String[]{"S", "A", "B", "C", "D"}) {
+                    r.addProperty("type" + t, str(stock, t));
+                    sum += intOf(str(stock, t), 0);
+                }
+                r.addProperty("baseStorageNum", String.valueOf(sum));
+                bases.add(r);
+                all += sum;
+                in += b.get("yesterdayIn").getAsInt();
+                out += b.get("yesterdayOut").getAsInt();
+            }
+            d.addProperty("allStorageNum", String.valueOf(all));
+            d.addProperty("yesterdayIn", String.valueOf(in));
+            d.addProperty("yesterdayOut", String.valueOf(out));
+            d.add("baseInfo", bases);
+            return d;
+        });
+        report("getProduceTop10", c -> {
+            java.time.YearMonth to = java.time.YearMonth.parse(dateStr(c));
+            java.time.YearMonth from = from(c, to);
+            Map<String, Integer> by = new TreeMap<>();
+            for (JsonObject r : made(c.param("baseType"))) {
+                java.time.YearMonth m = java.time.YearMonth.parse(monthOf(r));
+                if (!m.isBefore(from) && !m.isAfter(to)) {
+                    by.merge(str(r, "carName"), r.get("produced").getAsInt(), Integer::sum);
+                }
+            }
+            int all = by.values().stream().mapToInt(Integer::intValue).sum();
+            JsonArray out = new JsonArray();
+            by.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).limit(10).forEach(e -> {
+                JsonObject r = new JsonObject();
+                r.addProperty("carName", e.getKey());
+                r.addProperty("amount", String.valueOf(e.getValue()));
+                r.addProperty("percent", percent(e.getValue(), all));
+                out.add(r);
+            });
+            return out;
+        });
+        report("getBaseLeftInfo", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : data().list("bases")) {
+                JsonObject b = e.getAsJsonObject();
+                int n = 0;
+                for (Map.Entry<String, JsonElement> t : b.getAsJsonObject("stock").entrySet()) {
+                    n += t.getValue().getAsInt();
+                }
+                JsonObject r = new JsonObject();
+                r.add("baseName", b.get("name"));
+                r.addProperty("leftNumber", String.valueOf(n));
+                r.addProperty("leftMoney", String.format("%.2f", n * b.get("price").getAsInt() / 10000.0));
+                out.add(r);
+            }
+            return out;
+        });
+        report("getMonthShipmentsInfo", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : data().list("bases")) {
+                JsonObject b = e.getAsJsonObject();
+                int[] tens = new int[3];
+                for (JsonObject r : made(str(b, "code"))) {
+                    if (monthOf(r).equals(dateStr(c))) {
+                        tens[r.get("tenDays").getAsInt() - 1] += r.get("delivered").getAsInt();
+                    }
+                }
+                JsonObject r = new JsonObject();
+                r.add("baseName", b.get("name"));
+                r.addProperty("firstTenDaysNumber", tens[0] + ".0");
+                r.addProperty("middleTenDaysNumber", tens[1] + ".0");
+                r.addProperty("lastTenDaysNumber", tens[2] + ".0");
+                out.add(r);
+            }
+            return out;
+        });
+        report("getBaseOutCarTypeInfo", c -> {
+            Map<String, Integer> by = new TreeMap<>();
+            for (JsonObject r : made(c.param("baseType"))) {
+                if (monthOf(r).startsWith(java.time.LocalDate.now().getYear() + "-")) {
+                    by.merge(str(r, "carType"), r.get("delivered").getAsInt(), Integer::sum);
+                }
+            }
+            JsonArray out = new JsonArray();
+            for (Map.Entry<String, Integer> e : by.entrySet()) {
+                JsonObject r = new JsonObject();
+                r.addProperty("carType", e.getKey());
+                r.addProperty("outStorageNum", String.valueOf(e.getValue()));
+                out.add(r);
+            }
+            return out;
+        });
+        report("getBaseOutCarTypeYOYAnalysis", c -> {
+            int year = java.time.LocalDate.now().getYear();
+            JsonArray out = new JsonArray();
+            for (int m = 1; m <= 12; m++) {
+                JsonArray years = new JsonArray();
+                for (int y = year - 1; y <= year; y++) {
+                    int produced = 0;
+                    int delivered = 0;
+                    int money = 0;
+                    int cost = 0;
+                    for (JsonObject r : made(c.param("baseType"))) {
+                        if (monthOf(r).equals(String.format("%d-%02d", y, m))) {
+                            produced += r.get("produced").getAsInt();
+                            delivered += r.get("delivered").getAsInt();
+                            money += r.get("money").getAsInt();
+                            cost += r.get("cost").getAsInt();
+                        }
+                    }
+                    JsonObject b = new JsonObject();
+                    b.addProperty("year", String.valueOf(y));
+                    b.addProperty("produceAmount", String.valueOf(produced));
+                    b.addProperty("deliverAmount", String.valueOf(delivered));
+                    b.addProperty("saleMoney", String.valueOf(money));
+                    b.addProperty("averageSalePrice", avg(money, delivered));
+                    b.addProperty("costPrice", String.valueOf(cost));
+                    b.addProperty("costPriceAverage", avg(cost, produced));
+                    b.addProperty("grossMargin", String.valueOf(money - cost));
+                    b.addProperty("grossMarginAverage", avg(money - cost, delivered));
+                    b.addProperty("lowTargetRate", percent(delivered, produced));
+                    years.add(b);
+                }
+                JsonObject r = new JsonObject();
+                r.addProperty("month", String.valueOf(m));
+                r.add("baseInfo", years);
+                out.add(r);
+            }
+            return out;
+        });
+    }
+
+    interface Report {
+        Object rows(Call c);
+    }
+
+    /** A report of the ledger host, in its {code, info, data} envelope, for a signed-in user. */
+    private static void report(String name, Report r) {
+        BackendStub.route("/TLForAnalysis/" + name, c -> c.user() == null
+                ? BackendStub.ledger(401, AuthRoutes.EXPIRED_MSG, null) : BackendStub.ledger(200, "success", r.rows(c)));
+    }
+
+    private static String dateStr(Call c) {
+        String s = c.param("dateStr");
+        return s.matches("\\d{4}-\\d{2}") ? s : java.time.YearMonth.now().toString();
+    }
+
+    /** The yyyy-MM of a report row. */
+    private static String monthOf(JsonObject r) {
+        return java.time.YearMonth.now().minusMonths(r.get("monthsAgo").getAsInt()).toString();
+    }
+
+    /** The first month of the asked period: dateType 1 the quarter of dateStr, 2 its year, else its month. */
+    private static java.time.YearMonth from(Call c, java.time.YearMonth to) {
+        String type = c.param("dateType");
+        return type.equals("1") ? to.minusMonths((to.getMonthValue() - 1) % 3) : type.equals("2") ? to.withMonth(1) : to;
+    }
+
+    /** The rows of the asked period: dateType 0 or 3 the month of dateStr, 1 its quarter, 2 its year up to it. */
+    private static java.util.List<JsonObject> period(Call c) {
+        java.time.YearMonth to = java.time.YearMonth.parse(dateStr(c));
+        java.time.YearMonth from = from(c, to);
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : data().list("saleReport")) {
+            java.time.YearMonth m = java.time.YearMonth.parse(monthOf(e.getAsJsonObject()));
+            if (!m.isBefore(from) && !m.isAfter(to)) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    private static java.util.List<JsonObject> inMonth(String month) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : data().list("saleReport")) {
+            if (monthOf(e.getAsJsonObject()).equals(month)) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    private static java.util.List<JsonObject> inYear(int year) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : data().list("saleReport")) {
+            if (monthOf(e.getAsJsonObject()).startsWith(year + "-")) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    private static int total(java.util.List<JsonObject> rows, String key) {
+        int n = 0;
+        for (JsonObject r : rows) {
+            n += r.get(key).getAsInt();
+        }
+        return n;
+    }
+
+    /** Sums by a field of the rows: units sold (statusType 0), money (1) or gross margin (2). */
+    private static Map<String, Integer> groupBy(java.util.List<JsonObject> rows, String key, String statusType) {
+        Map<String, Integer> out = new TreeMap<>();
+        for (JsonObject r : rows) {
+            int v = statusType.equals("1") ? r.get("money").getAsInt()
+                    : statusType.equals("2") ? r.get("money").getAsInt() - r.get("cost").getAsInt() : r.get("sales").getAsInt();
+            out.merge(str(r, key), v, Integer::sum);
+        }
+        return out;
+    }
+
+    /** How many of the objects have the field at the value. */
+    private static int count(JsonArray list, String key, String value) {
+        int n = 0;
+        for (JsonElement e : list) {
+            n += str(e.getAsJsonObject(), key).equals(value) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** The seed stores grouped by a field (zone, province, area). */
+    private static Map<String, JsonArray> storesBy(String key) {
+        Map<String, JsonArray> out = new TreeMap<>();
+        for (JsonElement e : data().list("stores")) {
+            out.computeIfAbsent(str(e.getAsJsonObject(), key), k -> new JsonArray()).add(e);
+        }
+        return out;
+    }
+
+    /** How many of the objects have the month their field (months ago) names in the asked period. */
+    private static int inPeriod(Call c, JsonArray list, String monthsAgo) {
+        java.time.YearMonth to = java.time.YearMonth.parse(dateStr(c));
+        java.time.YearMonth from = from(c, to);
+        int n = 0;
+        for (JsonElement e : list) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(monthsAgo)) {
+                java.time.YearMonth m = java.time.YearMonth.now().minusMonths(o.get(monthsAgo).getAsInt());
+                n += !m.isBefore(from) && !m.isAfter(to) ? 1 : 0;
+            }
+        }
+        return n;
+    }
+
+    /** The makeReport rows of a base (its code; "0" or none: every base). */
+    private static java.util.List<JsonObject> made(String base) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : data().list("makeReport")) {
+            if (base.isEmpty() || base.equals("0") || str(e.getAsJsonObject(), "base").equals(base)) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    private static String avg(int sum, int n) {
+        return n == 0 ? "0" : String.format("%.2f", (double) sum / n);
     }
 
     /** The sales tasks of a user (the userId the app sends). */

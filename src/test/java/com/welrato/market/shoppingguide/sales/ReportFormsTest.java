@@ -1,0 +1,134 @@
+package com.welrato.market.shoppingguide.sales;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.login.WaitUi;
+import com.welrato.market.shoppingguide.module.reportforms.AAChartCoreLib.AAChartCreator.AAChartModel;
+import com.welrato.market.shoppingguide.module.reportforms.AAChartCoreLib.AAChartCreator.AAChartView;
+import com.welrato.market.shoppingguide.module.reportforms.AAChartCoreLib.AAChartCreator.AASeriesElement;
+import com.welrato.market.shoppingguide.module.reportforms.activity.MakeFormActivity;
+import com.welrato.market.shoppingguide.module.reportforms.activity.ReportFormsActivity;
+import com.welrato.market.shoppingguide.module.reportforms.activity.SaleFormActivity;
+import com.welrato.market.shoppingguide.module.reportforms.activity.StoreFormActivity;
+import com.welrato.market.shoppingguide.module.reportforms.activity.StoreFormProportionMoreActivity;
+import com.welrato.stub.server.BackendStub;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.time.YearMonth;
+
+/** J67 report forms: the report home (no caller in the current program) opens the sales report, drawn from the stand-in's numbers. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportFormsTest {
+    // This month's seed rows: 12 models in two war zones, 1620 units, 4860 (万元).
+    private static final String UNITS = "1620";
+
+    @Before
+    public void signIn() {
+        SignIn.asLegacy(SalesFiguresTest.SUPERVISOR, SalesFiguresTest.SUPERVISOR_PWD);
+    }
+
+    @Test
+    public void theSalesReportShowsThePeriodsFiguresModelsAndMonthlyChart() throws Exception {
+        ReportFormsActivity home = Robolectric.buildActivity(ReportFormsActivity.class).setup().get();
+        home.findViewById(R.id.ll_sale).performClick();
+        Intent next = WaitUi.nextStarted(home);
+        assertEquals(SaleFormActivity.class.getName(), next.getComponent().getClassName());
+
+        SaleFormActivity sale = Robolectric.buildActivity(SaleFormActivity.class, next).setup().get();
+        WaitUi.until(() -> UNITS.equals(text(sale, R.id.tv_number_value)));
+        assertEquals("4860", text(sale, R.id.tv_amount_value));
+        // Model S: 新品电动车 245 and 旗舰电摩 225 units, in 万辆.
+        WaitUi.until(() -> "0.05万辆".equals(text(sale, R.id.tv_evbike_s_number)));
+        // Top ten: the two smallest models (70 units) left out.
+        WaitUi.until(() -> "1550".equals(text(sale, R.id.tv_aacv_value)));
+        assertEquals("新品电动车", text(sale, R.id.tv_model1_name));
+
+        // The year-on-year chart: this month's bar holds this month's units.
+        AAChartModel chart = model(sale.findViewById(R.id.aacv_sale_info));
+        WaitUi.until(() -> model(sale.findViewById(R.id.aacv_sale_info)) != null);
+        chart = model(sale.findViewById(R.id.aacv_sale_info));
+        assertEquals("12月", chart.categories[11]);
+        int month = YearMonth.now().getMonthValue();
+        boolean found = false;
+        for (Object s : chart.series) {
+            Object[] values = ((AASeriesElement) s).data;
+            found |= String.valueOf(values[month - 1]).equals(UNITS);
+        }
+        assertEquals(true, found);
+
+        // The quarter: this month, and last month when it lies in the same quarter.
+        sale.findViewById(R.id.tv_quarter).performClick();
+        String quarter = (month - 1) % 3 == 0 ? UNITS : "3240";
+        WaitUi.until(() -> quarter.equals(text(sale, R.id.tv_number_value)));
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp") // the list sits below the ring chart and the tabs: a phone's height
+    public void theStoreReportCountsStoresAndMoreListsTheShareByWarZoneProvinceOrArea() {
+        StoreFormActivity store = Robolectric.buildActivity(StoreFormActivity.class).setup().get();
+        String stores = String.valueOf(BackendStub.data().list("stores").size());
+        WaitUi.until(() -> stores.equals(text(store, R.id.tv_store_number_value)));
+        // 示例二号店 opened this month.
+        assertEquals("1", text(store, R.id.tv_cost_value));
+        WaitUi.until(() -> model(store.findViewById(R.id.aacv_type_proportion)) != null);
+        assertEquals("华东战区", model(store.findViewById(R.id.aacv_type_proportion)).categories[0]);
+
+        store.findViewById(R.id.tv_more).performClick();
+        Intent next = WaitUi.nextStarted(store);
+        StoreFormProportionMoreActivity more = Robolectric.buildActivity(StoreFormProportionMoreActivity.class, next).setup().get();
+        View root = more.getWindow().getDecorView();
+        WaitUi.until(() -> SignIn.shows(root, "华东战区"));
+        // The tab takes the tap on its title view, around the text.
+        View tab = SalesFiguresTest.textView(root, "省份");
+        while (!tab.hasOnClickListeners()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        WaitUi.until(() -> SignIn.shows(root, "江苏省") && SignIn.shows(root, "浙江省"));
+        assertFalse(SignIn.shows(root, "华东战区"));
+        assertTrue(BackendStub.requests().get(BackendStub.requests().size() - 1).endsWith("getStorePercentData"));
+    }
+
+    @Test
+    public void theManufacturingReportShowsStockTopTenAndShipments() {
+        ReportFormsActivity home = Robolectric.buildActivity(ReportFormsActivity.class).setup().get();
+        home.findViewById(R.id.ll_make).performClick();
+        Intent next = WaitUi.nextStarted(home);
+        MakeFormActivity make = Robolectric.buildActivity(MakeFormActivity.class, next).setup().get();
+        // Stock of both bases: 320 + 250.
+        WaitUi.until(() -> "570".equals(text(make, R.id.tv_number_value)));
+        // 无锡基地 made 288 this month over its six models.
+        WaitUi.until(() -> "288".equals(text(make, R.id.tv_aacv_value)));
+        WaitUi.until(() -> model(make.findViewById(R.id.aacv_month_send)) != null);
+        assertEquals("天津基地", model(make.findViewById(R.id.aacv_month_send)).categories[1]);
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static AAChartModel model(AAChartView view) {
+        try {
+            Field f = AAChartView.class.getDeclaredField("model");
+            f.setAccessible(true);
+            return (AAChartModel) f.get(view);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
