@@ -38,7 +38,7 @@ final class ProfileRoutes {
         }));
         BackendStub.routePrefix("/download/", c -> {
             JsonObject v = data().find("versions", "androidUrl", c.path);
-            return v == null ? BackendStub.legacy(1, "文件不存在", null) : "APK " + str(v, "androidVersion");
+            return v == null ? legacy(1, "文件不存在", null) : "APK " + str(v, "androidVersion");
         });
 
         // Avatar: the upload keeps the file's name and size, the update makes its URL the user's avatar.

@@ -19,6 +19,7 @@ import com.welrato.market.shoppingguide.module.mall.confirmexchange.ConfirmActiv
 import com.welrato.market.shoppingguide.module.mall.hasexchangegoods.GoodsActivity;
 import com.welrato.market.shoppingguide.module.mall.hasexchangegoods.multitype.ExchangedGoods;
 import com.welrato.market.shoppingguide.module.mall.malldetail.MallDetailActivity;
+import com.welrato.market.shoppingguide.module.mall.viewpagerpage.PageActivity;
 import com.welrato.stub.server.BackendStub;
 
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -30,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J84 the points mall (MallFragment, shown by no current screen, in a plain FragmentActivity). */
+/** J84 the points mall (MallFragment, shown by no current screen, in a plain FragmentActivity) and its walkthrough. */
 @RunWith(RobolectricTestRunner.class)
 public class MallFragmentTest {
     private RecyclerView cards;
@@ -74,6 +75,20 @@ public class MallFragmentTest {
         assertFalse(confirm.isFinishing());
         assertEquals(1, BackendStub.data().list("exchanges").size());
         assertTrue(SignIn.shows(cards, "160"));
+    }
+
+    @Test
+    public void theWalkthroughTurnsAPageATapAndClosesAfterTheLast() {
+        PageActivity walkthrough = Open.screen(PageActivity.class, new android.content.Intent());
+        androidx.viewpager2.widget.ViewPager2 pager = walkthrough.findViewById(R.id.pager);
+        for (int i = 0; i < 5; i++) {
+            String tag = "f" + i;
+            WaitUi.until(() -> walkthrough.getSupportFragmentManager().findFragmentByTag(tag) != null
+                    && walkthrough.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+            assertEquals(i, pager.getCurrentItem());
+            walkthrough.getSupportFragmentManager().findFragmentByTag(tag).getView().performClick();
+        }
+        assertTrue(walkthrough.isFinishing());
     }
 
     /** Taps the card at the position, then the detail's exchange button; returns the confirm screen. */
