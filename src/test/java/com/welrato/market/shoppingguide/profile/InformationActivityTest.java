@@ -15,8 +15,11 @@ import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.information.activity.InformationActivity;
+import com.welrato.market.shoppingguide.module.information.bean.BannerDataBean;
 import com.welrato.market.shoppingguide.module.information.activity.InformationDetailActivity;
 import com.welrato.market.shoppingguide.module.information.activity.InformationDetailShareActivity;
+
+import com.youth.banner.Banner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +44,9 @@ public class InformationActivityTest {
         WaitUi.until(() -> content.getAdapter().getCount() == 2 && content.getChildCount() > 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("headlines", SignIn.shows(news.findViewById(R.id.vp_information), "新款车型上市通知"));
+        Banner banner = news.findViewById(R.id.banner_information);
+        assertEquals(1, banner.getRealCount());
+        assertTrue(((BannerDataBean) banner.getAdapter().getRealData(0)).getUrl().endsWith("/front/information/5001"));
         ViewGroup latest = (ViewGroup) content.getChildAt(0);
         assertEquals(3, latest.getChildCount());
         assertTrue("latest first", SignIn.shows(latest.getChildAt(0), "春季门店陈列指南"));

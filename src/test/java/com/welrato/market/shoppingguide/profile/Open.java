@@ -28,7 +28,11 @@ final class Open {
 
     /** Signs the store manager in, opens home, turns to the My tab and taps the row; returns the intent it starts. */
     static Intent fromMyTab(int rowId, Class<? extends Activity> target) {
-        SignIn.asNew(SignIn.MANAGER, PASSWORD);
+        return fromMyTab(SignIn.MANAGER, PASSWORD, rowId, target);
+    }
+
+    static Intent fromMyTab(String phone, String password, int rowId, Class<? extends Activity> target) {
+        SignIn.asNew(phone, password);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();

@@ -41,6 +41,8 @@ import java.nio.file.Files;
 /** J74 settings centre (from the My tab), J76 unbinding this device, J77 the permission manager. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingCenterActivityTest {
+    /** The one account the settings centre offers deletion to. */
+    private static final String REVIEW_PHONE = "13000000000";
     private SettingCenterActivity settings;
     private String token;
 
@@ -59,11 +61,16 @@ public class SettingCenterActivityTest {
     }
 
     @Test
-    public void deleteAccountRemovesTheUserAndLandsOnShipin() {
-        settings.findViewById(R.id.del).performClick();
+    public void deleteAccountIsOfferedToTheReviewAccountAndRemovesIt() {
+        assertFalse(settings.findViewById(R.id.del).isShown());
+        SettingCenterActivity review = Open.screen(SettingCenterActivity.class,
+                Open.fromMyTab(REVIEW_PHONE, "Review@123", R.id.new_ll_mine_setting_center, SettingCenterActivity.class));
+        token = Prefs.getToken();
+        assertTrue(review.findViewById(R.id.del).isShown());
+        review.findViewById(R.id.del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_callphone).performClick();
         assertLandedSignedOut();
-        assertNull(BackendStub.data().user(SignIn.MANAGER));
+        assertNull(BackendStub.data().user(REVIEW_PHONE));
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
     }
 
