@@ -68,8 +68,11 @@ public final class BackendStub {
     private BackendStub() {
     }
 
+    /** Adds the one route of a path; a second one for the same path is refused. */
     public static void route(String path, Handler handler) {
-        ROUTES.put(path, handler);
+        if (ROUTES.putIfAbsent(path, handler) != null) {
+            throw new IllegalStateException("two routes for " + path);
+        }
     }
 
     /** A handler for every path under the prefix that has no exact route; the longest prefix wins. */

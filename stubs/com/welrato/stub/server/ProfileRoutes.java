@@ -61,17 +61,6 @@ final class ProfileRoutes {
             d.addProperty("avatarPath", str(u, "avatar"));
             return legacy(0, "success", d);
         });
-        legacyRoute("aliOssContent", (c, u) -> {
-            JsonArray urls = new JsonArray();
-            urls.add(upload(c));
-            JsonObject d = new JsonObject();
-            d.add("data", urls);
-            d.addProperty("id", String.valueOf(data().nextId()));
-            JsonObject r = new JsonObject();
-            r.addProperty("type", "success");
-            r.add("data", d);
-            return r;
-        });
         legacyRoute("updateAvatarPath", (c, u) -> {
             if (!data().list("uploads").toString().contains("\"" + c.param("avatarPath") + "\"")) {
                 return legacy(1, "头像地址无效", "头像地址无效");
@@ -282,17 +271,5 @@ final class ProfileRoutes {
         JsonArray out = new JsonArray();
         rows.forEach(out::add);
         return out;
-    }
-
-    /** Keeps a multipart upload's file name and size; returns the URL it is served under. */
-    private static String upload(Call c) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"")
-                .matcher(new String(c.raw, java.nio.charset.StandardCharsets.ISO_8859_1));
-        JsonObject file = new JsonObject();
-        file.addProperty("name", m.find() ? m.group(1) : "");
-        file.addProperty("size", c.raw.length);
-        file.addProperty("url", c.abs("/uploadfile/avatar/" + data().nextId() + "-" + str(file, "name")));
-        data().list("uploads").add(file);
-        return str(file, "url");
     }
 }

@@ -5,13 +5,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.YearMonth;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static com.welrato.stub.server.BackendStub.data;
 import static com.welrato.stub.server.BackendStub.legacy;
@@ -24,24 +21,6 @@ final class StoreTaskRoutes {
 
     static void register() {
         // Photo upload of the old-leader screens: the file is kept by name, its URL on this server comes back.
-        legacyRoute("aliOssContent", (c, u) -> {
-            Matcher m = Pattern.compile("filename=\"([^\"]*)\"").matcher(new String(c.raw, StandardCharsets.ISO_8859_1));
-            JsonObject file = new JsonObject();
-            file.addProperty("id", String.valueOf(data().nextId()));
-            file.addProperty("name", m.find() ? m.group(1) : "");
-            file.addProperty("size", c.raw.length);
-            file.addProperty("url", c.abs("/uploadfile/oss/" + str(file, "id") + "-" + str(file, "name")));
-            data().list("uploads").add(file);
-            JsonArray urls = new JsonArray();
-            urls.add(file.get("url"));
-            JsonObject d = new JsonObject();
-            d.add("data", urls);
-            d.add("id", file.get("id"));
-            JsonObject r = new JsonObject();
-            r.add("data", d);
-            r.addProperty("type", "image");
-            return r;
-        });
 
         // Store information tasks of the maintainer: counts per examine status, a page of stores.
         legacyRoute("getStoreStatusCnt", (c, u) -> {

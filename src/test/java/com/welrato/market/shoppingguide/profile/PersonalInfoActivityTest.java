@@ -86,7 +86,7 @@ public class PersonalInfoActivityTest {
         shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
         WaitUi.until(() -> BackendStub.data().user(SignIn.MANAGER).has("avatar"));
         String avatar = BackendStub.data().user(SignIn.MANAGER).get("avatar").getAsString();
-        assertTrue(avatar, avatar.endsWith("-old.jpg"));
+        assertEquals(avatar, BackendStub.data().list("uploads").get(0).getAsJsonObject().get("url").getAsString());
         WaitUi.until(() -> avatar.equals(SPUtils.get(info, "headerUrl", "")));
     }
 
