@@ -37,7 +37,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 /** J11: the home shell's checks on resume, each shown when the user's data calls for it. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +106,21 @@ public class HomeShellTest {
         Intent change = shadowOf(again).getNextStartedActivity();
         assertEquals(StoreSelectionActivity.class.getName(), change.getComponent().getClassName());
         assertEquals("S002", change.getStringExtra("newStoreId"));
+    }
+
+    @Test
+    public void theCacheSwitchClearsTheWebViewCacheOnlyForThisVersion() throws Exception {
+        SignIn.asNew(SignIn.MANAGER, "Guide@123");
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "WebView/page.cache");
+        cached.getParentFile().mkdirs();
+        assertTrue(cached.createNewFile() && cached.setLastModified(System.currentTimeMillis() - 60_000));
+        open();
+        WaitUi.until(() -> BackendStub.requests().contains(UNFINISHED));
+        assertTrue("the switch is off for this version", cached.exists());
+
+        BackendStub.data().list("clearCacheVersions").add("3.5.2.00");
+        open();
+        WaitUi.until(() -> !cached.exists());
     }
 
     @Test
