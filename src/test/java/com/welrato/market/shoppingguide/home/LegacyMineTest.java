@@ -1,12 +1,14 @@
 package com.welrato.market.shoppingguide.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.about_us.activity.AboutUsActivity;
 import com.welrato.market.shoppingguide.module.feedback.activity.FeedbackActivity;
 import com.welrato.market.shoppingguide.module.goods_num.MyGoodsNumAc;
+import com.welrato.market.shoppingguide.module.home.fragment.FileTabFragment;
 import com.welrato.market.shoppingguide.module.home.fragment.MineFragment;
 import com.welrato.market.shoppingguide.module.jurisdiction_manage.activity.JurisdictionManageActivity;
 import com.welrato.market.shoppingguide.module.add_store.activity.MyStoreActivity;
@@ -32,6 +35,7 @@ import com.welrato.market.shoppingguide.module.setting.activity.SettingCenterAct
 import com.welrato.market.shoppingguide.module.staff_manage.activity.MyDistributorActivity;
 import com.welrato.market.shoppingguide.module.staff_manage.activity.StaffManagerActivity;
 import com.welrato.market.shoppingguide.module.staff_manage.fragment.StaffManagerActivityNew;
+import com.welrato.market.shoppingguide.view.TLWebView;
 import com.welrato.stub.server.BackendStub;
 
 import org.junit.Test;
@@ -108,6 +112,19 @@ public class LegacyMineTest {
         opens(tapMenu("我的店铺"), MyStoreActivity.class);
         opens(tapMenu("我的提货"), MyGoodsNumAc.class);
         opens(tapRow(R.id.ll_mine_jurisdiction_manage), JurisdictionManageActivity.class);
+    }
+
+    @Test
+    public void theFileTabLoadsItsFixedPageAndBackLeavesTheHost() {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FileTabFragment fileTab = new FileTabFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fileTab).commitNow();
+        TLWebView web = fileTab.getView().findViewById(R.id.tl_webview);
+        android.webkit.WebView page = (android.webkit.WebView) web.getWebView().getView();
+        assertEquals("https://content.example/s/file-tab", shadowOf(page).getLastLoadedUrl());
+        ViewGroup toolBar = fileTab.getView().findViewById(R.id.tl_tool_bar);
+        toolBar.getChildAt(0).performClick();
+        assertTrue("no page history: back closes the host", host.isFinishing());
     }
 
     @Test
