@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,6 +19,7 @@ import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.dialog.PushDialog1;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.home.activity.HomeActivity;
+import com.welrato.market.shoppingguide.webview.WebViewCommActivity;
 import com.welrato.stub.server.BackendStub;
 
 import org.junit.Test;
@@ -81,6 +83,20 @@ public class HomeDashboardTest {
                 && badge(grid, "门店").getVisibility() == View.VISIBLE);
         assertTrue("one task in progress", badge(grid, "待办任务").getText().toString().contains("1"));
         assertTrue("one pending order", badge(grid, "门店").getText().toString().contains("1"));
+
+        View ai = tab.findViewById(R.id.iv_floating_ai);
+        WaitUi.until(() -> ai.getVisibility() == View.VISIBLE);
+        assertTrue(page(home, ai).contains("/front/tailg-ai-order-assistant/"));
+        assertTrue(page(home, tab.findViewById(R.id.xx)).contains("/front/tailg-app-h5/messageCenter"));
+        assertTrue(page(home, tab.findViewById(R.id.new_ll_zx)).contains("/front/information-app/"));
+    }
+
+    /** Taps the view; returns the URL of the web page it opens. */
+    private static String page(HomeActivity home, View view) {
+        view.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebViewCommActivity.class.getName(), next.getComponent().getClassName());
+        return next.getStringExtra("url");
     }
 
     private static TextView badge(GridView grid, String name) {
@@ -96,8 +112,13 @@ public class HomeDashboardTest {
     @Test
     public void aNoticeIsReadOnceConfirmedAndPullToRefreshReloads() {
         SignIn.asNew(SignIn.DEALER, "Dealer@123");
+        BackendStub.data().find("subjects", "id", "SJ01").addProperty("aiWhite", false);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         WaitUi.until(() -> notice("本周六晚系统维护两小时") != null);
+        WaitUi.until(() -> count(AI_WHITE) > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("no AI button for a subject off the list", View.GONE,
+                homeTab(home).findViewById(R.id.iv_floating_ai).getVisibility());
         notice("本周六晚系统维护两小时").findViewById(R.id.tv_confirm).performClick();
         WaitUi.until(() -> BackendStub.data().find("alertPushes", "id", "P01")
                 .getAsJsonArray("readBy").contains(new JsonPrimitive(1003)));
