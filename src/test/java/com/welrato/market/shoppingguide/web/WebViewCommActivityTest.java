@@ -15,8 +15,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.welrato.market.shoppingguide.R;
+import com.google.gson.JsonParser;
 import com.welrato.market.shoppingguide.TestBackend;
+import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.home.activity.HomeActivity;
+import com.welrato.market.shoppingguide.util.Prefs;
 import com.welrato.market.shoppingguide.util.SPUtil;
 import com.welrato.market.shoppingguide.webview.WebViewCommActivity;
 import com.welrato.stub.server.BackendStub;
@@ -40,6 +43,18 @@ public class WebViewCommActivityTest {
         assertEquals(BackendStub.baseUrl() + "/front/tailg-app-h5/todo", WebPages.shadowWeb(page, R.id.web_content).getLastLoadedUrl());
         // A menu that is not public hides the title bar; the page draws its own.
         assertEquals(View.GONE, page.findViewById(R.id.i_tab).getVisibility());
+
+        // The page's bridge (tailgJs / tailgAppJsInterface) hands it the session and can set the title or close.
+        WebViewCommActivity.JsBridge js = (WebViewCommActivity.JsBridge) WebPages.shadowWeb(page, R.id.web_content).getJavascriptInterface("tailgJs");
+        assertEquals(Prefs.getToken(), js.getToken());
+        assertEquals(Prefs.getToken(), js.getAndroidAppToken());
+        assertEquals("1001", JsonParser.parseString(js.getUserInfo()).getAsJsonObject().get("userid").getAsString());
+        js.titleHideOrShow(1);
+        js.setTitle("我的待办");
+        WaitUi.until(() -> page.findViewById(R.id.i_tab).getVisibility() == View.VISIBLE);
+        assertEquals("我的待办", ((TextView) page.findViewById(R.id.tv_tab_title)).getText().toString());
+        js.appNavback();
+        WaitUi.until(page::isFinishing);
     }
 
     @Test
