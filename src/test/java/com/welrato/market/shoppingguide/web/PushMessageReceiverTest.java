@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonPrimitive;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
@@ -19,6 +20,7 @@ import com.welrato.market.shoppingguide.util.SPUtil;
 import com.welrato.market.shoppingguide.webview.WebViewCommActivity;
 import com.welrato.stub.server.BackendStub;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +37,12 @@ import cn.jpush.android.api.NotificationMessage;
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageReceiverTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void freshProcess() {
+        // The helper library that opens routes keeps the application of an earlier test in this JVM.
+        Utils.init(app);
+    }
 
     @Test
     public void openedPushWithAPageOpensItAndMarksItRead() throws Exception {
