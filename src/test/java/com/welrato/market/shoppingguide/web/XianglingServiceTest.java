@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.donkingliang.imageselector.utils.ImageSelector;
 import com.talriza.core.view.style1.BaseEvent;
+import com.talriza.core.view.style1.EndScanView2;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.activity.ProductDetailShareActivity;
 import com.welrato.market.shoppingguide.activity.WebScanQrActivity;
@@ -123,6 +124,11 @@ public class XianglingServiceTest {
         assertEquals("0001", scan.getStringExtra("type"));
         assertEquals("SO-9", scan.getStringExtra("orderNo"));
         assertTrue(scan.getBooleanExtra("isUseInterface", false));
+        // The scanner leaves the order and its codes, then reports it is done.
+        MMKVUtli.put("Jxf_orderNo", "SO-9");
+        MMKVUtli.put("Jxf_scanCode", ",TG01,TG02");
+        EventBus.getDefault().post(new EndScanView2.Event(EndScanView2.Event.H5SCAN_OK2, ""));
+        assertEquals("javascript:getMultiCode('SO-9','TG01,TG02')", web.getLastLoadedUrl());
     }
 
     @Test
