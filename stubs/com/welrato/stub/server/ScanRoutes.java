@@ -50,6 +50,50 @@ final class ScanRoutes {
                 c -> signedIn(c, u -> stockScan(u, c.param("bill_id"), "out", c.param("VNo"), "Scan repeat")));
         BackendStub.route(JXF + "TheendMonth/PDScan",
                 c -> signedIn(c, u -> stockScan(u, c.param("CHECKID"), "check", c.param("VNO"), "扫码车辆已扫入,重复扫码!")));
+        registerBle();
+    }
+
+    /** The BLE mode switch reports (J35-J37): what the vehicle's binding now is, test drives, failed switches. */
+    static void registerBle() {
+        BackendStub.route(LEADER_APP + "retail/unlock", c -> signedIn(c, u -> {
+            JsonObject binding = data().find("bleBindings", "id", c.param("veBindId"));
+            if (binding == null || !binding.get("veInfoId").getAsString().equals(c.param("veInfoId"))) {
+                return coded("500", "车辆绑定不存在");
+            }
+            binding.addProperty("mode", "user");
+            binding.addProperty("modeBefore", c.param("preBindBtMode"));
+            binding.addProperty("unlockedBy", u.get("id").getAsString());
+            return coded("200", "解锁成功");
+        }));
+        BackendStub.route(LEADER_APP + "retail/reset", c -> signedIn(c, u -> {
+            JsonObject binding = data().find("bleBindings", "id", c.param("veBindId"));
+            if (binding == null || !binding.get("subjectId").getAsString().equals(c.param("subjectId"))) {
+                return coded("500", "车辆绑定不存在");
+            }
+            binding.addProperty("mode", "factory");
+            binding.addProperty("resetReason", c.param("preBindBtMode"));
+            return coded("200", "重置成功");
+        }));
+        BackendStub.route(LEADER_APP + "app/vehicle/drive/add", c -> signedIn(c, u -> record("testDrives", c, u)));
+        BackendStub.route(LEADER_APP + "app/vehicle/decode/add", c -> signedIn(c, u -> record("decodeFailures", c, u)));
+    }
+
+    private static JsonObject record(String list, Call c, JsonObject user) {
+        if (c.param("scanCode").isEmpty()) {
+            return coded("500", "缺少车辆码");
+        }
+        JsonObject row = c.body().deepCopy();
+        row.addProperty("id", data().nextId());
+        row.addProperty("by", user.get("id").getAsString());
+        data().list(list).add(row);
+        return coded("200", row.get("id").getAsString());
+    }
+
+    private static JsonObject coded(String code, String data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("data", data);
+        return o;
     }
 
     private static JsonObject stockScan(JsonObject user, String billId, String kind, String vehicle, String repeat) {

@@ -1,0 +1,133 @@
+package com.welrato.market.shoppingguide.ble;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.welrato.market.shoppingguide.databinding.ActivityNewDeviceStateBinding;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.login.WaitUi;
+import com.welrato.market.shoppingguide.module.decode.activity.NewDeviceStateActivity;
+import com.welrato.market.shoppingguide.module.decode.activity.NewSearchActivity;
+import com.welrato.market.shoppingguide.module.decode.activity.Prompt2Activity;
+import com.welrato.market.shoppingguide.module.home.activity.HomeActivity;
+import com.welrato.market.shoppingguide.webview.trweb.TRWebViewActivity;
+import com.welrato.stub.server.BackendStub;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J35: the new BLE mode switch, from the H5 page's onBluetoothUnlockApp to the switched, reported vehicle. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class NewSearchFlowTest {
+
+    @Before
+    public void signIn() {
+        SignIn.asNew(SignIn.MANAGER, "Guide@123");
+        Vehicle.phoneReady();
+    }
+
+    @Test
+    public void activatingAVehicleSwitchesItToUserModeAndReportsTheUnlock() {
+        NewSearchActivity search = openFromThePage("3");
+        NewDeviceStateActivity state = connect(search);
+        assertEquals("当前模式:出厂模式", ((TextView) state.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("激活车辆为用户模式", ((TextView) state.findViewById(R.id.tv_type2)).getText().toString());
+
+        confirmButton(state).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确定要将车辆设置为用户模式吗？", ((TextView) confirm.findViewById(R.id.tv_change_title)).getText().toString());
+        confirm.findViewById(R.id.tv_new_comment).performClick();
+        WaitUi.until(() -> "user".equals(binding().get("mode").getAsString()));
+        assertEquals("1", binding().get("modeBefore").getAsString());
+        assertEquals("当前模式:用户模式", ((TextView) state.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals(View.GONE, state.findViewById(R.id.cl_content_type).getVisibility());
+        assertEquals("设置成功", Vehicle.toast());
+
+        state.findViewById(R.id.ll_tab_right).performClick();
+        assertEquals(Prompt2Activity.class.getName(), shadowOf(state).getNextStartedActivity().getComponent().getClassName());
+        state.findViewById(R.id.iv_back).performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(state).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void restoringFactoryModeReportsTheReset() {
+        NewSearchActivity search = openFromThePage("1");
+        NewDeviceStateActivity state = connect(search);
+        // the vehicle was activated before: user mode
+        state.findViewById(R.id.tv_content33).performClick();
+        WaitUi.until(() -> "user".equals(binding().get("mode").getAsString()));
+
+        confirmButton(state).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_comment).performClick();
+        WaitUi.until(() -> "factory".equals(binding().get("mode").getAsString()) && binding().has("resetReason"));
+        assertEquals("退车解绑", binding().get("resetReason").getAsString());
+        assertEquals("当前模式:出厂模式", ((TextView) state.findViewById(R.id.tv_type)).getText().toString());
+    }
+
+    private static NewSearchActivity openFromThePage(String operateType) {
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), TRWebViewActivity.class)
+                .putExtra("url", BackendStub.baseUrl() + "/front/vehicle/decode");
+        TRWebViewActivity web = Robolectric.buildActivity(TRWebViewActivity.class, page).setup().get();
+        web.new JSProvide().onBluetoothUnlockApp("{\"carPicUrl\":\"\",\"blueUniCode\":\"TAILG-A0001\",\"operateType\":\""
+                + operateType + "\",\"veBindId\":\"VB-2026-0001\",\"veInfoId\":\"VI-2026-0001\",\"carOwnerName\":\"王车主\","
+                + "\"carOwnerPhone\":\"13900000009\",\"scanCode\":\"TG2026A0001\"}");
+        Intent next = shadowOf(web).getNextStartedActivity();
+        assertEquals(NewSearchActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(NewSearchActivity.class, next).setup().get();
+    }
+
+    /** Search, the vehicle shows in the list, tap it: connected, its mode read, the mode screen opens. */
+    private static NewDeviceStateActivity connect(NewSearchActivity search) {
+        search.findViewById(R.id.btn_search).performClick();
+        WaitUi.until(() -> {
+            Vehicle.advertise("TAILG-A0001", "00:11:22:33:44:55");
+            return search.findViewById(R.id.cl_list).getVisibility() == View.VISIBLE;
+        });
+        RecyclerView list = search.findViewById(R.id.rv_device);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertEquals("TAILG-A0001", ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
+        row.itemView.findViewById(R.id.tv_bind).performClick();
+        Intent[] next = new Intent[1];
+        WaitUi.until(() -> {
+            for (Intent i; (i = shadowOf(search).getNextStartedActivity()) != null; ) {
+                next[0] = i.getComponent() != null && i.getComponent().getClassName().equals(NewDeviceStateActivity.class.getName()) ? i : next[0];
+            }
+            return next[0] != null;
+        });
+        return Robolectric.buildActivity(NewDeviceStateActivity.class, next[0]).setup().get();
+    }
+
+    private static View confirmButton(NewDeviceStateActivity state) {
+        ViewGroup content = state.findViewById(android.R.id.content);
+        ActivityNewDeviceStateBinding b = DataBindingUtil.getBinding(content.getChildAt(0));
+        return b.tvOpen;
+    }
+
+    private static JsonObject binding() {
+        return BackendStub.data().find("bleBindings", "id", "VB-2026-0001");
+    }
+}
