@@ -25,6 +25,7 @@ import java.util.List;
  * a connected vehicle is simulated in memory: connecting logs in, readHotData reports the power
  * state, start() powers on, and the limit commands set and report the controller mode (a new
  * vehicle starts powered off in FACTORY mode). Commands without a login report STARTFAILED or ERRO.
+ * Connecting fails (FAILEDTOCONNECT) when Bluetooth is off.
  */
 public class TailgBleManager {
     /** Link state, with the connected/logged-in checks the screens use. */
@@ -121,7 +122,9 @@ public class TailgBleManager {
     }
 
     public void connectDevice(TailgDiscoveredBluetoothDevice device) {
-        if (device == null) {
+        BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+        BluetoothAdapter adapter = manager != null ? manager.getAdapter() : null;
+        if (device == null || adapter == null || !adapter.isEnabled()) {
             connection.postValue(new LoginConnectionState(LoginConnectionState.State.FAILEDTOCONNECT));
             return;
         }

@@ -28,6 +28,11 @@ import com.welrato.market.shoppingguide.module.home.activity.HomeActivity;
 import com.welrato.market.shoppingguide.webview.trweb.TRWebViewActivity;
 import com.welrato.stub.server.BackendStub;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +91,57 @@ public class NewSearchFlowTest {
         assertEquals("当前模式:出厂模式", ((TextView) state.findViewById(R.id.tv_type)).getText().toString());
     }
 
+    @Test
+    public void aScanThatFindsNothingEndsOnTheEmptyViewAfterTheCountdown() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            NewSearchActivity search = openFromThePage("3");
+            search.findViewById(R.id.btn_search).performClick();
+            TextView left = search.findViewById(R.id.tv_number);
+            WaitUi.until(() -> {
+                clock.triggerActions();
+                return "29s".contentEquals(left.getText());
+            });
+            clock.advanceTimeBy(28, TimeUnit.SECONDS);
+            WaitUi.until(() -> "1s".contentEquals(left.getText()));
+            assertEquals(View.GONE, search.findViewById(R.id.cl_er).getVisibility());
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            WaitUi.until(() -> search.findViewById(R.id.cl_er).getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, search.findViewById(R.id.btn_search2).getVisibility());
+            assertEquals(View.GONE, search.findViewById(R.id.cl_list).getVisibility());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void aFailedConnectionReturnsToTheSearch() {
+        NewSearchActivity search = openFromThePage("3");
+        search.findViewById(R.id.btn_search).performClick();
+        WaitUi.until(() -> {
+            Vehicle.advertise("TAILG-A0001", "00:11:22:33:44:55");
+            return search.findViewById(R.id.cl_list).getVisibility() == View.VISIBLE;
+        });
+        RecyclerView.ViewHolder row = row(search);
+        shadowOf(Vehicle.adapter()).setEnabled(false);
+        row.itemView.findViewById(R.id.tv_bind).performClick();
+        WaitUi.until(() -> search.findViewById(R.id.cl_er).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, search.findViewById(R.id.cl_list).getVisibility());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.btn_search2).getVisibility());
+        assertEquals("factory", binding().get("mode").getAsString());
+        for (Intent i; (i = shadowOf(search).getNextStartedActivity()) != null; ) {
+            assertTrue(i.getComponent() == null || !i.getComponent().getClassName().equals(NewDeviceStateActivity.class.getName()));
+        }
+    }
+
+    private static RecyclerView.ViewHolder row(NewSearchActivity search) {
+        RecyclerView list = search.findViewById(R.id.rv_device);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(0);
+    }
+
     private static NewSearchActivity openFromThePage(String operateType) {
         Intent page = new Intent(RuntimeEnvironment.getApplication(), TRWebViewActivity.class)
                 .putExtra("url", BackendStub.baseUrl() + "/front/vehicle/decode");
@@ -105,10 +161,7 @@ public class NewSearchFlowTest {
             Vehicle.advertise("TAILG-A0001", "00:11:22:33:44:55");
             return search.findViewById(R.id.cl_list).getVisibility() == View.VISIBLE;
         });
-        RecyclerView list = search.findViewById(R.id.rv_device);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder row = row(search);
         assertEquals("TAILG-A0001", ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
         row.itemView.findViewById(R.id.tv_bind).performClick();
         Intent[] next = new Intent[1];
