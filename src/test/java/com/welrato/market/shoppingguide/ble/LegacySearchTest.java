@@ -1,0 +1,75 @@
+package com.welrato.market.shoppingguide.ble;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.login.WaitUi;
+import com.welrato.market.shoppingguide.module.decode.activity.DeviceStateActivity;
+import com.welrato.market.shoppingguide.module.decode.activity.SearchActivity;
+import com.welrato.market.shoppingguide.module.decode.util.PrefsUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J36: the legacy BLE flow (SearchActivity): scan, connect, set the vehicle password, log in with it, read the mode. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LegacySearchTest {
+    private static final String VEHICLE = "TAILG_BEUOZB_0001";
+    private static final String MAC = "0C:11:22:33:44:55";
+
+    @Before
+    public void signIn() {
+        SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
+        Vehicle.phoneReady();
+    }
+
+    @Test
+    public void aNewVehicleGetsItsPasswordThenOpensItsModeScreen() {
+        SearchActivity search = open();
+        tapTheVehicle(search);
+        Intent[] next = new Intent[1];
+        WaitUi.until(() -> {
+            for (Intent i; (i = shadowOf(search).getNextStartedActivity()) != null; ) {
+                next[0] = i.getComponent() != null && i.getComponent().getClassName().equals(DeviceStateActivity.class.getName()) ? i : next[0];
+            }
+            return next[0] != null;
+        });
+        assertEquals(3, next[0].getIntExtra("modelType", 0));
+        assertEquals("1", PrefsUtil.getCarModeltypeCode());
+        assertEquals("当前模式：出厂模式", PrefsUtil.getCarModeltype());
+    }
+
+    private static SearchActivity open() {
+        // no screen of the current program starts it: as Android starts a manifest activity
+        return Robolectric.buildActivity(SearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().get();
+    }
+
+    private static void tapTheVehicle(SearchActivity search) {
+        search.findViewById(R.id.btn_search).performClick();
+        WaitUi.until(() -> {
+            Vehicle.advertise(VEHICLE, MAC);
+            return search.findViewById(R.id.cl_list).getVisibility() == View.VISIBLE;
+        });
+        RecyclerView list = search.findViewById(R.id.rv_device);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertEquals(VEHICLE, ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
+        row.itemView.findViewById(R.id.tv_bind).performClick();
+    }
+}
