@@ -143,6 +143,32 @@ final class StoreTaskRoutes {
             return legacy(0, "上传成功", photos);
         });
 
+        // The salesman adds a shop leader to a task store: a new staff member of the store, phone not yet in use.
+        legacyRoute("addStaffBySaleman", (c, u) -> {
+            JsonObject t = data().find("storeTasks", "storeId", c.param("storeId"));
+            if (t == null || !str(t, "salesman").equals(str(u, "id"))) {
+                return legacy(1, "门店不存在", null);
+            }
+            String phone = c.param("staffPhone");
+            if (!phone.matches("1\\d{10}")) {
+                return legacy(1, "手机号格式不正确", null);
+            }
+            if (data().user(phone) != null || data().find("staff", "phone", phone) != null) {
+                return legacy(1, "该手机号已注册", null);
+            }
+            JsonObject staff = new JsonObject();
+            staff.addProperty("id", data().nextId());
+            staff.addProperty("name", c.param("staffNickName"));
+            staff.addProperty("phone", phone);
+            staff.addProperty("gender", c.param("gender"));
+            staff.addProperty("duty", "dz");
+            staff.add("store", t.get("storeId"));
+            staff.addProperty("status", 1);
+            data().list("staff").add(staff);
+            t.addProperty("storeLeaderName", c.param("staffNickName"));
+            return legacy(0, "添加成功", null);
+        });
+
         // Clock-in: this week's days, a month's days and records, a new clock-in.
         legacyRoute("selectTaingStoreClockIn", (c, u) -> {
             if (!c.param("userId").equals(str(u, "id"))) {

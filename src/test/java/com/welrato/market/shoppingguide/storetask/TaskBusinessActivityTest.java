@@ -18,6 +18,7 @@ import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskBusinessActivity;
+import com.welrato.market.shoppingguide.module.my_task.activity.TaskBusinessDutyAddActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskBusinessExamineActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskCameraActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskDirectorActivity;
@@ -149,5 +150,31 @@ public class TaskBusinessActivityTest {
         TaskDirectorPhotoActivity again = Robolectric.buildActivity(TaskDirectorPhotoActivity.class, intent).setup().get();
         WaitUi.until(() -> rows(again, R.id.rv_header) == 3 && rows(again, R.id.rv_indoor) == 4 && rows(again, R.id.rv_outdoor) == 1);
         assertEquals(View.VISIBLE, row(again, R.id.rv_indoor, 3).findViewById(R.id.iv_delete_photo).getVisibility());
+    }
+
+    @Test
+    public void salesmanAddsAShopLeaderToTheStore() {
+        SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
+        // As the shop-leader choice of store O201 starts it.
+        Intent intent = new Intent().putExtra("storeId", "O201").putExtra("storeDistributorId", "1003")
+                .putExtra("storeDistributorCode", "JXS-0001");
+        TaskBusinessDutyAddActivity add = Robolectric.buildActivity(TaskBusinessDutyAddActivity.class, intent).setup().get();
+        ((TextView) add.findViewById(R.id.et_name)).setText("新店长");
+        ((TextView) add.findViewById(R.id.et_phone)).setText("1390000003");
+        ((TextView) add.findViewById(R.id.et_age)).setText("30");
+        TaskUi.tap(add.findViewById(R.id.tv_confirm));
+        WaitUi.until(() -> "请输入正确的手机号！".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) add.findViewById(R.id.et_phone)).setText("13900000031");
+        TaskUi.tap(add.findViewById(R.id.tv_confirm));
+        WaitUi.until(() -> "请选择员工性别！".equals(ShadowToast.getTextOfLatestToast()));
+
+        TaskUi.tap(add.findViewById(R.id.tv_sex));
+        TaskUi.tapInDialog(add.getString(android.R.string.ok));
+        assertEquals("男", ((TextView) add.findViewById(R.id.tv_sex)).getText().toString());
+        TaskUi.tap(add.findViewById(R.id.tv_confirm));
+        WaitUi.until(() -> add.isFinishing() && "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject staff = BackendStub.data().find("staff", "phone", "13900000031");
+        assertEquals("O201", staff.get("store").getAsString());
+        assertEquals("新店长", task("O201").get("storeLeaderName").getAsString());
     }
 }
