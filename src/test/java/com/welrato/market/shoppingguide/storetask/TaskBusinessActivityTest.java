@@ -20,6 +20,7 @@ import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskBusinessActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskBusinessDutyAddActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskBusinessExamineActivity;
+import com.welrato.market.shoppingguide.module.my_task.activity.TaskBusinessPhotoActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskCameraActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskDirectorActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskDirectorPhotoActivity;
@@ -150,6 +151,9 @@ public class TaskBusinessActivityTest {
         TaskDirectorPhotoActivity again = Robolectric.buildActivity(TaskDirectorPhotoActivity.class, intent).setup().get();
         WaitUi.until(() -> rows(again, R.id.rv_header) == 3 && rows(again, R.id.rv_indoor) == 4 && rows(again, R.id.rv_outdoor) == 1);
         assertEquals(View.VISIBLE, row(again, R.id.rv_indoor, 3).findViewById(R.id.iv_delete_photo).getVisibility());
+        // The salesman's read-only photo screen of the store shows them too.
+        TaskBusinessPhotoActivity view = Robolectric.buildActivity(TaskBusinessPhotoActivity.class, intent).setup().get();
+        WaitUi.until(() -> rows(view, R.id.rv_header) == 3 && rows(view, R.id.rv_indoor) == 4 && rows(view, R.id.rv_outdoor) == 1);
     }
 
     @Test
