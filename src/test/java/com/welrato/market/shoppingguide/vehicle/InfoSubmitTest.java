@@ -162,9 +162,7 @@ public class InfoSubmitTest {
     @Test
     public void aLithiumBatteryIsScanned() {
         InfoSubmitActivity form = openForm("TG1001");
-        loaded("/TLPublic/GetDCLX");
-        VehicleUi.tapRow(form.findViewById(R.id.yf_info_submit_battery_type));
-        VehicleUi.pick(2);
+        VehicleUi.pick(form.findViewById(R.id.yf_info_submit_battery_type), 2);
         Intent scan = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals("com.welrato.market.shoppingguide.module.scan.activity.ScanBatteryActivity", scan.getComponent().getClassName());
         shadowOf(form).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("carCode", "XH20240301"));
@@ -215,26 +213,9 @@ public class InfoSubmitTest {
 
     /** Picks a battery type and (when model >= 0) one of its models. */
     private void chooseBattery(InfoSubmitActivity form, int type, int model) {
-        loaded("/TLPublic/GetDCLX");
-        VehicleUi.tapRow(form.findViewById(R.id.yf_info_submit_battery_type));
-        VehicleUi.pick(type);
+        VehicleUi.pick(form.findViewById(R.id.yf_info_submit_battery_type), type);
         if (model >= 0) {
-            loaded("/TLPublic/GetDCXH?typeId=" + (type + 1));
-            VehicleUi.tapRow(form.findViewById(R.id.yf_info_submit_battery_model));
-            VehicleUi.pick(model);
-        }
-    }
-
-    /** Waits until the request was made and its reply taken (the loading dialog is gone). */
-    private static void loaded(String request) {
-        try {
-            WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.endsWith(request)) && VehicleUi.noDialogShows());
-        } catch (AssertionError e) {
-            StringBuilder b = new StringBuilder();
-            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
-                b.append(d.getClass().getName()).append(d.isShowing()).append(' ');
-            }
-            throw new AssertionError(BackendStub.requests() + " " + b, e);
+            VehicleUi.pick(form.findViewById(R.id.yf_info_submit_battery_model), model);
         }
     }
 

@@ -25,7 +25,6 @@ import com.welrato.market.shoppingguide.module.info_search.activity.InfoSearchAc
 import com.welrato.market.shoppingguide.module.my_custom.activity.MyCustomActivity;
 import com.welrato.market.shoppingguide.module.screen_condition.activity.ScreenConditionActivity;
 import com.welrato.market.shoppingguide.view.YanField;
-import com.welrato.stub.server.BackendStub;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,10 +82,7 @@ public class MyCustomTest {
         VehicleUi.confirmPicker();
         VehicleUi.click(filter.findViewById(R.id.ll_screen_condition_end_time));
         VehicleUi.confirmPicker();
-        // The store list has come (its loading dialog is gone) before the shop picker opens.
-        WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.contains("getOwnerStoreList")) && VehicleUi.noDialogShows());
-        VehicleUi.tapRow(filter.findViewById(R.id.vf_screen_condition_shop_name));
-        VehicleUi.pick(0);
+        VehicleUi.pick(filter.findViewById(R.id.vf_screen_condition_shop_name), 0);
         VehicleUi.click(filter.findViewById(R.id.tv_screen_condition_confirm));
         assertTrue(filter.isFinishing());
         Intent picked = shadowOf(filter).getResultIntent();

@@ -55,19 +55,26 @@ final class VehicleUi {
         idle();
     }
 
-    /** Turns the wheel of the picker showing last to the item, once it has that many, and confirms. */
-    static void pick(int index) {
-        try {
-            WaitUi.until(() -> {
-                WheelView w = wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-                return w != null && w.getAdapter().getItemsCount() > index;
-            });
-        } catch (AssertionError e) {
+    /**
+     * Taps the row until its picker offers the item (a picker shows the list it was handed when it opened, so one
+     * opened before the list came is closed and opened again), turns the wheel to it and confirms.
+     */
+    static void pick(View row, int index) {
+        WaitUi.until(() -> {
+            tapRow(row);
             Dialog d = ShadowDialog.getLatestDialog();
             WheelView w = wheel(d.getWindow().getDecorView());
-            throw new AssertionError("picker " + d + " showing " + d.isShowing() + " items "
-                    + (w == null ? -1 : w.getAdapter().getItemsCount()) + " " + com.welrato.stub.server.BackendStub.requests(), e);
-        }
+            if (w != null && w.getAdapter().getItemsCount() > index) {
+                return true;
+            }
+            d.dismiss();
+            return false;
+        });
+        pick(index);
+    }
+
+    /** Turns the wheel of the picker showing last to the item and confirms. */
+    static void pick(int index) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         wheel(root).setCurrentItem(index);
         find(root, RuntimeEnvironment.getApplication().getString(android.R.string.ok)).performClick();
