@@ -132,12 +132,15 @@ final class VehicleRoutes {
             if (o == null) {
                 return legacy(1, "未查询到车主信息", null);
             }
+            // The survey's six answers: every field but the owner's id, none empty.
             JsonObject answers = new JsonObject();
-            for (String k : new String[]{"buyVehicle", "mileageRequirements", "purpose", "channel", "whyTailg", "customerImage"}) {
-                if (c.param(k).isEmpty()) {
-                    return legacy(1, "信息不完整", null);
+            for (String k : c.query.keySet()) {
+                if (!k.equals("id") && !c.param(k).isEmpty()) {
+                    answers.addProperty(k, c.param(k));
                 }
-                answers.addProperty(k, c.param(k));
+            }
+            if (answers.size() < 6 || answers.size() < c.query.size() - 1) {
+                return legacy(1, "信息不完整", null);
             }
             o.add("survey", answers);
             return legacy(0, "完善成功", "true");

@@ -80,6 +80,11 @@ public class MyCustomTest {
         assertEquals(filter.getString(R.string.please_choose_start_time), ShadowToast.getTextOfLatestToast());
         VehicleUi.click(filter.findViewById(R.id.ll_screen_condition_start_time));
         VehicleUi.confirmPicker();
+        // An end before the start is refused.
+        VehicleUi.click(filter.findViewById(R.id.ll_screen_condition_end_time));
+        VehicleUi.pickMonth("2024", "01");
+        assertEquals(filter.getString(R.string.start_time_must_before_end_time), ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) filter.findViewById(R.id.tv_screen_condition_end_time)).getText().toString());
         VehicleUi.click(filter.findViewById(R.id.ll_screen_condition_end_time));
         VehicleUi.confirmPicker();
         VehicleUi.pick(filter.findViewById(R.id.vf_screen_condition_shop_name), 0);
