@@ -108,9 +108,12 @@ public class InfoSubmitTest {
         WaitUi.until(() -> "11010119900307124X".equals(((EditText) form.findViewById(R.id.et_card_number)).getText().toString()));
         assertEquals("王车主", ((YanField) form.findViewById(R.id.yf_info_submit_name)).getValue());
         assertTrue(((android.widget.RadioButton) form.findViewById(R.id.rb_info_submit_gender_women)).isChecked());
-        // The vehicle photo goes through the watermarking camera.
+        // The vehicle and sales photos go through the watermarking camera (requests are counted from here).
+        long before = uploads();
         assertTrue(photo(form, R.id.iv_car_pic, VehicleUi.cardPhoto("car")).getBooleanExtra("water", false));
-        WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.endsWith("/aliOssContent")) && VehicleUi.noDialogShows());
+        WaitUi.until(() -> uploads() == before + 1 && VehicleUi.noDialogShows());
+        assertTrue(photo(form, R.id.iv_sales_pic1, VehicleUi.cardPhoto("sales")).getBooleanExtra("water", false));
+        WaitUi.until(() -> uploads() == before + 2 && VehicleUi.noDialogShows());
 
         VehicleUi.click(form.findViewById(R.id.tv_info_submit_next_step));
         WaitUi.until(() -> VehicleUi.finishing(form));
@@ -123,6 +126,11 @@ public class InfoSubmitTest {
         assertEquals("4", owner.get("status").getAsString());
         assertEquals("12", owner.get("battery_code").getAsString());
         assertFalse(owner.get("salePic").getAsString().isEmpty());
+        assertFalse(owner.get("insurePic").getAsString().isEmpty());
+    }
+
+    private static long uploads() {
+        return BackendStub.requests().stream().filter(r -> r.endsWith("/aliOssContent")).count();
     }
 
     @Test

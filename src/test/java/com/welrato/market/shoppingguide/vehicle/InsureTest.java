@@ -81,13 +81,14 @@ public class InsureTest {
     @Test
     public void theRecordScreensOpenOnTheirMonthPickers() {
         SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
+        long asked = BackendStub.requests().stream().filter(r -> r.contains("/aa?")).count();
         InsureRecordActivity records = Robolectric.buildActivity(InsureRecordActivity.class).setup().get();
         TextView month = records.findViewById(R.id.tv_select);
         assertEquals(new SimpleDateFormat("yyyy.MM").format(new Date()), month.getText().toString());
         month.performClick();
         VehicleUi.pickMonth("2024", "03");
         assertEquals("2024.03", month.getText().toString());
-        WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.contains("/aa?")));
+        WaitUi.until(() -> BackendStub.requests().stream().filter(r -> r.contains("/aa?")).count() > asked);
 
         DetailAc detail = Robolectric.buildActivity(DetailAc.class).setup().get();
         detail.findViewById(R.id.ll_yeaer).performClick();
