@@ -124,7 +124,7 @@ final class ScreenRoutes {
                 r.add("courseId", co.get("id"));
                 r.add("courseName", co.get("title"));
                 r.addProperty("url", c.abs(str(co, "url")));
-                r.add("chapterExDtoList", new JsonArray());
+                r.add("chapterExDtoList", CollegeRoutes.chapters(co, u, c.param("isExam").equals("1")));
                 rows.add(r);
             }
             return legacy(0, "success", content(rows));

@@ -1,0 +1,153 @@
+package com.welrato.market.shoppingguide.college;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.login.WaitUi;
+import com.welrato.market.shoppingguide.module.business_college.activity.BreakBarrierActivity;
+import com.welrato.market.shoppingguide.module.business_college.activity.BreakBarrierScoreActivity;
+import com.welrato.market.shoppingguide.module.business_college.fragment.BreakBarrierFragment;
+import com.welrato.market.shoppingguide.module.my_break_barrier.activity.ErrorQuestionActivity;
+import com.welrato.market.shoppingguide.module.my_break_barrier.activity.MyBreakBarrierActivity;
+import com.welrato.market.shoppingguide.module.my_break_barrier.activity.RankRevisonActivity;
+import com.welrato.stub.server.BackendStub;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J71 my exams (as the Mine menu's 我的闯关 starts it) and J70 the chapter exam it redoes: the answers
+ * go together, the score shows the stand-in's marking, the wrong answers and rankings follow it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExamTest {
+    private static final String CHAPTER = "第一章 新品介绍";
+
+    @Before
+    public void signIn() {
+        SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
+    }
+
+    @Test
+    public void anExamIsAnsweredPageByPageMarkedAndItsWrongAnswersAndRankingsShow() {
+        MyBreakBarrierActivity mine = Robolectric.buildActivity(MyBreakBarrierActivity.class).setup().get();
+        View list = mine.getWindow().getDecorView();
+        WaitUi.until(() -> SignIn.shows(list, CHAPTER));
+        // Only chapters with an exam are listed.
+        assertTrue(!SignIn.shows(list, "第二章 销售话术"));
+
+        rowOf(list, CHAPTER, R.id.tv_my_break_barrier_item_restart).performClick();
+        Intent examIntent = WaitUi.nextStarted(mine);
+        assertEquals("40011", examIntent.getStringExtra("chapterId"));
+        BreakBarrierActivity exam = Robolectric.buildActivity(BreakBarrierActivity.class, examIntent).setup().get();
+
+        // Radio: B (right). Check: A and C (right). Judge: left unanswered, sent empty.
+        answer(exam, "新品电动车的续航里程是多少？", "B");
+        answer(exam, "新品有哪些颜色？", "A", "C");
+        answer(exam, "新品支持手机蓝牙解锁。");
+        Intent scoreIntent = WaitUi.nextStarted(exam);
+        assertTrue(exam.isFinishing());
+        assertEquals(BreakBarrierScoreActivity.class.getName(), scoreIntent.getComponent().getClassName());
+
+        BreakBarrierScoreActivity score = Robolectric.buildActivity(BreakBarrierScoreActivity.class, scoreIntent).setup().get();
+        View root = score.getWindow().getDecorView();
+        // Two of three right: 67; 10 points on a store manager's first attempt.
+        assertTrue(SignIn.shows(root, "67"));
+        assertTrue(SignIn.shows(root, score.getString(R.string.break_barrier_score_get, "10")));
+        score.findViewById(R.id.tv_break_barrier_score_home).performClick();
+        assertTrue(score.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The wrong answer of that exam: the unanswered judge question, right answer A.
+        ErrorQuestionActivity errors = Robolectric.buildActivity(ErrorQuestionActivity.class,
+                new Intent(mine, ErrorQuestionActivity.class).putExtra("chapterId", "40011")).setup().get();
+        View errorRoot = errors.getWindow().getDecorView();
+        WaitUi.until(() -> SignIn.shows(errorRoot, "新品支持手机蓝牙解锁。"));
+        assertTrue(!SignIn.shows(errorRoot, "新品电动车的续航里程是多少？"));
+
+        // Rankings: the score tab puts the dealer's 100 above this 67.
+        mine.recreate();
+        View mineRoot = mine.getWindow().getDecorView();
+        WaitUi.until(() -> SignIn.shows(mineRoot, CHAPTER));
+        rowOf(mineRoot, CHAPTER, R.id.tv_my_break_barrier_item_look_rank).performClick();
+        Intent rankIntent = WaitUi.nextStarted(mine);
+        RankRevisonActivity rank = Robolectric.buildActivity(RankRevisonActivity.class, rankIntent).setup().get();
+        View rankRoot = rank.getWindow().getDecorView();
+        WaitUi.until(() -> SignIn.shows(rankRoot, "王经销") && SignIn.shows(rankRoot, "240"));
+        clickTab(rankRoot, "得分先进榜");
+        WaitUi.until(() -> SignIn.shows(rankRoot, "67") && SignIn.shows(rankRoot, "张店长"));
+        assertTrue(SignIn.shows(rankRoot, "100"));
+        assertTrue(BackendStub.requests().get(BackendStub.requests().size() - 1).contains("examPaperScoreTopTen?chapterId=40011"));
+    }
+
+    /** On the page of the question: taps the options with these letters, then next (or submit). */
+    private static void answer(BreakBarrierActivity exam, String question, String... letters) {
+        View[] page = new View[1];
+        WaitUi.until(() -> {
+            for (Fragment f : exam.getSupportFragmentManager().getFragments()) {
+                if (f instanceof BreakBarrierFragment && f.getView() != null && SignIn.shows(f.getView(), question)) {
+                    page[0] = f.getView();
+                }
+            }
+            return page[0] != null;
+        });
+        RecyclerView options = page[0].findViewById(R.id.rv_break_barrier_question);
+        for (String letter : letters) {
+            for (int i = 0; i < options.getChildCount(); i++) {
+                TextView title = options.getChildAt(i).findViewById(R.id.tv_break_barrier_item_title);
+                if (letter.contentEquals(title.getText())) {
+                    options.getChildAt(i).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    break;
+                }
+            }
+        }
+        page[0].findViewById(R.id.tv_break_barrier_question_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view with this id in the list row that shows the text. */
+    static View rowOf(View root, String text, int id) {
+        View v = textView(root, text);
+        while (v.findViewById(id) == null) {
+            v = (View) v.getParent();
+        }
+        return v.findViewById(id);
+    }
+
+    static void clickTab(View root, String title) {
+        View tab = textView(root, title);
+        while (!tab.hasOnClickListeners()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+    }
+
+    static TextView textView(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = textView(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
