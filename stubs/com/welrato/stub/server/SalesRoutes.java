@@ -329,11 +329,11 @@ final class SalesRoutes {
         report("getStoreTypePercentData", c -> {
             JsonArray out = new JsonArray();
             for (Map.Entry<String, JsonArray> z : storesBy("zone").entrySet()) {
-                int direct = count(z.getValue(), "type", "direct");
+                int direct = count(z.getValue(), "channel", "direct");
                 JsonObject r = new JsonObject();
                 r.addProperty("warZoneName", z.getKey());
                 r.addProperty("directBusiness", String.valueOf(direct));
-                r.addProperty("twoNet", String.valueOf(count(z.getValue(), "type", "twoNet")));
+                r.addProperty("twoNet", String.valueOf(count(z.getValue(), "channel", "twoNet")));
                 r.addProperty("directBusinessPercent", percent(direct, z.getValue().size()));
                 out.add(r);
             }
@@ -631,11 +631,14 @@ final class SalesRoutes {
         return n;
     }
 
-    /** The seed stores grouped by a field (zone, province, area). */
+    /** The seed stores grouped by a field (zone, province, area); a store without it is in no group. */
     private static Map<String, JsonArray> storesBy(String key) {
         Map<String, JsonArray> out = new TreeMap<>();
         for (JsonElement e : data().list("stores")) {
-            out.computeIfAbsent(str(e.getAsJsonObject(), key), k -> new JsonArray()).add(e);
+            String group = str(e.getAsJsonObject(), key);
+            if (!group.isEmpty()) {
+                out.computeIfAbsent(group, k -> new JsonArray()).add(e);
+            }
         }
         return out;
     }

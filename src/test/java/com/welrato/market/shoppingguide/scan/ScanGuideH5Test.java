@@ -82,7 +82,7 @@ public class ScanGuideH5Test {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Intent guide = tapMenu(home, "扫码");
         assertEquals(ScanGuideActivity.class.getName(), guide.getComponent().getClassName());
-        String page = BackendStub.baseUrl() + "/front/scan/submit";
+        String page = BackendStub.baseUrl() + "/front/tailg-app-h5/scan";
         assertEquals(page, guide.getStringExtra("pageUrl"));
 
         ScanGuideActivity shown = Robolectric.buildActivity(ScanGuideActivity.class, guide).setup().get();
