@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.io.FileNotFoundException;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Predicate;
 
@@ -229,7 +230,8 @@ final class HomeRoutes {
                     return "stand-in package " + str(e.getAsJsonObject(), "androidVersion");
                 }
             }
-            return fail(404, "404", "文件不存在");
+            // Not a file of any version: the server answers with an error status, as for a missing file.
+            throw new FileNotFoundException(c.path);
         });
     }
 
