@@ -18,6 +18,7 @@ import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.activity.StoreSelectionActivity;
 import com.welrato.market.shoppingguide.dialog.AdvertisementDialog;
 import com.welrato.market.shoppingguide.dialog.ChangePasswordDialog;
+import com.welrato.market.shoppingguide.dialog.ForceUpDataDialog;
 import com.welrato.market.shoppingguide.dialog.InventoryBigDialog;
 import com.welrato.market.shoppingguide.dialog.InventoryDialog;
 import com.welrato.market.shoppingguide.dialog.InventoryMediumDialog;
@@ -135,6 +136,20 @@ public class HomeShellTest {
         Intent install = WaitUi.nextStarted(home);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void aForcedUpdateCannotBeDismissed() {
+        SignIn.asNew(SignIn.MANAGER, "Guide@123");
+        JsonObject v = BackendStub.data().list("versions").get(0).getAsJsonObject();
+        v.addProperty("androidVersion", "3.6.0.00");
+        v.addProperty("isUpgrade", 1);
+        open();
+        ForceUpDataDialog forced = shows(ForceUpDataDialog.class);
+        forced.onBackPressed();
+        assertTrue(forced.isShowing());
+        assertFalse("the checks stop at the update", BackendStub.requests().stream()
+                .anyMatch(r -> r.contains("getLDZNotification")));
     }
 
     @Test

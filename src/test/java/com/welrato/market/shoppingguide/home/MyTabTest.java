@@ -85,6 +85,7 @@ public class MyTabTest {
         assertEquals("/front/yewuguanli/role?menuId=M23", menuUrl(wd, "角色管理"));
         assertEquals("/front/yewuguanli/safeguard?menuId=M24", menuUrl(wd, "保障记录"));
         assertEquals("/front/yewuguanli/attendance?menuId=M26", menuUrl(wd, "考勤"));
+        assertEquals("/front/yewuguanli/retail-list", menuUrl(wd, "零售"));
         int sales = R.id.new_gv_mine_functions2;
         assertEquals("/front/yewuguanli/retail-report?menuId=M32", menuUrl(sales, "零售报表"));
         assertEquals("/front/yewuguanli/retail?menuId=M31", menuUrl(sales, "零售管理"));
