@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -151,5 +153,29 @@ public class RepairRecordActivityTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void pullingUpLoadsTheNextPage() {
+        Intent intent = AfterSales.fromHome(AfterSales.AS_MANAGER, "Guide@123", "sy-jgw-wxjl");
+        RepairRecordActivity list = Robolectric.buildActivity(RepairRecordActivity.class, intent).setup().get();
+        WaitUi.until(() -> rows(list) == 10);
+        RecyclerView rv = list.findViewById(R.id.rv_content);
+        // Scrolled to the end first, as the user does before pulling up.
+        WaitUi.until(() -> {
+            rv.scrollBy(0, 10_000);
+            return !rv.canScrollVertically(1);
+        });
+        View srl = list.findViewById(R.id.srfl_flush);
+        long t = SystemClock.uptimeMillis();
+        float x = srl.getWidth() / 2f;
+        float y = srl.getHeight() * 0.8f;
+        srl.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            srl.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
+        }
+        srl.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y - 600, 0));
+        WaitUi.until(() -> rows(list) == 11);
+        assertEquals("WX8011", text(row(list, R.id.rv_content, 10), R.id.tv_order));
     }
 }
