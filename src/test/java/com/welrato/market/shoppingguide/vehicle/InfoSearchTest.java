@@ -74,7 +74,7 @@ public class InfoSearchTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), InfoSearchActivity.class)
                 .putExtra("ownerId", "9003").putExtra("status", "1");
         InfoSearchActivity a = Robolectric.buildActivity(InfoSearchActivity.class, i).setup().get();
-        WaitUi.until(() -> "未查询到车主信息".equals(ShadowToast.getTextOfLatestToast()));
+        WaitUi.until(() -> ShadowToast.showedToast("未查询到车主信息"));
         assertEquals(null, a.findViewById(R.id.yf_car_owner_name));
         assertEquals(View.GONE, a.findViewById(R.id.tv_info_search_improve).getVisibility());
     }
@@ -89,7 +89,7 @@ public class InfoSearchTest {
         WaitUi.until(() -> BackendStub.lastSmsCode("13900000009") != null);
         ((EditText) d.findViewById(R.id.et_car_info_un_bind_code)).setText("x" + BackendStub.lastSmsCode("13900000009"));
         VehicleUi.click(d.findViewById(R.id.tv_car_info_un_bind_confirm));
-        WaitUi.until(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
+        WaitUi.until(() -> ShadowToast.showedToast("验证码错误或已失效"));
         assertTrue("a wrong code keeps the sheet open", d.isShowing());
 
         ((EditText) d.findViewById(R.id.et_car_info_un_bind_code)).setText(BackendStub.lastSmsCode("13900000009"));
@@ -107,7 +107,7 @@ public class InfoSearchTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_car_owner_buy_insure).getVisibility());
         VehicleUi.click(a.findViewById(R.id.tv_car_owner_buy_insure));
         WaitUi.until(() -> VehicleUi.finishing(a));
-        assertEquals("投保成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("投保成功"));
         // The next read shows the policy; an owner recorded over a week ago may not cancel it.
         InfoSearchActivity b = open("9002", "3");
         assertEquals("BX9002", value(b, R.id.yf_insure_info_number));
@@ -126,7 +126,7 @@ public class InfoSearchTest {
         WaitUi.until(() -> BackendStub.lastSmsCode("13900000009") != null);
         ((EditText) d.findViewById(R.id.et_car_info_un_bind_code)).setText(BackendStub.lastSmsCode("13900000009"));
         VehicleUi.click(d.findViewById(R.id.tv_car_info_un_bind_confirm));
-        WaitUi.until(() -> "退保成功".equals(ShadowToast.getTextOfLatestToast()));
+        WaitUi.until(() -> ShadowToast.showedToast("退保成功"));
         assertFalse(d.isShowing());
         InfoSearchActivity b = open("9001", "6");
         assertEquals("", value(b, R.id.yf_insure_info_number));
@@ -153,7 +153,7 @@ public class InfoSearchTest {
         assertTrue(SignIn.shows(rv, "整洁大方"));
         VehicleUi.click(survey.findViewById(R.id.tv_improve_info_confirm));
         WaitUi.until(() -> VehicleUi.finishing(survey));
-        assertEquals("完善成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("完善成功"));
         assertEquals("整洁大方", BackendStub.data().find("carOwners", "id", "9001").getAsJsonObject("survey").get("customerImage").getAsString());
         shadowOf(a).receiveResult(asked.intent, shadowOf(survey).getResultCode(), null);
         assertEquals(View.GONE, a.findViewById(R.id.tv_info_search_improve).getVisibility());

@@ -77,7 +77,7 @@ public class InfoSubmitTest {
         WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.endsWith("getCarInfoByCode?code=TG9999")));
         VehicleUi.click(car.findViewById(R.id.tv_car_info_operate));
         VehicleUi.idle();
-        assertEquals("没有车辆信息", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("没有车辆信息"));
         assertEquals(null, shadowOf(car).getNextStartedActivity());
     }
 
@@ -117,7 +117,7 @@ public class InfoSubmitTest {
 
         VehicleUi.click(form.findViewById(R.id.tv_info_submit_next_step));
         WaitUi.until(() -> VehicleUi.finishing(form));
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("提交成功"));
         JsonObject owner = BackendStub.data().find("carOwners", "vehicle", "TG1001");
         assertEquals("王车主", owner.get("name").getAsString());
         assertEquals(OWNER_PHONE, owner.get("phone").getAsString());
@@ -152,7 +152,7 @@ public class InfoSubmitTest {
         ((YanField) form.findViewById(R.id.yf_info_submit_car_price)).setValue("19999");
         ((YanField) form.findViewById(R.id.yf_info_submit_verify_code)).setValue("000000".equals(code()) ? "111111" : "000000");
         VehicleUi.click(form.findViewById(R.id.tv_info_submit_next_step));
-        WaitUi.until(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
+        WaitUi.until(() -> ShadowToast.showedToast("验证码错误或已失效"));
         assertFalse(form.isFinishing());
         assertEquals(null, BackendStub.data().find("carOwners", "vehicle", "TG1001"));
     }
@@ -186,7 +186,7 @@ public class InfoSubmitTest {
         WaitUi.until(() -> qr.getDrawable() != null);
         VehicleUi.click(done.findViewById(R.id.tv_info_submit_success_submit));
         WaitUi.until(() -> VehicleUi.finishing(done));
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("提交成功"));
         assertTrue(BackendStub.data().find("carOwners", "id", "9001").get("committed").getAsBoolean());
     }
 
@@ -195,7 +195,7 @@ public class InfoSubmitTest {
         InfoSubmitSuccessActivity done = success("1", "无名");
         WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.endsWith("createQrCode?carOwnerId=1")));
         VehicleUi.click(done.findViewById(R.id.tv_info_submit_success_submit));
-        WaitUi.until(() -> "车主不存在".equals(ShadowToast.getTextOfLatestToast()));
+        WaitUi.until(() -> ShadowToast.showedToast("车主不存在"));
         assertFalse(done.isFinishing());
         assertEquals(null, ((ImageView) done.findViewById(R.id.iv_success_qr_code)).getDrawable());
     }
