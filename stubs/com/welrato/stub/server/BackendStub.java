@@ -77,7 +77,9 @@ public final class BackendStub {
 
     /** A handler for every path under the prefix that has no exact route; the longest prefix wins. */
     public static synchronized void routePrefix(String prefix, Handler handler) {
-        PREFIXES.put(prefix, handler);
+        if (PREFIXES.putIfAbsent(prefix, handler) != null) {
+            throw new IllegalStateException("two routes for " + prefix);
+        }
     }
 
     /** Starts the server on a free port (once) with fresh seed data; returns http://127.0.0.1:port. */

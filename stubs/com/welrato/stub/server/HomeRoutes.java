@@ -227,7 +227,7 @@ final class HomeRoutes {
         BackendStub.routePrefix("/download/", c -> {
             for (JsonElement e : data().list("versions")) {
                 if (c.path.equals(str(e.getAsJsonObject(), "androidUrl"))) {
-                    return "stand-in package " + str(e.getAsJsonObject(), "androidVersion");
+                    return "APK " + str(e.getAsJsonObject(), "androidVersion");
                 }
             }
             // Not a file of any version: the server answers with an error status, as for a missing file.

@@ -36,10 +36,6 @@ final class ProfileRoutes {
             r.addProperty("refresh", false);
             return r;
         }));
-        BackendStub.routePrefix("/download/", c -> {
-            JsonObject v = data().find("versions", "androidUrl", c.path);
-            return v == null ? legacy(1, "文件不存在", null) : "APK " + str(v, "androidVersion");
-        });
 
         // Avatar: the upload keeps the file's name and size, the update makes its URL the user's avatar.
         BackendStub.route(USER_APP + "user/updateAvatar", c -> signedIn(c, u -> {

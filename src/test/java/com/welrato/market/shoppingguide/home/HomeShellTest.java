@@ -144,12 +144,13 @@ public class HomeShellTest {
         JsonObject v = BackendStub.data().list("versions").get(0).getAsJsonObject();
         v.addProperty("androidVersion", "3.6.0.00");
         v.addProperty("isUpgrade", 1);
+        int sent = BackendStub.requests().size();
         open();
         ForceUpDataDialog forced = shows(ForceUpDataDialog.class);
         forced.onBackPressed();
         assertTrue(forced.isShowing());
-        assertFalse("the checks stop at the update", BackendStub.requests().stream()
-                .anyMatch(r -> r.contains("getLDZNotification")));
+        assertFalse("the checks stop at the update", BackendStub.requests().subList(sent, BackendStub.requests().size())
+                .stream().anyMatch(r -> r.contains("getLDZNotification")));
     }
 
     @Test
@@ -219,7 +220,7 @@ public class HomeShellTest {
         record("surveys", "{id:'SV09',store:'S001',taskType:'陈列调研',endTime:'2099-12-31',forced:false,done:false}");
         HomeActivity home = open();
         shows(QuestionnaireSurveyDialog.class).findViewById(R.id.tv_lock_staff_confirm).performClick();
-        Intent page = shadowOf(home).getNextStartedActivity();
+        Intent page = WaitUi.nextStarted(home);
         assertTrue(page.getStringExtra("url").endsWith("/front/survey/SV09"));
     }
 
