@@ -90,6 +90,7 @@ public class StoreSwitchTest {
         assertEquals("示例一号店", SPUtil.getnewStoreName());
         assertEquals("MD-0001", SPUtil.getnewStoreCode());
         assertTrue(events.contains("INPUT_CODE2"));
+        assertEquals("the My tab takes the event", "刷新信息", ShadowToast.getTextOfLatestToast());
         assertEquals("the server keeps the choice", "S001",
                 BackendStub.data().user(DEALER_OF_FOUR).get("recentStore").getAsString());
     }

@@ -80,6 +80,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -146,6 +147,13 @@ public class MyFragment extends RxFragment {
         // The dialog is created in onCreate and shared by the login and store-code callbacks.
         // Either one dismisses it when it is showing.
         mDialog = new CustomDialog(getLifecycleActivity(), R.style.CustomDialog);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
 
