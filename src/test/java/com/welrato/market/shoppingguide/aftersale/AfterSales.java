@@ -4,14 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.GridView;
-import android.widget.ListAdapter;
 
-import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.HomeMenu;
 import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.home.activity.HomeActivity;
-import com.welrato.market.shoppingguide.module.login.bean.NewLoginBean;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,22 +28,7 @@ final class AfterSales {
     static Intent fromHome(String phone, String password, String code) {
         SignIn.asNew(phone, password);
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        GridView grid = home.findViewById(R.id.new_mgv_home_top);
-        WaitUi.until(() -> grid.getAdapter() != null && position(grid.getAdapter(), code) >= 0);
-        int p = position(grid.getAdapter(), code);
-        grid.performItemClick(grid.getAdapter().getView(p, null, grid), p, p);
-        return WaitUi.nextStarted(home);
-    }
-
-    private static int position(ListAdapter adapter, String code) {
-        for (int i = 0; i < adapter.getCount(); i++) {
-            Object item = adapter.getItem(i);
-            if (item instanceof NewLoginBean.DataData.MenuTreeData.Children.ChildrenData
-                    && code.equals(((NewLoginBean.DataData.MenuTreeData.Children.ChildrenData) item).getCode())) {
-                return i;
-            }
-        }
-        return -1;
+        return HomeMenu.tap(home, code);
     }
 
     /** The next activity started from any context (ActivityUtils starts from the top activity or the app). */

@@ -11,14 +11,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.TestBackend;
 import com.welrato.market.shoppingguide.dialog.LoginReadDialog;
 import com.welrato.market.shoppingguide.module.home.activity.HomeActivity;
@@ -65,7 +64,7 @@ public class NewLoginActivityTest {
         View screen = Robolectric.buildActivity(HomeActivity.class, home).setup().get().getWindow().getDecorView();
         WaitUi.until(() -> BackendStub.requests().subList(sent, BackendStub.requests().size())
                 .contains("GET /backend/task-center/storeSurvey/task/quest/unfinished"));
-        assertTrue("the signed-in user's menus", shows(screen, "待办任务") && shows(screen, "门店"));
+        assertTrue("the signed-in user's menus", SignIn.shows(screen, "待办任务") && SignIn.shows(screen, "门店"));
     }
 
     @Test
@@ -136,18 +135,6 @@ public class NewLoginActivityTest {
         assertTrue(Prefs.getIsLogin(false));
         WaitUi.until(() -> BackendStub.data().find("deviceInfos", "phone", phone) != null);
         return next;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private View page(Class<? extends Fragment> type) {

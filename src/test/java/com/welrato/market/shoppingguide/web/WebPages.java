@@ -7,14 +7,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.GridView;
-import android.widget.ListAdapter;
 
-import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.HomeMenu;
 import com.welrato.market.shoppingguide.SignIn;
-import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.home.activity.HomeActivity;
-import com.welrato.market.shoppingguide.module.login.bean.NewLoginBean;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowWebView;
@@ -27,27 +23,7 @@ final class WebPages {
     /** The store manager signed in through the app's sign-in; what the home menu entry with the code starts. */
     static Intent fromHomeMenu(String code) {
         SignIn.asNew(SignIn.MANAGER, "Guide@123");
-        return tapMenu(Robolectric.buildActivity(HomeActivity.class).setup().get(), code);
-    }
-
-    /** Taps the entry of the home grid whose menu code is the one given; returns what it starts. */
-    static Intent tapMenu(Activity home, String code) {
-        GridView grid = home.findViewById(R.id.new_mgv_home_top);
-        WaitUi.until(() -> grid.getAdapter() != null && position(grid.getAdapter(), code) >= 0);
-        int p = position(grid.getAdapter(), code);
-        grid.performItemClick(grid.getChildAt(p), p, p);
-        return WaitUi.nextStarted(home);
-    }
-
-    private static int position(ListAdapter adapter, String code) {
-        for (int i = 0; i < adapter.getCount(); i++) {
-            Object item = adapter.getItem(i);
-            if (item instanceof NewLoginBean.DataData.MenuTreeData.Children.ChildrenData
-                    && code.equals(((NewLoginBean.DataData.MenuTreeData.Children.ChildrenData) item).getCode())) {
-                return i;
-            }
-        }
-        return -1;
+        return HomeMenu.tap(Robolectric.buildActivity(HomeActivity.class).setup().get(), code);
     }
 
     /** The system WebView under the view (the X5 view wraps one when its own core is absent). */
