@@ -1,6 +1,8 @@
 package com.welrato.market.shoppingguide.ble;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,20 +11,26 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welrato.market.shoppingguide.ble.scan_data.TailgDiscoveredBluetoothDevice;
+import com.welrato.market.shoppingguide.App;
 import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.module.decode.manager.TailgBleManager;
 import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.decode.activity.DeviceStateActivity;
 import com.welrato.market.shoppingguide.module.decode.activity.SearchActivity;
 import com.welrato.market.shoppingguide.module.decode.util.PrefsUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** J36: the legacy BLE flow (SearchActivity): scan, connect, set the vehicle password, log in with it, read the mode. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +38,7 @@ import org.robolectric.annotation.Config;
 public class LegacySearchTest {
     private static final String VEHICLE = "TAILG_BEUOZB_0001";
     private static final String MAC = "0C:11:22:33:44:55";
+    private ActivityController<SearchActivity> screen;
 
     @Before
     public void signIn() {
@@ -53,10 +62,37 @@ public class LegacySearchTest {
         assertEquals("当前模式：出厂模式", PrefsUtil.getCarModeltype());
     }
 
-    private static SearchActivity open() {
+    @Test
+    public void aVehicleLockedWithAnotherPasswordIsRefused() {
+        // another phone gave the vehicle its own password first
+        TailgBleManager vehicle = App.getInstance().getDecodeBleManager();
+        vehicle.connectDevice(new TailgDiscoveredBluetoothDevice(Vehicle.adapter().getRemoteDevice(MAC)));
+        vehicle.writeData("850A4A10" + "0ABCDEF1" + "00000001", 3);
+        vehicle.disconnectDevice();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        SearchActivity search = open();
+        tapTheVehicle(search);
+        WaitUi.until(() -> "设置密码失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(vehicle.isConnected());
+        for (Intent i; (i = shadowOf(search).getNextStartedActivity()) != null; ) {
+            assertTrue(i.getComponent() == null || !i.getComponent().getClassName().equals(DeviceStateActivity.class.getName()));
+        }
+    }
+
+    @After
+    public void leave() {
+        // the screen stops listening to the vehicle when it goes
+        if (screen != null) {
+            screen.pause().stop();
+        }
+    }
+
+    private SearchActivity open() {
         // no screen of the current program starts it: as Android starts a manifest activity
-        return Robolectric.buildActivity(SearchActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().get();
+        screen = Robolectric.buildActivity(SearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup();
+        return screen.get();
     }
 
     private static void tapTheVehicle(SearchActivity search) {

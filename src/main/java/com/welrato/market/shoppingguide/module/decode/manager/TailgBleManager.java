@@ -31,7 +31,8 @@ import no.nordicsemi.android.support.v18.scanner.ScanResult;
  * replies they parse, as BaseEvents on the EventBus: connect gives 6, 7, 9 (8 without a device),
  * readSystemId 19 (MAC), readHotData 18 (bit 0x02 = powered), writeData the protocol reply (1 for
  * modelType 8, 2/3/4/5 for 3/7/10/14), writeDataFcc1OrFbb1 the limit mode (20). A new vehicle has
- * no password, is powered off and in factory mode; setting a mode or powering on needs a login.
+ * no password, is powered off and in factory mode; setting a mode or powering on needs a login. A
+ * password, once set, is kept: setting another one is refused, and so is a login with another one.
  */
 public class TailgBleManager {
     private static final int MODE_FACTORY = 1;
@@ -191,8 +192,8 @@ public class TailgBleManager {
             post(replyTag(modelType), String.format("85000000%08X", random.nextInt()));
             return;
         } else if (cmd.equals("850A4A10") || cmd.equals("1000")) {
-            password = pwd;
-            ok = true;
+            ok = password == null || password.equals(pwd);
+            password = ok ? pwd : password;
         } else if (cmd.equals("850A4A11") || cmd.equals("1001")) {
             loggedIn = password == null || password.equals(pwd);
             ok = loggedIn;
