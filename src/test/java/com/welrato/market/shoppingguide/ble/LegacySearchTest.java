@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +21,10 @@ import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.module.decode.manager.TailgBleManager;
 import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
+import com.welrato.market.shoppingguide.databinding.ActivityDeviceStateBinding;
 import com.welrato.market.shoppingguide.module.decode.activity.DeviceStateActivity;
+import com.welrato.market.shoppingguide.module.decode.activity.Prompt2Activity;
+import com.welrato.stub.server.BackendStub;
 import com.welrato.market.shoppingguide.module.decode.activity.SearchActivity;
 import com.welrato.market.shoppingguide.module.decode.util.PrefsUtil;
 
@@ -30,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J36: the legacy BLE flow (SearchActivity): scan, connect, set the vehicle password, log in with it, read the mode. */
@@ -44,10 +52,14 @@ public class LegacySearchTest {
     public void signIn() {
         SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
         Vehicle.phoneReady();
+        // what the page's onBluetoothUnlockApp stores for the flow
+        PrefsUtil.saveOperateType("3");
+        PrefsUtil.saveBindId("VB-2026-0001");
+        PrefsUtil.saveVeInfoId("VI-2026-0001");
     }
 
     @Test
-    public void aNewVehicleGetsItsPasswordThenOpensItsModeScreen() {
+    public void aNewVehicleGetsItsPasswordThenIsSwitchedToUserMode() {
         SearchActivity search = open();
         tapTheVehicle(search);
         Intent[] next = new Intent[1];
@@ -60,6 +72,20 @@ public class LegacySearchTest {
         assertEquals(3, next[0].getIntExtra("modelType", 0));
         assertEquals("1", PrefsUtil.getCarModeltypeCode());
         assertEquals("当前模式：出厂模式", PrefsUtil.getCarModeltype());
+
+        DeviceStateActivity state = Robolectric.buildActivity(DeviceStateActivity.class, next[0]).setup().get();
+        assertEquals("当前模式：出厂模式", ((TextView) state.findViewById(R.id.tv_type)).getText().toString());
+        ViewGroup content = state.findViewById(android.R.id.content);
+        ActivityDeviceStateBinding b = DataBindingUtil.getBinding(content.getChildAt(0));
+        b.tvOpen.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确定要将车辆设置为用户模式吗？", ((TextView) confirm.findViewById(R.id.tv_change_title)).getText().toString());
+        confirm.findViewById(R.id.tv_new_comment).performClick();
+        WaitUi.until(() -> "user".equals(BackendStub.data().find("bleBindings", "id", "VB-2026-0001").get("mode").getAsString()));
+        assertEquals("当前模式:用户模式", ((TextView) state.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals(View.GONE, state.findViewById(R.id.cl_content_type).getVisibility());
+        state.findViewById(R.id.ll_tab_right).performClick();
+        assertEquals(Prompt2Activity.class.getName(), shadowOf(state).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
