@@ -56,19 +56,14 @@ public class LegacySearchTest {
         PrefsUtil.saveOperateType("3");
         PrefsUtil.saveBindId("VB-2026-0001");
         PrefsUtil.saveVeInfoId("VI-2026-0001");
+        PrefsUtil.saveScanCode("TG2026A0001");
     }
 
     @Test
     public void aNewVehicleGetsItsPasswordThenIsSwitchedToUserMode() {
         SearchActivity search = open();
         tapTheVehicle(search);
-        Intent[] next = new Intent[1];
-        WaitUi.until(() -> {
-            for (Intent i; (i = shadowOf(search).getNextStartedActivity()) != null; ) {
-                next[0] = i.getComponent() != null && i.getComponent().getClassName().equals(DeviceStateActivity.class.getName()) ? i : next[0];
-            }
-            return next[0] != null;
-        });
+        Intent[] next = {modeScreen(search)};
         assertEquals(3, next[0].getIntExtra("modelType", 0));
         assertEquals("1", PrefsUtil.getCarModeltypeCode());
         assertEquals("当前模式：出厂模式", PrefsUtil.getCarModeltype());
@@ -86,6 +81,21 @@ public class LegacySearchTest {
         assertEquals(View.GONE, state.findViewById(R.id.cl_content_type).getVisibility());
         state.findViewById(R.id.ll_tab_right).performClick();
         assertEquals(Prompt2Activity.class.getName(), shadowOf(state).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTestDriveIsRecorded() {
+        PrefsUtil.saveOperateType("2");
+        SearchActivity search = open();
+        tapTheVehicle(search);
+        DeviceStateActivity state = Robolectric.buildActivity(DeviceStateActivity.class, modeScreen(search)).setup().get();
+        ViewGroup content = state.findViewById(android.R.id.content);
+        ActivityDeviceStateBinding b = DataBindingUtil.getBinding(content.getChildAt(0));
+        b.tvOpen.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_comment).performClick();
+        WaitUi.until(() -> BackendStub.data().list("testDrives").size() == 1);
+        assertEquals("TG2026A0001", BackendStub.data().list("testDrives").get(0).getAsJsonObject().get("scanCode").getAsString());
+        assertEquals("当前模式:试驾模式", ((TextView) state.findViewById(R.id.tv_type)).getText().toString());
     }
 
     @Test
@@ -121,17 +131,31 @@ public class LegacySearchTest {
         return screen.get();
     }
 
+    private static Intent modeScreen(SearchActivity search) {
+        Intent[] next = new Intent[1];
+        WaitUi.until(() -> {
+            for (Intent i; (i = shadowOf(search).getNextStartedActivity()) != null; ) {
+                next[0] = i.getComponent() != null && i.getComponent().getClassName().equals(DeviceStateActivity.class.getName()) ? i : next[0];
+            }
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
     private static void tapTheVehicle(SearchActivity search) {
+        Vehicle.afterTheTapGuard();
         search.findViewById(R.id.btn_search).performClick();
         WaitUi.until(() -> {
             Vehicle.advertise(VEHICLE, MAC);
-            return search.findViewById(R.id.cl_list).getVisibility() == View.VISIBLE;
+            RecyclerView.Adapter<?> rows = ((RecyclerView) search.findViewById(R.id.rv_device)).getAdapter();
+            return search.findViewById(R.id.cl_list).getVisibility() == View.VISIBLE && rows.getItemCount() > 0;
         });
         RecyclerView list = search.findViewById(R.id.rv_device);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertEquals(VEHICLE, ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
+        Vehicle.afterTheTapGuard();
         row.itemView.findViewById(R.id.tv_bind).performClick();
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.welrato.market.shoppingguide.App;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
@@ -92,12 +93,30 @@ public class NewSearchFlowTest {
     }
 
     @Test
+    public void aSwitchTheVehicleCannotTakeIsReportedAsAFailedDecode() {
+        NewSearchActivity search = openFromThePage("3");
+        NewDeviceStateActivity state = connect(search);
+        // the link to the vehicle is lost before the user confirms
+        App.getInstance().getTailgBleManager().disconnectDevice();
+        confirmButton(state).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_comment).performClick();
+        WaitUi.until(() -> BackendStub.data().list("decodeFailures").size() == 1);
+        JsonObject failure = BackendStub.data().list("decodeFailures").get(0).getAsJsonObject();
+        assertEquals("TG2026A0001", failure.get("scanCode").getAsString());
+        assertEquals("3", failure.get("decodeType").getAsString());
+        assertEquals("王车主", failure.get("carOwnerName").getAsString());
+        assertEquals("factory", binding().get("mode").getAsString());
+        WaitUi.until(() -> Vehicle.toast().equals("设置失败"));
+    }
+
+    @Test
     public void aScanThatFindsNothingEndsOnTheEmptyViewAfterTheCountdown() {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         try {
             NewSearchActivity search = openFromThePage("3");
-            search.findViewById(R.id.btn_search).performClick();
+            Vehicle.afterTheTapGuard();
+        search.findViewById(R.id.btn_search).performClick();
             TextView left = search.findViewById(R.id.tv_number);
             WaitUi.until(() -> {
                 clock.triggerActions();
@@ -118,13 +137,16 @@ public class NewSearchFlowTest {
     @Test
     public void aFailedConnectionReturnsToTheSearch() {
         NewSearchActivity search = openFromThePage("3");
+        Vehicle.afterTheTapGuard();
         search.findViewById(R.id.btn_search).performClick();
         WaitUi.until(() -> {
             Vehicle.advertise("TAILG-A0001", "00:11:22:33:44:55");
-            return search.findViewById(R.id.cl_list).getVisibility() == View.VISIBLE;
+            RecyclerView.Adapter<?> rows = ((RecyclerView) search.findViewById(R.id.rv_device)).getAdapter();
+            return search.findViewById(R.id.cl_list).getVisibility() == View.VISIBLE && rows.getItemCount() > 0;
         });
         RecyclerView.ViewHolder row = row(search);
         shadowOf(Vehicle.adapter()).setEnabled(false);
+        Vehicle.afterTheTapGuard();
         row.itemView.findViewById(R.id.tv_bind).performClick();
         WaitUi.until(() -> search.findViewById(R.id.cl_er).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, search.findViewById(R.id.cl_list).getVisibility());
@@ -156,13 +178,16 @@ public class NewSearchFlowTest {
 
     /** Search, the vehicle shows in the list, tap it: connected, its mode read, the mode screen opens. */
     private static NewDeviceStateActivity connect(NewSearchActivity search) {
+        Vehicle.afterTheTapGuard();
         search.findViewById(R.id.btn_search).performClick();
         WaitUi.until(() -> {
             Vehicle.advertise("TAILG-A0001", "00:11:22:33:44:55");
-            return search.findViewById(R.id.cl_list).getVisibility() == View.VISIBLE;
+            RecyclerView.Adapter<?> rows = ((RecyclerView) search.findViewById(R.id.rv_device)).getAdapter();
+            return search.findViewById(R.id.cl_list).getVisibility() == View.VISIBLE && rows.getItemCount() > 0;
         });
         RecyclerView.ViewHolder row = row(search);
         assertEquals("TAILG-A0001", ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
+        Vehicle.afterTheTapGuard();
         row.itemView.findViewById(R.id.tv_bind).performClick();
         Intent[] next = new Intent[1];
         WaitUi.until(() -> {

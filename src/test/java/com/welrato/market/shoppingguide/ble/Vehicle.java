@@ -58,6 +58,11 @@ final class Vehicle {
         return any;
     }
 
+    /** Lets the screens' static 1 s double-tap guard (DoubleClickUtils) pass before the next tap. */
+    static void afterTheTapGuard() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+    }
+
     /** The message of the app's own toast view showing last, or "". */
     static String toast() {
         android.widget.Toast t = ShadowToast.getLatestToast();
