@@ -67,7 +67,9 @@ final class ScanRoutes {
         }));
         BackendStub.route(LEADER_APP + "retail/reset", c -> signedIn(c, u -> {
             JsonObject binding = data().find("bleBindings", "id", c.param("veBindId"));
-            if (binding == null || !binding.get("subjectId").getAsString().equals(c.param("subjectId"))) {
+            // the binding is named by its id with the dealer's subject or with the vehicle's info id
+            if (binding == null || !binding.get("subjectId").getAsString().equals(c.param("subjectId"))
+                    && !binding.get("veInfoId").getAsString().equals(c.param("veInfoId"))) {
                 return coded("500", "车辆绑定不存在");
             }
             binding.addProperty("mode", "factory");

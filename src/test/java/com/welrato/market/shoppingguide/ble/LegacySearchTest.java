@@ -22,11 +22,15 @@ import com.welrato.market.shoppingguide.module.decode.manager.TailgBleManager;
 import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.databinding.ActivityDeviceStateBinding;
+import com.welrato.market.shoppingguide.module.decode.activity.DeviceState2Activity;
 import com.welrato.market.shoppingguide.module.decode.activity.DeviceStateActivity;
 import com.welrato.market.shoppingguide.module.decode.activity.Prompt2Activity;
 import com.welrato.stub.server.BackendStub;
 import com.welrato.market.shoppingguide.module.decode.activity.SearchActivity;
 import com.welrato.market.shoppingguide.module.decode.util.PrefsUtil;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LegacySearchTest {
     private static final String VEHICLE = "TAILG_BEUOZB_0001";
     private static final String MAC = "0C:11:22:33:44:55";
-    private ActivityController<SearchActivity> screen;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void signIn() {
@@ -68,7 +72,7 @@ public class LegacySearchTest {
         assertEquals("1", PrefsUtil.getCarModeltypeCode());
         assertEquals("当前模式：出厂模式", PrefsUtil.getCarModeltype());
 
-        DeviceStateActivity state = Robolectric.buildActivity(DeviceStateActivity.class, next[0]).setup().get();
+        DeviceStateActivity state = start(DeviceStateActivity.class, next[0]);
         assertEquals("当前模式：出厂模式", ((TextView) state.findViewById(R.id.tv_type)).getText().toString());
         ViewGroup content = state.findViewById(android.R.id.content);
         ActivityDeviceStateBinding b = DataBindingUtil.getBinding(content.getChildAt(0));
@@ -88,7 +92,7 @@ public class LegacySearchTest {
         PrefsUtil.saveOperateType("2");
         SearchActivity search = open();
         tapTheVehicle(search);
-        DeviceStateActivity state = Robolectric.buildActivity(DeviceStateActivity.class, modeScreen(search)).setup().get();
+        DeviceStateActivity state = start(DeviceStateActivity.class, modeScreen(search));
         ViewGroup content = state.findViewById(android.R.id.content);
         ActivityDeviceStateBinding b = DataBindingUtil.getBinding(content.getChildAt(0));
         b.tvOpen.performClick();
@@ -96,6 +100,26 @@ public class LegacySearchTest {
         WaitUi.until(() -> BackendStub.data().list("testDrives").size() == 1);
         assertEquals("TG2026A0001", BackendStub.data().list("testDrives").get(0).getAsJsonObject().get("scanCode").getAsString());
         assertEquals("当前模式:试驾模式", ((TextView) state.findViewById(R.id.tv_type)).getText().toString());
+    }
+
+    @Test
+    public void theSecondModeScreenRestoresFactoryModeAndReportsTheReset() {
+        PrefsUtil.saveOperateType("1");
+        SearchActivity search = open();
+        tapTheVehicle(search);
+        // nothing in the current program starts DeviceState2Activity: started as the search starts its mode screen
+        Intent intent = new Intent(modeScreen(search)).setClass(search, DeviceState2Activity.class);
+        DeviceState2Activity state = start(DeviceState2Activity.class, intent);
+        assertEquals("出厂模式", ((TextView) state.findViewById(R.id.tv_type2)).getText().toString());
+        ViewGroup content = state.findViewById(android.R.id.content);
+        ActivityDeviceStateBinding b = DataBindingUtil.getBinding(content.getChildAt(0));
+        b.tvOpen.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确定要将车辆设置为出厂模式吗？", ((TextView) confirm.findViewById(R.id.tv_change_title)).getText().toString());
+        confirm.findViewById(R.id.tv_new_comment).performClick();
+        WaitUi.until(() -> BackendStub.data().find("bleBindings", "id", "VB-2026-0001").has("resetReason"));
+        assertEquals("当前模式:出厂模式", ((TextView) state.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals(View.GONE, state.findViewById(R.id.cl_content_type).getVisibility());
     }
 
     @Test
@@ -118,16 +142,20 @@ public class LegacySearchTest {
 
     @After
     public void leave() {
-        // the screen stops listening to the vehicle when it goes
-        if (screen != null) {
-            screen.pause().stop();
+        // the screens stop listening to the vehicle when they go
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
         }
     }
 
     private SearchActivity open() {
         // no screen of the current program starts it: as Android starts a manifest activity
-        screen = Robolectric.buildActivity(SearchActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup();
+        return start(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+    }
+
+    private <T extends android.app.Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
         return screen.get();
     }
 
