@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrato.market.shoppingguide.ble.scan_data.TailgDiscoveredBluetoothDevice;
 import com.welrato.market.shoppingguide.App;
 import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.dialog.ChangeDataDialog;
+import com.welrato.market.shoppingguide.dialog.ConnectDialog;
 import com.welrato.market.shoppingguide.module.decode.manager.TailgBleManager;
 import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
@@ -76,7 +78,7 @@ public class LegacySearchTest {
         assertEquals("当前模式：出厂模式", ((TextView) state.findViewById(R.id.tv_type)).getText().toString());
         ViewGroup content = state.findViewById(android.R.id.content);
         ActivityDeviceStateBinding b = DataBindingUtil.getBinding(content.getChildAt(0));
-        b.tvOpen.performClick();
+        Vehicle.tap(b.tvOpen, () -> ShadowDialog.getLatestDialog() instanceof ChangeDataDialog);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确定要将车辆设置为用户模式吗？", ((TextView) confirm.findViewById(R.id.tv_change_title)).getText().toString());
         confirm.findViewById(R.id.tv_new_comment).performClick();
@@ -95,7 +97,7 @@ public class LegacySearchTest {
         DeviceStateActivity state = start(DeviceStateActivity.class, modeScreen(search));
         ViewGroup content = state.findViewById(android.R.id.content);
         ActivityDeviceStateBinding b = DataBindingUtil.getBinding(content.getChildAt(0));
-        b.tvOpen.performClick();
+        Vehicle.tap(b.tvOpen, () -> ShadowDialog.getLatestDialog() instanceof ChangeDataDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_comment).performClick();
         WaitUi.until(() -> BackendStub.data().list("testDrives").size() == 1);
         assertEquals("TG2026A0001", BackendStub.data().list("testDrives").get(0).getAsJsonObject().get("scanCode").getAsString());
@@ -113,7 +115,7 @@ public class LegacySearchTest {
         assertEquals("出厂模式", ((TextView) state.findViewById(R.id.tv_type2)).getText().toString());
         ViewGroup content = state.findViewById(android.R.id.content);
         ActivityDeviceStateBinding b = DataBindingUtil.getBinding(content.getChildAt(0));
-        b.tvOpen.performClick();
+        Vehicle.tap(b.tvOpen, () -> ShadowDialog.getLatestDialog() instanceof ChangeDataDialog);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确定要将车辆设置为出厂模式吗？", ((TextView) confirm.findViewById(R.id.tv_change_title)).getText().toString());
         confirm.findViewById(R.id.tv_new_comment).performClick();
@@ -171,8 +173,7 @@ public class LegacySearchTest {
     }
 
     private static void tapTheVehicle(SearchActivity search) {
-        Vehicle.afterTheTapGuard();
-        search.findViewById(R.id.btn_search).performClick();
+        Vehicle.tap(search.findViewById(R.id.btn_search), () -> search.findViewById(R.id.btn_search).getVisibility() == View.GONE);
         WaitUi.until(() -> {
             Vehicle.advertise(VEHICLE, MAC);
             RecyclerView.Adapter<?> rows = ((RecyclerView) search.findViewById(R.id.rv_device)).getAdapter();
@@ -183,7 +184,6 @@ public class LegacySearchTest {
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertEquals(VEHICLE, ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
-        Vehicle.afterTheTapGuard();
-        row.itemView.findViewById(R.id.tv_bind).performClick();
+        Vehicle.tap(row.itemView.findViewById(R.id.tv_bind), () -> ShadowDialog.getLatestDialog() instanceof ConnectDialog);
     }
 }

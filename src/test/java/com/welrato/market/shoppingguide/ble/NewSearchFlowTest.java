@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.welrato.market.shoppingguide.App;
 import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.dialog.ChangeDataDialog;
+import com.welrato.market.shoppingguide.dialog.ConnectDialog;
 import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.decode.activity.NewDeviceStateActivity;
@@ -61,7 +63,7 @@ public class NewSearchFlowTest {
         assertEquals("当前模式:出厂模式", ((TextView) state.findViewById(R.id.tv_type)).getText().toString());
         assertEquals("激活车辆为用户模式", ((TextView) state.findViewById(R.id.tv_type2)).getText().toString());
 
-        confirmButton(state).performClick();
+        Vehicle.tap(confirmButton(state), () -> ShadowDialog.getLatestDialog() instanceof ChangeDataDialog);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确定要将车辆设置为用户模式吗？", ((TextView) confirm.findViewById(R.id.tv_change_title)).getText().toString());
         confirm.findViewById(R.id.tv_new_comment).performClick();
@@ -85,7 +87,7 @@ public class NewSearchFlowTest {
         state.findViewById(R.id.tv_content33).performClick();
         WaitUi.until(() -> "user".equals(binding().get("mode").getAsString()));
 
-        confirmButton(state).performClick();
+        Vehicle.tap(confirmButton(state), () -> ShadowDialog.getLatestDialog() instanceof ChangeDataDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_comment).performClick();
         WaitUi.until(() -> "factory".equals(binding().get("mode").getAsString()) && binding().has("resetReason"));
         assertEquals("退车解绑", binding().get("resetReason").getAsString());
@@ -98,7 +100,7 @@ public class NewSearchFlowTest {
         NewDeviceStateActivity state = connect(search);
         // the link to the vehicle is lost before the user confirms
         App.getInstance().getTailgBleManager().disconnectDevice();
-        confirmButton(state).performClick();
+        Vehicle.tap(confirmButton(state), () -> ShadowDialog.getLatestDialog() instanceof ChangeDataDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_comment).performClick();
         WaitUi.until(() -> BackendStub.data().list("decodeFailures").size() == 1);
         JsonObject failure = BackendStub.data().list("decodeFailures").get(0).getAsJsonObject();
@@ -115,8 +117,7 @@ public class NewSearchFlowTest {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         try {
             NewSearchActivity search = openFromThePage("3");
-            Vehicle.afterTheTapGuard();
-        search.findViewById(R.id.btn_search).performClick();
+            Vehicle.tap(search.findViewById(R.id.btn_search), () -> search.findViewById(R.id.btn_search).getVisibility() == View.GONE);
             TextView left = search.findViewById(R.id.tv_number);
             WaitUi.until(() -> {
                 clock.triggerActions();
@@ -137,8 +138,7 @@ public class NewSearchFlowTest {
     @Test
     public void aFailedConnectionReturnsToTheSearch() {
         NewSearchActivity search = openFromThePage("3");
-        Vehicle.afterTheTapGuard();
-        search.findViewById(R.id.btn_search).performClick();
+        Vehicle.tap(search.findViewById(R.id.btn_search), () -> search.findViewById(R.id.btn_search).getVisibility() == View.GONE);
         WaitUi.until(() -> {
             Vehicle.advertise("TAILG-A0001", "00:11:22:33:44:55");
             RecyclerView.Adapter<?> rows = ((RecyclerView) search.findViewById(R.id.rv_device)).getAdapter();
@@ -146,8 +146,7 @@ public class NewSearchFlowTest {
         });
         RecyclerView.ViewHolder row = row(search);
         shadowOf(Vehicle.adapter()).setEnabled(false);
-        Vehicle.afterTheTapGuard();
-        row.itemView.findViewById(R.id.tv_bind).performClick();
+        Vehicle.tap(row.itemView.findViewById(R.id.tv_bind), () -> ShadowDialog.getLatestDialog() instanceof ConnectDialog);
         WaitUi.until(() -> search.findViewById(R.id.cl_er).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, search.findViewById(R.id.cl_list).getVisibility());
         assertEquals(View.VISIBLE, search.findViewById(R.id.btn_search2).getVisibility());
@@ -178,8 +177,7 @@ public class NewSearchFlowTest {
 
     /** Search, the vehicle shows in the list, tap it: connected, its mode read, the mode screen opens. */
     private static NewDeviceStateActivity connect(NewSearchActivity search) {
-        Vehicle.afterTheTapGuard();
-        search.findViewById(R.id.btn_search).performClick();
+        Vehicle.tap(search.findViewById(R.id.btn_search), () -> search.findViewById(R.id.btn_search).getVisibility() == View.GONE);
         WaitUi.until(() -> {
             Vehicle.advertise("TAILG-A0001", "00:11:22:33:44:55");
             RecyclerView.Adapter<?> rows = ((RecyclerView) search.findViewById(R.id.rv_device)).getAdapter();
@@ -187,8 +185,7 @@ public class NewSearchFlowTest {
         });
         RecyclerView.ViewHolder row = row(search);
         assertEquals("TAILG-A0001", ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
-        Vehicle.afterTheTapGuard();
-        row.itemView.findViewById(R.id.tv_bind).performClick();
+        Vehicle.tap(row.itemView.findViewById(R.id.tv_bind), () -> ShadowDialog.getLatestDialog() instanceof ConnectDialog);
         Intent[] next = new Intent[1];
         WaitUi.until(() -> {
             for (Intent i; (i = shadowOf(search).getNextStartedActivity()) != null; ) {

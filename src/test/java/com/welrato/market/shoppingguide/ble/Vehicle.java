@@ -58,9 +58,17 @@ final class Vehicle {
         return any;
     }
 
-    /** Lets the screens' static 1 s double-tap guard (DoubleClickUtils) pass before the next tap. */
-    static void afterTheTapGuard() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+    /**
+     * Taps until the tap is taken: the screens' double-tap guard (DoubleClickUtils) is static and
+     * keeps the time of the last tap, also one from an earlier test, so a first tap may be dropped.
+     */
+    static void tap(View view, java.util.function.BooleanSupplier taken) {
+        com.welrato.market.shoppingguide.login.WaitUi.until(() -> {
+            if (!taken.getAsBoolean()) {
+                view.performClick();
+            }
+            return taken.getAsBoolean();
+        });
     }
 
     /** The message of the app's own toast view showing last, or "". */
