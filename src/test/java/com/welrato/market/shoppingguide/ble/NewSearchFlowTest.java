@@ -18,7 +18,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.welrato.market.shoppingguide.App;
 import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.dialog.ChangeDataDialog;
+import com.welrato.market.shoppingguide.dialog.ConnectDialog;
 import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.decode.activity.NewDeviceStateActivity;
@@ -60,7 +63,7 @@ public class NewSearchFlowTest {
         assertEquals("当前模式:出厂模式", ((TextView) state.findViewById(R.id.tv_type)).getText().toString());
         assertEquals("激活车辆为用户模式", ((TextView) state.findViewById(R.id.tv_type2)).getText().toString());
 
-        confirmButton(state).performClick();
+        Vehicle.tap(confirmButton(state), () -> ShadowDialog.getLatestDialog() instanceof ChangeDataDialog);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确定要将车辆设置为用户模式吗？", ((TextView) confirm.findViewById(R.id.tv_change_title)).getText().toString());
         confirm.findViewById(R.id.tv_new_comment).performClick();
@@ -84,11 +87,28 @@ public class NewSearchFlowTest {
         state.findViewById(R.id.tv_content33).performClick();
         WaitUi.until(() -> "user".equals(binding().get("mode").getAsString()));
 
-        confirmButton(state).performClick();
+        Vehicle.tap(confirmButton(state), () -> ShadowDialog.getLatestDialog() instanceof ChangeDataDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_comment).performClick();
         WaitUi.until(() -> "factory".equals(binding().get("mode").getAsString()) && binding().has("resetReason"));
         assertEquals("退车解绑", binding().get("resetReason").getAsString());
         assertEquals("当前模式:出厂模式", ((TextView) state.findViewById(R.id.tv_type)).getText().toString());
+    }
+
+    @Test
+    public void aSwitchTheVehicleCannotTakeIsReportedAsAFailedDecode() {
+        NewSearchActivity search = openFromThePage("3");
+        NewDeviceStateActivity state = connect(search);
+        // the link to the vehicle is lost before the user confirms
+        App.getInstance().getTailgBleManager().disconnectDevice();
+        Vehicle.tap(confirmButton(state), () -> ShadowDialog.getLatestDialog() instanceof ChangeDataDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_comment).performClick();
+        WaitUi.until(() -> BackendStub.data().list("decodeFailures").size() == 1);
+        JsonObject failure = BackendStub.data().list("decodeFailures").get(0).getAsJsonObject();
+        assertEquals("TG2026A0001", failure.get("scanCode").getAsString());
+        assertEquals("3", failure.get("decodeType").getAsString());
+        assertEquals("王车主", failure.get("carOwnerName").getAsString());
+        assertEquals("factory", binding().get("mode").getAsString());
+        WaitUi.until(() -> Vehicle.toast().equals("设置失败"));
     }
 
     @Test
@@ -97,7 +117,7 @@ public class NewSearchFlowTest {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         try {
             NewSearchActivity search = openFromThePage("3");
-            search.findViewById(R.id.btn_search).performClick();
+            Vehicle.tap(search.findViewById(R.id.btn_search), () -> search.findViewById(R.id.btn_search).getVisibility() == View.GONE);
             TextView left = search.findViewById(R.id.tv_number);
             WaitUi.until(() -> {
                 clock.triggerActions();
@@ -118,14 +138,15 @@ public class NewSearchFlowTest {
     @Test
     public void aFailedConnectionReturnsToTheSearch() {
         NewSearchActivity search = openFromThePage("3");
-        search.findViewById(R.id.btn_search).performClick();
+        Vehicle.tap(search.findViewById(R.id.btn_search), () -> search.findViewById(R.id.btn_search).getVisibility() == View.GONE);
         WaitUi.until(() -> {
             Vehicle.advertise("TAILG-A0001", "00:11:22:33:44:55");
-            return search.findViewById(R.id.cl_list).getVisibility() == View.VISIBLE;
+            RecyclerView.Adapter<?> rows = ((RecyclerView) search.findViewById(R.id.rv_device)).getAdapter();
+            return search.findViewById(R.id.cl_list).getVisibility() == View.VISIBLE && rows.getItemCount() > 0;
         });
         RecyclerView.ViewHolder row = row(search);
         shadowOf(Vehicle.adapter()).setEnabled(false);
-        row.itemView.findViewById(R.id.tv_bind).performClick();
+        Vehicle.tap(row.itemView.findViewById(R.id.tv_bind), () -> ShadowDialog.getLatestDialog() instanceof ConnectDialog);
         WaitUi.until(() -> search.findViewById(R.id.cl_er).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, search.findViewById(R.id.cl_list).getVisibility());
         assertEquals(View.VISIBLE, search.findViewById(R.id.btn_search2).getVisibility());
@@ -156,14 +177,15 @@ public class NewSearchFlowTest {
 
     /** Search, the vehicle shows in the list, tap it: connected, its mode read, the mode screen opens. */
     private static NewDeviceStateActivity connect(NewSearchActivity search) {
-        search.findViewById(R.id.btn_search).performClick();
+        Vehicle.tap(search.findViewById(R.id.btn_search), () -> search.findViewById(R.id.btn_search).getVisibility() == View.GONE);
         WaitUi.until(() -> {
             Vehicle.advertise("TAILG-A0001", "00:11:22:33:44:55");
-            return search.findViewById(R.id.cl_list).getVisibility() == View.VISIBLE;
+            RecyclerView.Adapter<?> rows = ((RecyclerView) search.findViewById(R.id.rv_device)).getAdapter();
+            return search.findViewById(R.id.cl_list).getVisibility() == View.VISIBLE && rows.getItemCount() > 0;
         });
         RecyclerView.ViewHolder row = row(search);
         assertEquals("TAILG-A0001", ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
-        row.itemView.findViewById(R.id.tv_bind).performClick();
+        Vehicle.tap(row.itemView.findViewById(R.id.tv_bind), () -> ShadowDialog.getLatestDialog() instanceof ConnectDialog);
         Intent[] next = new Intent[1];
         WaitUi.until(() -> {
             for (Intent i; (i = shadowOf(search).getNextStartedActivity()) != null; ) {

@@ -58,6 +58,19 @@ final class Vehicle {
         return any;
     }
 
+    /**
+     * Taps until the tap is taken: the screens' double-tap guard (DoubleClickUtils) is static and
+     * keeps the time of the last tap, also one from an earlier test, so a first tap may be dropped.
+     */
+    static void tap(View view, java.util.function.BooleanSupplier taken) {
+        com.welrato.market.shoppingguide.login.WaitUi.until(() -> {
+            if (!taken.getAsBoolean()) {
+                view.performClick();
+            }
+            return taken.getAsBoolean();
+        });
+    }
+
     /** The message of the app's own toast view showing last, or "". */
     static String toast() {
         android.widget.Toast t = ShadowToast.getLatestToast();
