@@ -124,6 +124,135 @@ final class CollegeRoutes {
             }
             return rank(rows, "seconds", true);
         });
+
+        // The revised college home: banner, course types, the most studied courses.
+        legacyRoute("getBussbannerList", (c, u) -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : data().list("collegeBanners")) {
+                JsonObject b = e.getAsJsonObject().deepCopy();
+                b.addProperty("imgUrl", c.abs(str(b, "imgUrl")));
+                rows.add(b);
+            }
+            return legacy(0, "success", rows);
+        });
+        legacyRoute("tailgCourseType", (c, u) -> legacy(0, "success", data().list("courseTypes")));
+        legacyRoute("studyTopTen", (c, u) -> {
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonElement e : data().list("courses")) {
+                all.add(e.getAsJsonObject());
+            }
+            all.sort((a, b) -> seen(b) - seen(a));
+            JsonArray rows = new JsonArray();
+            for (JsonObject co : all.subList(0, Math.min(10, all.size()))) {
+                rows.add(course(c, co));
+            }
+            return legacy(0, "success", rows);
+        });
+        legacyRoute("getTailgCourse", (c, u) -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : data().list("courses")) {
+                JsonObject co = e.getAsJsonObject();
+                if (c.param("typeId").isEmpty() || str(co, "type").equals(c.param("typeId"))) {
+                    rows.add(course(c, co));
+                }
+            }
+            return legacy(0, "success", page(rows, c.param("pageNumber")));
+        });
+
+        // A course's chapters, one chapter's detail, its comments and the user's actions on it.
+        legacyRoute("getTailgCourseChapter", (c, u) -> {
+            JsonObject co = data().find("courses", "id", c.param("courseId"));
+            JsonArray rows = new JsonArray();
+            int n = 0;
+            for (JsonElement e : data().list("chapters")) {
+                JsonObject ch = e.getAsJsonObject();
+                if (co != null && str(ch, "course").equals(str(co, "id"))) {
+                    JsonObject r = new JsonObject();
+                    r.addProperty("chapterId", str(ch, "id"));
+                    r.addProperty("courseId", str(co, "id"));
+                    r.add("courseName", co.get("title"));
+                    r.addProperty("chapterSortName", "第" + (++n) + "节");
+                    r.add("name", ch.get("name"));
+                    r.addProperty("score", best(u, str(ch, "id")));
+                    r.addProperty("isOk", done(u, ch) ? 1 : 0);
+                    r.addProperty("grade", grade(str(ch, "id"), null));
+                    r.addProperty("seeNums", String.valueOf(seen(co)));
+                    r.addProperty("mygrade", grade(str(ch, "id"), u));
+                    r.addProperty("commtent", String.valueOf(comments(str(ch, "id")).size()));
+                    r.addProperty("isLock", done(u, ch) ? "0" : "1");
+                    rows.add(r);
+                }
+            }
+            return legacy(0, "success", page(rows, c.param("page")));
+        });
+        legacyRoute("getCourseDetail", (c, u) -> {
+            JsonObject ch = data().find("chapters", "id", c.param("chapterId"));
+            if (ch == null) {
+                return legacy(1, "章节不存在", null);
+            }
+            JsonObject co = data().find("courses", "id", str(ch, "course"));
+            JsonObject d = new JsonObject();
+            d.addProperty("isCollections", marks(ch, "collectedBy").contains(u.get("id")) ? 1 : 0);
+            d.addProperty("isLike", marks(ch, "likedBy").contains(u.get("id")) ? 1 : 0);
+            d.addProperty("collections", String.valueOf(marks(ch, "collectedBy").size()));
+            d.addProperty("likes", String.valueOf(marks(ch, "likedBy").size()));
+            d.add("name", ch.get("name"));
+            d.addProperty("chapterDesc", str(co, "desc"));
+            d.addProperty("url", c.abs(str(ch, "video")));
+            d.addProperty("headUrl", c.abs(str(co, "headUrl")));
+            d.addProperty("detailPicUrl", c.abs(str(co, "headUrl")));
+            d.addProperty("isExam", questions(str(ch, "id")).isEmpty() ? 0 : 1);
+            d.addProperty("isLock", done(u, ch) ? "0" : "1");
+            return legacy(0, "success", d);
+        });
+        legacyRoute("getTailgComment", (c, u) -> {
+            JsonArray rows = new JsonArray();
+            List<JsonObject> all = comments(c.param("chapterId"));
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JsonObject m = all.get(i);
+                JsonObject who = data().find("users", "id", str(m, "user"));
+                JsonObject r = new JsonObject();
+                r.addProperty("nickName", who == null ? "" : str(who, "name"));
+                r.add("createTime", m.get("createTime"));
+                r.add("commentContent", m.get("content"));
+                r.addProperty("avatarPath", who == null ? "" : str(who, "avatar"));
+                r.addProperty("isTop", false);
+                r.add("grade", m.get("grade"));
+                rows.add(r);
+            }
+            return legacy(0, "success", page(rows, c.param("page")));
+        });
+        legacyRoute("submitTailgComment", CollegeRoutes::comment);
+        legacyRoute("addGrade", CollegeRoutes::comment);
+        legacyRoute("doParse", (c, u) -> mark(c, u, "likedBy", "点赞"));
+        legacyRoute("doCollect", (c, u) -> mark(c, u, "collectedBy", "收藏"));
+        // Watching a chapter to its end unlocks it (and so the next one); the time watched is kept.
+        legacyRoute("isLock", (c, u) -> {
+            JsonObject ch = data().find("chapters", "id", c.param("chapterId"));
+            if (ch == null) {
+                return legacy(1, "章节不存在", null);
+            }
+            if (!marks(ch, "doneBy").contains(u.get("id"))) {
+                marks(ch, "doneBy").add(u.get("id"));
+            }
+            return legacy(0, "本节已学完，下一节已解锁", "0");
+        });
+        legacyRoute("statisticsStudyInfo", (c, u) -> {
+            JsonObject mine = null;
+            for (JsonElement e : data().list("studyRecords")) {
+                JsonObject r = e.getAsJsonObject();
+                mine = str(r, "user").equals(str(u, "id")) && str(r, "chapter").equals(c.param("chapterId")) ? r : mine;
+            }
+            if (mine == null) {
+                mine = new JsonObject();
+                mine.add("user", u.get("id"));
+                mine.addProperty("chapter", intOf(c.param("chapterId"), 0));
+                mine.addProperty("seconds", 0);
+                data().list("studyRecords").add(mine);
+            }
+            mine.addProperty("seconds", mine.get("seconds").getAsLong() + Math.max(0, intOf(c.param("studyTime"), 0)));
+            return legacy(0, "success", "success");
+        });
     }
 
     /** The chapters of a course as listAndChapter's chapterExDtoList, the user's best exam score in each. */
@@ -157,6 +286,140 @@ final class CollegeRoutes {
             rows.add(r);
         }
         return rows;
+    }
+
+    /** A course as the course lists show it. */
+    static JsonObject course(Call c, JsonObject co) {
+        JsonObject r = new JsonObject();
+        r.addProperty("courseId", str(co, "id"));
+        r.add("courseName", co.get("title"));
+        r.addProperty("courseHeadUrl", c.abs(str(co, "headUrl")));
+        r.addProperty("url", c.abs(str(co, "headUrl")));
+        r.addProperty("contentUrl", c.abs(str(co, "url")));
+        r.add("courseDesc", co.get("desc"));
+        r.add("chapterDesc", co.get("desc"));
+        r.addProperty("courseTypeId", str(co, "type"));
+        r.addProperty("seeNums", String.valueOf(seen(co)));
+        r.addProperty("grade", str(co, "grade").isEmpty() ? "0" : str(co, "grade"));
+        int chapters = 0;
+        int comments = 0;
+        int likes = 0;
+        int collections = 0;
+        for (JsonElement e : data().list("chapters")) {
+            JsonObject ch = e.getAsJsonObject();
+            if (str(ch, "course").equals(str(co, "id"))) {
+                chapters++;
+                comments += comments(str(ch, "id")).size();
+                likes += marks(ch, "likedBy").size();
+                collections += marks(ch, "collectedBy").size();
+            }
+        }
+        r.addProperty("chapterCnts", String.valueOf(chapters));
+        r.addProperty("commtents", String.valueOf(comments));
+        r.addProperty("likes", String.valueOf(likes));
+        r.addProperty("collections", String.valueOf(collections));
+        return r;
+    }
+
+    /** A comment with its grade on a chapter; an empty comment or a grade outside 1-5 is refused. */
+    private static JsonObject comment(Call c, JsonObject u) {
+        String text = c.param("commentContent");
+        int grade = intOf(c.param("grade"), 0);
+        if (data().find("chapters", "id", c.param("chapterId")) == null) {
+            return legacy(1, "章节不存在", null);
+        }
+        if (text.isEmpty() || grade < 1 || grade > 5) {
+            return legacy(1, text.isEmpty() ? "请填写评论内容" : "请评分", null);
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("chapter", intOf(c.param("chapterId"), 0));
+        m.add("user", u.get("id"));
+        m.addProperty("content", text);
+        m.addProperty("grade", grade);
+        m.addProperty("createTime", c.param("createTime").isEmpty()
+                ? java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ') : c.param("createTime"));
+        data().list("collegeComments").add(m);
+        JsonObject d = new JsonObject();
+        d.addProperty("commentContent", text);
+        d.addProperty("grade", grade);
+        return legacy(0, "评论成功", d);
+    }
+
+    /** Sets (status 1) or clears (0) the user's like or collect on a chapter. */
+    private static JsonObject mark(Call c, JsonObject u, String list, String what) {
+        JsonObject ch = data().find("chapters", "id", c.param("chapterId"));
+        if (ch == null) {
+            return legacy(1, "章节不存在", null);
+        }
+        JsonArray by = marks(ch, list);
+        boolean on = c.param("status").equals("1");
+        if (on && !by.contains(u.get("id"))) {
+            by.add(u.get("id"));
+        } else if (!on) {
+            by.remove(u.get("id"));
+        }
+        return legacy(0, (on ? "" : "取消") + what + "成功", "success");
+    }
+
+    private static JsonArray marks(JsonObject chapter, String list) {
+        if (!chapter.has(list)) {
+            chapter.add(list, new JsonArray());
+        }
+        return chapter.getAsJsonArray(list);
+    }
+
+    private static List<JsonObject> comments(String chapter) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : data().list("collegeComments")) {
+            if (str(e.getAsJsonObject(), "chapter").equals(chapter)) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** The mean grade of a chapter's comments (of one user when given), one decimal; "0" when none. */
+    private static String grade(String chapter, JsonObject user) {
+        int sum = 0;
+        int n = 0;
+        for (JsonObject m : comments(chapter)) {
+            if (user == null || str(m, "user").equals(str(user, "id"))) {
+                sum += m.get("grade").getAsInt();
+                n++;
+            }
+        }
+        return n == 0 ? "0" : String.format("%.1f", (double) sum / n);
+    }
+
+    /** A chapter is done for the user once watched to its end, or its exam taken. */
+    private static boolean done(JsonObject user, JsonObject chapter) {
+        return marks(chapter, "doneBy").contains(user.get("id")) || !best(user, str(chapter, "id")).equals("0");
+    }
+
+    private static String best(JsonObject user, String chapter) {
+        int best = 0;
+        for (JsonObject r : records(chapter)) {
+            best = str(r, "user").equals(str(user, "id")) ? Math.max(best, r.get("score").getAsInt()) : best;
+        }
+        return String.valueOf(best);
+    }
+
+    /** How many users studied the course (study records of its chapters) plus its seed count. */
+    private static int seen(JsonObject course) {
+        int n = intOf(str(course, "seeNums"), 0);
+        for (JsonElement e : data().list("studyRecords")) {
+            JsonObject ch = data().find("chapters", "id", str(e.getAsJsonObject(), "chapter"));
+            n += ch != null && str(ch, "course").equals(str(course, "id")) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** A page of ten rows (page numbers from 0) with the total. */
+    private static JsonObject page(JsonArray rows, String page) {
+        JsonObject d = new JsonObject();
+        d.add("content", ScreenRoutes.page(rows, page, "10", 0));
+        d.addProperty("totalElements", rows.size());
+        return d;
     }
 
     static List<JsonObject> questions(String chapter) {

@@ -120,9 +120,7 @@ final class ScreenRoutes {
             JsonArray rows = new JsonArray();
             for (JsonElement e : data().list("courses")) {
                 JsonObject co = e.getAsJsonObject();
-                JsonObject r = new JsonObject();
-                r.add("courseId", co.get("id"));
-                r.add("courseName", co.get("title"));
+                JsonObject r = CollegeRoutes.course(c, co);
                 r.addProperty("url", c.abs(str(co, "url")));
                 r.add("chapterExDtoList", CollegeRoutes.chapters(co, u, c.param("isExam").equals("1")));
                 rows.add(r);

@@ -130,6 +130,7 @@ public class ExamTest {
         return v.findViewById(id);
     }
 
+    /** Taps the tab or row that shows the title: the nearest view around it that takes taps. */
     static void clickTab(View root, String title) {
         View tab = textView(root, title);
         while (!tab.hasOnClickListeners()) {

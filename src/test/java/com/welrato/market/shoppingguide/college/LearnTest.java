@@ -1,0 +1,131 @@
+package com.welrato.market.shoppingguide.college;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.login.WaitUi;
+import com.welrato.market.shoppingguide.module.business_college.activity.BreakBarrierActivity;
+import com.welrato.market.shoppingguide.module.business_college_revision.activity.BusinessCollegeRevisonDetailActivity;
+import com.welrato.market.shoppingguide.module.business_college_revision.activity.BusinessCollegeRevisonPlayActivity;
+import com.welrato.market.shoppingguide.module.my_lesson.activity.MyLessonRevisonActivity;
+import com.welrato.market.shoppingguide.view.BusinessCollegeRevisonPlayer;
+import com.welrato.stub.server.BackendStub;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J72 my lessons (as the Mine menu's 我的课程 starts it) and J68's course detail and player it
+ * leads to: the chapter's video address, like, collect, comment with a grade, the end of the video,
+ * the study time and the exam.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LearnTest {
+    private static final String CHAPTER = "第一章 新品介绍";
+
+    @Before
+    public void signIn() {
+        SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp") // the lists sit below the course head and the player: a phone's height
+    public void aLessonsChapterPlaysAndItsLikeCollectAndCommentShowOnTheNextRead() {
+        MyLessonRevisonActivity lessons = Robolectric.buildActivity(MyLessonRevisonActivity.class).setup().get();
+        View list = lessons.getWindow().getDecorView();
+        // 120 counted before, and the two who studied its first chapter.
+        WaitUi.until(() -> SignIn.shows(list, "新品培训") && SignIn.shows(list, "122人在学本课程"));
+        ExamTest.clickTab(list, "新品培训");
+        Intent detailIntent = WaitUi.nextStarted(lessons);
+        assertEquals("4001", detailIntent.getStringExtra("courseId"));
+
+        BusinessCollegeRevisonDetailActivity detail = Robolectric.buildActivity(BusinessCollegeRevisonDetailActivity.class, detailIntent).setup().get();
+        View chapters = detail.getWindow().getDecorView();
+        WaitUi.until(() -> SignIn.shows(chapters, CHAPTER));
+        ExamTest.clickTab(chapters, CHAPTER);
+        Intent playIntent = WaitUi.nextStarted(detail);
+        assertEquals("40011", playIntent.getStringExtra("chapterId"));
+
+        ActivityController<BusinessCollegeRevisonPlayActivity> controller = Robolectric.buildActivity(BusinessCollegeRevisonPlayActivity.class, playIntent).setup();
+        BusinessCollegeRevisonPlayActivity play = controller.get();
+        View root = play.getWindow().getDecorView();
+        WaitUi.until(() -> SignIn.shows(root, CHAPTER));
+        // The served player is handed the chapter's video on the stand-in (it can't decode here).
+        BusinessCollegeRevisonPlayer player = play.findViewById(R.id.js_course_detail_introduce);
+        assertEquals(BackendStub.baseUrl() + "/media/college/40011.mp4", player.jzDataSource.getCurrentUrl().toString());
+
+        play.findViewById(R.id.ll_course_detail_parse).performClick();
+        WaitUi.until(() -> "1".equals(text(play, R.id.tv_course_detail_chapter_parse)));
+        shadowOf(Looper.getMainLooper()).idle();
+        play.findViewById(R.id.ll_course_detail_collect).performClick();
+        WaitUi.until(() -> "1".equals(text(play, R.id.tv_course_detail_chapter_collect)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // A comment without stars is refused by the dialog; with four stars it is sent and listed.
+        play.findViewById(R.id.tv_comment_pup).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("讲得很清楚");
+        // The dialog opens at five stars; none is refused.
+        ((RatingBar) dialog.findViewById(R.id.rb_star)).setRating(0f);
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        WaitUi.until(() -> "至少一颗星哦".equals(ShadowToast.getTextOfLatestToast()));
+        ((RatingBar) dialog.findViewById(R.id.rb_star)).setRating(4f);
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        RecyclerView comments = play.findViewById(R.id.rv_course_detail_study_experience);
+        WaitUi.until(() -> comments.getAdapter().getItemCount() == 1);
+        assertTrue(rowShows(comments, "讲得很清楚") && rowShows(comments, "张店长"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The video's end unlocks the chapter and sends the time studied; the exam opens.
+        player.onStateAutoComplete();
+        WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.contains("statisticsStudyInfo?chapterId=40011")));
+        WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.contains("isLock?chapterId=40011")));
+        play.findViewById(R.id.tv_course_detail_break_barrier).performClick();
+        Intent exam = WaitUi.nextStarted(play);
+        assertEquals(BreakBarrierActivity.class.getName(), exam.getComponent().getClassName());
+        assertEquals("40011", exam.getStringExtra("chapterId"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The next read of the chapter shows the like, the collect and the comment.
+        BusinessCollegeRevisonPlayActivity again = Robolectric.buildActivity(BusinessCollegeRevisonPlayActivity.class, playIntent).setup().get();
+        View againRoot = again.getWindow().getDecorView();
+        WaitUi.until(() -> SignIn.shows(againRoot, CHAPTER) && "1".equals(text(again, R.id.tv_course_detail_chapter_parse)));
+        assertEquals("1", text(again, R.id.tv_course_detail_chapter_collect));
+        RecyclerView againComments = again.findViewById(R.id.rv_course_detail_study_experience);
+        WaitUi.until(() -> againComments.getAdapter().getItemCount() == 1);
+        assertTrue(rowShows(againComments, "讲得很清楚"));
+        assertTrue(BackendStub.requests().stream().anyMatch(r -> r.contains("addGrade")));
+    }
+
+    /** True when the list's first row, bound as the list binds it, shows the text (the list sits low on the screen). */
+    private static boolean rowShows(RecyclerView list, String text) {
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(row, 0);
+        return ExamTest.textView(row.itemView, text) != null;
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
