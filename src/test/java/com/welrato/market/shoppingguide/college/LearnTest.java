@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -18,6 +19,8 @@ import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.business_college.activity.BreakBarrierActivity;
+import com.welrato.market.shoppingguide.module.business_college_revision.activity.BusinessCollegeRevisonActivity;
+import com.welrato.market.shoppingguide.module.business_college_revision.activity.BusinessCollegeRevisonCourseActivity;
 import com.welrato.market.shoppingguide.module.business_college_revision.activity.BusinessCollegeRevisonDetailActivity;
 import com.welrato.market.shoppingguide.module.business_college_revision.activity.BusinessCollegeRevisonPlayActivity;
 import com.welrato.market.shoppingguide.module.my_lesson.activity.MyLessonRevisonActivity;
@@ -116,6 +119,27 @@ public class LearnTest {
         WaitUi.until(() -> againComments.getAdapter().getItemCount() == 1);
         assertTrue(rowShows(againComments, "讲得很清楚"));
         assertTrue(BackendStub.requests().stream().anyMatch(r -> r.contains("addGrade")));
+    }
+
+    @Test
+    public void theCollegeHomeListsTypesAndTopCoursesAndATypeListsItsCourses() {
+        BusinessCollegeRevisonActivity home = Robolectric.buildActivity(BusinessCollegeRevisonActivity.class).setup().get();
+        GridView types = home.findViewById(R.id.mgv_business);
+        WaitUi.until(() -> types.getAdapter() != null && types.getAdapter().getCount() == 2);
+        RecyclerView top = home.findViewById(R.id.rv_leaning);
+        WaitUi.until(() -> top.getAdapter() != null && top.getAdapter().getItemCount() == 2);
+        // Most studied first: 新品培训 (122) before 售后规范 (80).
+        assertTrue(rowShows(top, "新品培训"));
+        assertTrue(BackendStub.requests().stream().anyMatch(r -> r.endsWith("getBussbannerList")));
+
+        types.performItemClick(types.getChildAt(0), 0, 0);
+        Intent next = WaitUi.nextStarted(home);
+        assertEquals(BusinessCollegeRevisonCourseActivity.class.getName(), next.getComponent().getClassName());
+        BusinessCollegeRevisonCourseActivity courses = Robolectric.buildActivity(BusinessCollegeRevisonCourseActivity.class, next).setup().get();
+        RecyclerView list = courses.findViewById(R.id.rv_business_college);
+        WaitUi.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertTrue(rowShows(list, "新品培训"));
+        assertTrue(BackendStub.requests().get(BackendStub.requests().size() - 1).contains("typeId=1"));
     }
 
     /** True when the list's first row, bound as the list binds it, shows the text (the list sits low on the screen). */
