@@ -222,8 +222,8 @@ final class CollegeRoutes {
             }
             return legacy(0, "success", page(rows, c.param("page")));
         });
-        legacyRoute("submitTailgComment", CollegeRoutes::comment);
-        legacyRoute("addGrade", CollegeRoutes::comment);
+        legacyRoute("submitTailgComment", (c, u) -> comment(c, u, false));
+        legacyRoute("addGrade", (c, u) -> comment(c, u, true));
         legacyRoute("doParse", (c, u) -> mark(c, u, "likedBy", "点赞"));
         legacyRoute("doCollect", (c, u) -> mark(c, u, "collectedBy", "收藏"));
         // Watching a chapter to its end unlocks it (and so the next one); the time watched is kept.
@@ -321,14 +321,14 @@ final class CollegeRoutes {
         return r;
     }
 
-    /** A comment with its grade on a chapter; an empty comment or a grade outside 1-5 is refused. */
-    private static JsonObject comment(Call c, JsonObject u) {
+    /** A comment (with its grade when graded) on a chapter; an empty comment or a grade outside 1-5 is refused. */
+    private static JsonObject comment(Call c, JsonObject u, boolean graded) {
         String text = c.param("commentContent");
         int grade = intOf(c.param("grade"), 0);
         if (data().find("chapters", "id", c.param("chapterId")) == null) {
             return legacy(1, "章节不存在", null);
         }
-        if (text.isEmpty() || grade < 1 || grade > 5) {
+        if (text.isEmpty() || (graded && (grade < 1 || grade > 5))) {
             return legacy(1, text.isEmpty() ? "请填写评论内容" : "请评分", null);
         }
         JsonObject m = new JsonObject();
@@ -383,7 +383,7 @@ final class CollegeRoutes {
         int sum = 0;
         int n = 0;
         for (JsonObject m : comments(chapter)) {
-            if (user == null || str(m, "user").equals(str(user, "id"))) {
+            if (m.get("grade").getAsInt() > 0 && (user == null || str(m, "user").equals(str(user, "id")))) {
                 sum += m.get("grade").getAsInt();
                 n++;
             }

@@ -1,0 +1,79 @@
+package com.welrato.market.shoppingguide.college;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.login.WaitUi;
+import com.welrato.market.shoppingguide.module.business_college.activity.BusinessCollegeActivity;
+import com.welrato.market.shoppingguide.module.business_college.activity.ChaptersCourseActivity;
+import com.welrato.market.shoppingguide.module.business_college.activity.CourseDetailActivity;
+import com.welrato.stub.server.BackendStub;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J69 the older college (no caller in the current program): course, chapters, a chapter's detail, like and comments. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h800dp") // the lists sit below the course heads: a phone's height
+public class OldCollegeTest {
+
+    @Before
+    public void signIn() {
+        SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
+    }
+
+    @Test
+    public void aChapterIsReachedLikedAndCommentedAndAnEmptyCommentIsRefused() {
+        BusinessCollegeActivity college = Robolectric.buildActivity(BusinessCollegeActivity.class).setup().get();
+        View list = college.getWindow().getDecorView();
+        WaitUi.until(() -> SignIn.shows(list, "新品培训"));
+        ExamTest.clickTab(list, "新品培训");
+        Intent next = WaitUi.nextStarted(college);
+        ChaptersCourseActivity chapters = Robolectric.buildActivity(ChaptersCourseActivity.class, next).setup().get();
+        View chapterList = chapters.getWindow().getDecorView();
+        WaitUi.until(() -> SignIn.shows(chapterList, "第二章 销售话术"));
+        ExamTest.clickTab(chapterList, "第二章 销售话术");
+        Intent detailIntent = WaitUi.nextStarted(chapters);
+        assertEquals("40012", detailIntent.getStringExtra("chapterId"));
+
+        CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, detailIntent).setup().get();
+        View root = detail.getWindow().getDecorView();
+        WaitUi.until(() -> SignIn.shows(root, "第二章 销售话术"));
+        detail.findViewById(R.id.ll_course_detail_parse).performClick();
+        WaitUi.until(() -> "1".equals(((TextView) detail.findViewById(R.id.tv_course_detail_chapter_parse)).getText().toString()));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // An empty comment goes to the server as the code sends it and is refused: nothing is listed.
+        EditText say = detail.findViewById(R.id.et_course_detail_say_what);
+        int sent = BackendStub.requests().size();
+        say.setText("   ");
+        say.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        WaitUi.until(() -> BackendStub.requests().size() > sent);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        say.setText("话术很实用");
+        say.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        RecyclerView comments = detail.findViewById(R.id.rv_course_detail_study_experience);
+        WaitUi.until(() -> comments.getAdapter().getItemCount() > 0);
+        // Only the second comment was kept.
+        assertEquals(1, comments.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = comments.getAdapter().createViewHolder(comments, comments.getAdapter().getItemViewType(0));
+        comments.getAdapter().bindViewHolder(row, 0);
+        assertEquals("话术很实用", ExamTest.textView(row.itemView, "话术很实用").getText().toString());
+    }
+}
