@@ -67,11 +67,12 @@ public class HomeDashboardTest {
     @Test
     public void theManagersNewsBannerAndBadges() {
         SignIn.asNew(SignIn.MANAGER, "Guide@123");
+        int mark = BackendStub.requests().size();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View tab = homeTab(home);
         WaitUi.until(() -> "三月销售冠军揭晓".contentEquals(((TextView) tab.findViewById(R.id.xz1_id)).getText()));
         assertEquals("新品培训课程上线", ((TextView) tab.findViewById(R.id.xz2_id)).getText().toString());
-        assertTrue(BackendStub.requests().contains("POST /backend/bbs-manager/app/banner/list"));
+        assertTrue(HomeShellTest.sentSince(mark, "POST /backend/bbs-manager/app/banner/list"));
         WaitUi.until(() -> tab.findViewById(R.id.new_banner_home_top).getVisibility() == View.VISIBLE);
 
         TextView bell = tab.findViewById(R.id.iv_home_message);
@@ -113,9 +114,10 @@ public class HomeDashboardTest {
     public void aNoticeIsReadOnceConfirmedAndPullToRefreshReloads() {
         SignIn.asNew(SignIn.DEALER, "Dealer@123");
         BackendStub.data().find("subjects", "id", "SJ01").addProperty("aiWhite", false);
+        long asked = count(AI_WHITE);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         WaitUi.until(() -> notice("本周六晚系统维护两小时") != null);
-        WaitUi.until(() -> count(AI_WHITE) > 0);
+        WaitUi.until(() -> count(AI_WHITE) > asked);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("no AI button for a subject off the list", View.GONE,
                 homeTab(home).findViewById(R.id.iv_floating_ai).getVisibility());

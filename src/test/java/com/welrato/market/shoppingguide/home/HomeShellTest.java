@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.List;
 
 /** J11: the home shell's checks on resume, each shown when the user's data calls for it. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +67,12 @@ public class HomeShellTest {
         return found;
     }
 
+    /** True when a request since the mark (a size of BackendStub.requests()) starts with the text. */
+    static boolean sentSince(int mark, String request) {
+        List<String> all = BackendStub.requests();
+        return all.subList(mark, all.size()).stream().anyMatch(r -> r.startsWith(request));
+    }
+
     private static JsonObject record(String list, String json) {
         JsonObject o = JsonParser.parseString(json).getAsJsonObject();
         BackendStub.data().list(list).add(o);
@@ -75,8 +82,9 @@ public class HomeShellTest {
     @Test
     public void aManagerWhoseDataCallsForNothingSeesNoDialogAndCanSwitchTabs() {
         SignIn.asNew(SignIn.MANAGER, "Guide@123");
+        int mark = BackendStub.requests().size();
         HomeActivity home = open();
-        WaitUi.until(() -> BackendStub.requests().contains(UNFINISHED));
+        WaitUi.until(() -> sentSince(mark, UNFINISHED));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Dialog last = ShadowDialog.getLatestDialog();
         assertTrue("no check dialog", last == null || !last.isShowing());
@@ -96,11 +104,12 @@ public class HomeShellTest {
         SignIn.asNew(SignIn.DEALER, "Dealer@123");
         HomeActivity home = open();
         StoreDialog notice = shows(StoreDialog.class);
+        int mark = BackendStub.requests().size();
         notice.findViewById(R.id.tv_right).performClick();
         Intent appeal = WaitUi.nextStarted(home);
         assertEquals(WebViewCommActivity.class.getName(), appeal.getComponent().getClassName());
         assertTrue(appeal.getStringExtra("url"), appeal.getStringExtra("url").endsWith("createAppeal?storeId=S002"));
-        assertTrue(BackendStub.requests().stream().anyMatch(r -> r.startsWith("GET /backend/user-management-app/api/auth/getLoginInfo")));
+        assertTrue(sentSince(mark, "GET /backend/user-management-app/api/auth/getLoginInfo"));
 
         HomeActivity again = open();
         shows(StoreDialog.class).findViewById(R.id.tv_left).performClick();
@@ -115,8 +124,9 @@ public class HomeShellTest {
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "WebView/page.cache");
         cached.getParentFile().mkdirs();
         assertTrue(cached.createNewFile() && cached.setLastModified(System.currentTimeMillis() - 60_000));
+        int mark = BackendStub.requests().size();
         open();
-        WaitUi.until(() -> BackendStub.requests().contains(UNFINISHED));
+        WaitUi.until(() -> sentSince(mark, UNFINISHED));
         assertTrue("the switch is off for this version", cached.exists());
 
         BackendStub.data().list("clearCacheVersions").add("3.5.2.00");
@@ -144,19 +154,20 @@ public class HomeShellTest {
         JsonObject v = BackendStub.data().list("versions").get(0).getAsJsonObject();
         v.addProperty("androidVersion", "3.6.0.00");
         v.addProperty("isUpgrade", 1);
+        int mark = BackendStub.requests().size();
         open();
         ForceUpDataDialog forced = shows(ForceUpDataDialog.class);
         forced.onBackPressed();
         assertTrue(forced.isShowing());
-        assertFalse("the checks stop at the update", BackendStub.requests().stream()
-                .anyMatch(r -> r.contains("getLDZNotification")));
+        assertFalse("the checks stop at the update", sentSince(mark, "GET /backend/sale-channel-center/store/getLDZNotification"));
     }
 
     @Test
     public void theSameVersionOffersNoUpdate() {
         SignIn.asNew(SignIn.MANAGER, "Guide@123");
+        int mark = BackendStub.requests().size();
         open();
-        WaitUi.until(() -> BackendStub.requests().contains(UNFINISHED));
+        WaitUi.until(() -> sentSince(mark, UNFINISHED));
         assertFalse(ShadowDialog.getLatestDialog() instanceof UpDataDialog);
     }
 
