@@ -253,6 +253,67 @@ final class CollegeRoutes {
             mine.addProperty("seconds", mine.get("seconds").getAsLong() + Math.max(0, intOf(c.param("studyTime"), 0)));
             return legacy(0, "success", "success");
         });
+
+        // The video library: catalogue, tags, a catalogue's videos by tag and sort, likes, collects,
+        // downloads and shares, and the user's collection.
+        legacyRoute("getFindAllCala", (c, u) -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : data().list("videoCatalogues")) {
+                JsonObject cat = e.getAsJsonObject();
+                JsonObject r = new JsonObject();
+                r.add("catalogueName", cat.get("name"));
+                r.addProperty("iconUrl", c.abs(str(cat, "iconUrl")));
+                r.addProperty("baseUrl", c.abs("/"));
+                JsonArray children = new JsonArray();
+                for (JsonElement ch : cat.getAsJsonArray("children")) {
+                    JsonObject k = new JsonObject();
+                    k.add("catalogueName", ch.getAsJsonObject().get("name"));
+                    k.add("id", ch.getAsJsonObject().get("id"));
+                    children.add(k);
+                }
+                r.add("children", children);
+                rows.add(r);
+            }
+            return legacy(0, "success", rows);
+        });
+        legacyRoute("findAllSign", (c, u) -> {
+            JsonArray rows = new JsonArray();
+            for (JsonObject v : videos(c.param("cataId"))) {
+                if (!rows.contains(v.get("sign"))) {
+                    rows.add(v.get("sign"));
+                }
+            }
+            return legacy(0, "success", rows);
+        });
+        legacyRoute("findByCala", (c, u) -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject v : videos(c.param("cataId"))) {
+                if ((c.param("signName").isEmpty() || str(v, "sign").equals(c.param("signName")))
+                        && str(v, "name").contains(c.param("name"))) {
+                    found.add(v);
+                }
+            }
+            // sort is "field,direction": createTime, downNum (downloads) or loveNum (likes).
+            String[] sort = (c.param("sort") + ",desc").split(",");
+            java.util.Comparator<JsonObject> by = sort[0].equals("downNum") ? java.util.Comparator.comparingInt(v -> intOf(str(v, "downloads"), 0))
+                    : sort[0].equals("loveNum") ? java.util.Comparator.comparingInt(v -> marks(v, "likedBy").size())
+                    : java.util.Comparator.comparing(v -> str(v, "time"));
+            found.sort(sort[1].equals("asc") ? by : by.reversed());
+            return videoPage(c, u, found);
+        });
+        legacyRoute("myColls", (c, u) -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject v : videos("")) {
+                if (marks(v, "collectedBy").contains(u.get("id"))) {
+                    found.add(v);
+                }
+            }
+            return videoPage(c, u, found);
+        });
+        legacyRoute("giveLikes", (c, u) -> videoMark(c, u, "likedBy", c.param("isLove"), "点赞"));
+        legacyRoute("giveCollections", (c, u) -> videoMark(c, u, "collectedBy", c.param("isColl"), "收藏"));
+        legacyRoute("downs", (c, u) -> videoCount(c, "downloads", "下载"));
+        legacyRoute("trans", (c, u) -> videoCount(c, "shares", "分享"));
     }
 
     /** The chapters of a course as listAndChapter's chapterExDtoList, the user's best exam score in each. */
@@ -420,6 +481,63 @@ final class CollegeRoutes {
         d.add("content", ScreenRoutes.page(rows, page, "10", 0));
         d.addProperty("totalElements", rows.size());
         return d;
+    }
+
+    /** The videos of a catalogue child (all when none is named). */
+    private static List<JsonObject> videos(String cata) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : data().list("videos")) {
+            if (cata.isEmpty() || str(e.getAsJsonObject(), "cata").equals(cata)) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** One page (from 0, ten a page) of videos as CalaBean, with the user's like and collect. */
+    private static JsonObject videoPage(Call c, JsonObject u, List<JsonObject> found) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject v : found) {
+            JsonObject r = new JsonObject();
+            r.addProperty("videoId", str(v, "id"));
+            r.add("name", v.get("name"));
+            r.add("videoDesc", v.get("desc"));
+            r.addProperty("videoUrl", c.abs(str(v, "url")));
+            r.addProperty("videoFace", c.abs(str(v, "face")));
+            r.addProperty("isLove", marks(v, "likedBy").contains(u.get("id")) ? "1" : "0");
+            r.addProperty("isColl", marks(v, "collectedBy").contains(u.get("id")) ? "1" : "0");
+            rows.add(r);
+        }
+        JsonObject o = new JsonObject();
+        o.add("data", ScreenRoutes.content(ScreenRoutes.page(rows, c.param("page"), "10", 0)));
+        o.addProperty("total", rows.size());
+        return o;
+    }
+
+    /** Turns the user's like or collect of a video over: the app sends the state shown (1 on, 0 off). */
+    private static JsonObject videoMark(Call c, JsonObject u, String list, String shown, String what) {
+        JsonObject v = data().find("videos", "id", c.param("videoId"));
+        if (v == null) {
+            return legacy(1, "视频不存在", null);
+        }
+        JsonArray by = marks(v, list);
+        boolean on = !shown.equals("1");
+        if (on && !by.contains(u.get("id"))) {
+            by.add(u.get("id"));
+        } else if (!on) {
+            by.remove(u.get("id"));
+        }
+        return legacy(0, (on ? "" : "取消") + what + "成功", null);
+    }
+
+    /** Counts a download or share of a video. */
+    private static JsonObject videoCount(Call c, String key, String what) {
+        JsonObject v = data().find("videos", "id", c.param("videoId"));
+        if (v == null) {
+            return legacy(1, "视频不存在", null);
+        }
+        v.addProperty(key, intOf(str(v, key), 0) + 1);
+        return legacy(0, what + "成功", null);
     }
 
     static List<JsonObject> questions(String chapter) {

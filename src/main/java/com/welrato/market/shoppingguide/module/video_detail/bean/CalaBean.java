@@ -53,6 +53,27 @@ public class CalaBean {
                 return videoUrl;
             }
 
+            // The play screen reads the list back from the JSON it was handed (fastjson sets through setters).
+            public void setVideoFace(String videoFace) {
+                this.videoFace = videoFace;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public void setVideoId(String videoId) {
+                this.videoId = videoId;
+            }
+
+            public void setVideoDesc(String videoDesc) {
+                this.videoDesc = videoDesc;
+            }
+
+            public void setVideoUrl(String videoUrl) {
+                this.videoUrl = videoUrl;
+            }
+
             public String getIsLove() {
                 return isLove;
             }
