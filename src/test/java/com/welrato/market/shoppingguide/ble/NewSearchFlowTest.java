@@ -34,14 +34,18 @@ import com.welrato.stub.server.BackendStub;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,11 +53,26 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NewSearchFlowTest {
+    /** The screens a test opened; the vehicle's manager outlives the test, so they stop listening to it at the end. */
+    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
 
     @Before
     public void signIn() {
         SignIn.asNew(SignIn.MANAGER, "Guide@123");
         Vehicle.phoneReady();
+    }
+
+    @After
+    public void leave() {
+        for (ActivityController<?> screen : SCREENS) {
+            screen.pause().stop().destroy();
+        }
+        SCREENS.clear();
+    }
+
+    private static <T extends android.app.Activity> T opened(ActivityController<T> screen) {
+        SCREENS.add(screen);
+        return screen.setup().get();
     }
 
     @Test
@@ -172,7 +191,7 @@ public class NewSearchFlowTest {
                 + "\"carOwnerPhone\":\"13900000009\",\"scanCode\":\"TG2026A0001\"}");
         Intent next = shadowOf(web).getNextStartedActivity();
         assertEquals(NewSearchActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(NewSearchActivity.class, next).setup().get();
+        return opened(Robolectric.buildActivity(NewSearchActivity.class, next));
     }
 
     /** Search, the vehicle shows in the list, tap it: connected, its mode read, the mode screen opens. */
@@ -193,7 +212,7 @@ public class NewSearchFlowTest {
             }
             return next[0] != null;
         });
-        return Robolectric.buildActivity(NewDeviceStateActivity.class, next[0]).setup().get();
+        return opened(Robolectric.buildActivity(NewDeviceStateActivity.class, next[0]));
     }
 
     private static View confirmButton(NewDeviceStateActivity state) {

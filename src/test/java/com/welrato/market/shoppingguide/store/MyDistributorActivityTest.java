@@ -78,8 +78,8 @@ public class MyDistributorActivityTest {
     public void theSalesmansStaffManagementListsHisDistributors() {
         SignIn.asLegacy("13800000011", "Sales@123");
         StaffManagerActivity screen = StoreUi.open(StaffManagerActivity.class, StoreUi.fromMine("员工管理"));
+        WaitUi.until(() -> count(screen.findViewById(R.id.rv_staff_manager_fragment)) == 1);
         RecyclerView distributors = screen.findViewById(R.id.rv_staff_manager_fragment);
-        WaitUi.until(() -> count(distributors) == 1);
         assertTrue(SignIn.shows(row(distributors, 0), "王经销"));
         assertEquals(View.GONE, screen.findViewById(R.id.tl_staff_manager).getVisibility());
     }

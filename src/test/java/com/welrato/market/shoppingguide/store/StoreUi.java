@@ -57,8 +57,9 @@ final class StoreUi {
         return h == null ? null : h.itemView;
     }
 
+    /** Rows of the list; 0 while its fragment has not put it on the screen yet. */
     static int count(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+        return rv == null || rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
     static String text(View v, int id) {
