@@ -72,7 +72,7 @@ public class HomeDashboardTest {
         View tab = homeTab(home);
         WaitUi.until(() -> "三月销售冠军揭晓".contentEquals(((TextView) tab.findViewById(R.id.xz1_id)).getText()));
         assertEquals("新品培训课程上线", ((TextView) tab.findViewById(R.id.xz2_id)).getText().toString());
-        assertTrue(HomeShellTest.sentSince(mark, "POST /backend/bbs-manager/app/banner/list"));
+        WaitUi.until(() -> HomeShellTest.sentSince(mark, "POST /backend/bbs-manager/app/banner/list"));
         WaitUi.until(() -> tab.findViewById(R.id.new_banner_home_top).getVisibility() == View.VISIBLE);
 
         TextView bell = tab.findViewById(R.id.iv_home_message);

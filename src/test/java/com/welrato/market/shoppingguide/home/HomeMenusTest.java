@@ -41,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -176,7 +175,7 @@ public class HomeMenusTest {
         signIn(SignIn.DEALER, "Dealer@123");
         assertNull(tap(R.id.new_mgv_home_top, "sy-jgw-yxt"));
         WaitUi.until(() -> WaitUi.dialogText(R.id.tv_content).startsWith("您当前暂无示例云学堂学习权限"));
-        Dialog offer = ShadowDialog.getLatestDialog();
+        Dialog offer = WaitUi.latestDialog();
         offer.findViewById(R.id.tv_right).performClick();
         WaitUi.until(() -> toastSays("已申请"));
         assertEquals(3, BackendStub.data().user(SignIn.DEALER).get("yxtStatus").getAsInt());

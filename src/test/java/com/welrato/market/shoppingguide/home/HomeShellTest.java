@@ -62,7 +62,8 @@ public class HomeShellTest {
     private static <T extends Dialog> T showing(Class<T> type) {
         T found = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            found = type.isInstance(d) && d.isShowing() ? type.cast(d) : found;
+            found = type.isInstance(d) && d.isShowing()
+                    && d.getContext().getApplicationContext() == RuntimeEnvironment.getApplication() ? type.cast(d) : found;
         }
         return found;
     }

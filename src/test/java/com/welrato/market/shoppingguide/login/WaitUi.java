@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -39,10 +40,22 @@ public final class WaitUi {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    /** Text of the view with this id in the dialog showing last, or "" when none shows. */
+    /** Text of the view with this id in the dialog of this test's app showing last, or "" when none shows. */
     public static String dialogText(int id) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        TextView tv = d == null || !d.isShowing() ? null : d.findViewById(id);
+        Dialog d = latestDialog();
+        TextView tv = d == null ? null : d.findViewById(id);
         return tv == null ? "" : tv.getText().toString();
+    }
+
+    /**
+     * The dialog shown last by this test's app, or null. Screens of earlier tests in the same JVM may still get
+     * answers from the stand-in and show their dialogs; those belong to another app and are passed over.
+     */
+    public static Dialog latestDialog() {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            found = d.isShowing() && d.getContext().getApplicationContext() == RuntimeEnvironment.getApplication() ? d : found;
+        }
+        return found;
     }
 }

@@ -98,10 +98,12 @@ public class ReportFormsTest {
         while (!tab.hasOnClickListeners()) {
             tab = (View) tab.getParent();
         }
+        int mark = BackendStub.requests().size();
         tab.performClick();
         WaitUi.until(() -> SignIn.shows(root, "江苏省") && SignIn.shows(root, "浙江省"));
         assertFalse(SignIn.shows(root, "华东战区"));
-        assertTrue(BackendStub.requests().get(BackendStub.requests().size() - 1).endsWith("getStorePercentData"));
+        assertTrue(BackendStub.requests().subList(mark, BackendStub.requests().size()).stream()
+                .anyMatch(r -> r.endsWith("getStorePercentData")));
     }
 
     @Test
