@@ -23,7 +23,8 @@ import java.util.concurrent.Executors;
  * fixes from Android's LocationManager (the GPS and network providers: the last known location,
  * then updates), fills the address from the platform geocoder when the option asks for one, and
  * hands each fix to the listeners on the main thread as an {@link AMapLocation} with error code 0;
- * without location permission or an enabled provider it hands on AMap's error 12. As with the
+ * without location permission or an enabled provider it hands on AMap's error 12 (and, unless
+ * asked for one fix only, tries again after the interval). As with the
  * SDK, a client can only be built once the privacy notice has been shown and agreed to.
  */
 public class AMapLocationClient {
@@ -43,6 +44,7 @@ public class AMapLocationClient {
     private final List<String> requested = new ArrayList<>();
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private boolean started;
+    private final Runnable retry = this::request;
 
     private final LocationListener updates = new LocationListener() {
         @Override
@@ -100,6 +102,17 @@ public class AMapLocationClient {
             return;
         }
         started = true;
+        request();
+    }
+
+    /**
+     * Asks the providers for a fix; without permission or provider, reports error 12 and, unless
+     * once only, asks again after the interval.
+     */
+    private void request() {
+        if (!started) {
+            return;
+        }
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         boolean permitted = context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
@@ -119,6 +132,9 @@ public class AMapLocationClient {
             final AMapLocation failure = AMapLocation.failure(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION,
                     permitted ? "定位服务没有开启，请在设置中打开定位服务开关" : "缺少定位权限");
             main.post(() -> deliver(failure));
+            if (!option.isOnceLocation()) {
+                main.postDelayed(retry, option.getInterval());
+            }
             return;
         }
         Location last = null;
@@ -142,6 +158,7 @@ public class AMapLocationClient {
 
     public void stopLocation() {
         started = false;
+        main.removeCallbacks(retry);
         if (!requested.isEmpty()) {
             LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
             manager.removeUpdates(updates);
@@ -182,7 +199,7 @@ public class AMapLocationClient {
         if (!started) {
             return;
         }
-        if (option.isOnceLocation() || location.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
+        if (option.isOnceLocation()) {
             stopLocation();
         }
         for (AMapLocationListener listener : new ArrayList<>(listeners)) {

@@ -73,6 +73,9 @@ public class AddStoreActivityTest {
         toast(add.getString(R.string.add_store_address_hint));
         StoreUi.idle();
         StoreUi.typeCell(add, R.id.vf_add_store_address, "文三路100号");
+        // The device's geocoder knows no such address here: the search answers, without coordinates.
+        toast("对不起，没有搜索到相关数据！");
+        StoreUi.idle();
         add.findViewById(R.id.tv_add_store_confirm).performClick();
         toast(add.getString(R.string.add_store_lanlnt_notice));
         assertFalse(add.isFinishing());

@@ -169,10 +169,8 @@ public class MyTaskCameraActivity extends AppCompatActivity {
                 // text.
                 if (aMapLocation.getErrorCode() == 0) {
                     tvAddress.setText(aMapLocation.getAddress());
-                    // The longitude is written under the latiude_string label and the latitude
-                    // under longitude_string, as these resource names stand.
-                    tvLongitude.setText(getString(R.string.latiude_string) + aMapLocation.getLongitude());
-                    tvLatitude.setText(getString(R.string.longitude_string) + aMapLocation.getLatitude());
+                    tvLongitude.setText(getString(R.string.longitude_string) + aMapLocation.getLongitude());
+                    tvLatitude.setText(getString(R.string.latiude_string) + aMapLocation.getLatitude());
                     // 定位成功一次后停止定位
                     if (MyTaskCameraActivity.this.mLocationClient != null) {
                         // Stops after the first good fix, so the 1000 ms interval only sets the
