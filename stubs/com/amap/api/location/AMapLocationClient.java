@@ -24,8 +24,8 @@ import java.util.concurrent.Executors;
  * then updates), fills the address from the platform geocoder when the option asks for one, and
  * hands each fix to the listeners on the main thread as an {@link AMapLocation} with error code 0;
  * without location permission or an enabled provider it hands on AMap's error 12 (and, unless
- * asked for one fix only, tries again after the interval). As with the
- * SDK, a client can only be built once the privacy notice has been shown and agreed to.
+ * asked for one fix only, tries again after the interval). As with the SDK, a client can only be
+ * built once the privacy notice has been shown and agreed to.
  */
 public class AMapLocationClient {
     private static final ExecutorService GEOCODER = Executors.newSingleThreadExecutor(r -> {
