@@ -62,8 +62,9 @@ final class StoreRoutes {
         });
         legacyRoute("editStore", (c, u) -> {
             JsonObject s = ownStore(u, c.param("storeId"));
+            JsonObject task = s == null ? StoreTaskRoutes.editTask(c, u) : null;
             if (s == null) {
-                return legacy(1, "门店不存在", null);
+                return task != null ? task : legacy(1, "门店不存在", null);
             }
             // Fields left empty keep their value (the edit screen sends "" for what was not picked).
             copy(c, "storeName", s, "name");

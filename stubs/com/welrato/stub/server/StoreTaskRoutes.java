@@ -20,7 +20,14 @@ final class StoreTaskRoutes {
     }
 
     static void register() {
-        // Photo upload of the old-leader screens: the file is kept by name, its URL on this server comes back.
+        // The run modes a maintainer picks for a task store.
+        legacyRoute("getStoreBusinessType", (c, u) -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : data().seed.getAsJsonArray("storeBusinessTypes")) {
+                rows.add(e);
+            }
+            return legacy(0, "success", rows);
+        });
 
         // Store information tasks of the maintainer: counts per examine status, a page of stores.
         legacyRoute("getStoreStatusCnt", (c, u) -> {
@@ -220,6 +227,24 @@ final class StoreTaskRoutes {
             data().list("clockIns").add(ci);
             return legacy(0, "打卡成功", null);
         });
+    }
+
+    /**
+     * editStore for a store task of the maintainer: the sent fields are kept on the task (empty ones keep their
+     * value), which goes to review; null when the store is not one of the user's tasks.
+     */
+    static JsonObject editTask(Call c, JsonObject u) {
+        JsonObject t = data().find("storeTasks", "storeId", c.param("storeId"));
+        if (t == null || !str(t, "maintainer").equals(str(u, "id"))) {
+            return null;
+        }
+        for (String k : c.body().keySet()) {
+            if (!k.equals("userId") && !k.equals("storeId") && !c.param(k).isEmpty()) {
+                t.addProperty(k, c.param(k));
+            }
+        }
+        t.addProperty("updateTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        return legacy(0, "提交成功", null);
     }
 
     /** The store tasks whose field (maintainer, salesman, director) is the user. */

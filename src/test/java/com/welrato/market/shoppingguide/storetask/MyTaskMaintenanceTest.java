@@ -1,0 +1,159 @@
+package com.welrato.market.shoppingguide.storetask;
+
+import static com.welrato.market.shoppingguide.storetask.MyTaskActivityTest.row;
+import static com.welrato.market.shoppingguide.storetask.MyTaskActivityTest.rows;
+import static com.welrato.market.shoppingguide.storetask.MyTaskActivityTest.tab;
+import static com.welrato.market.shoppingguide.storetask.MyTaskActivityTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.contrarywind.view.WheelView;
+import com.google.gson.JsonObject;
+import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.login.WaitUi;
+import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskActivity;
+import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskCameraActivity;
+import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskInformationMaintenanceActivity;
+import com.welrato.stub.server.BackendStub;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J58 editing: the maintainer's store information and store maintenance forms go up and the list shows them. */
+@RunWith(RobolectricTestRunner.class)
+public class MyTaskMaintenanceTest {
+
+    /** Signs in, opens the task list and returns the intent the row of the store starts with the button. */
+    private static Intent fromList(String search, int button) {
+        SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
+        // The map SDK's privacy consent, which the app's home and location screens give for the process.
+        AMapLocationClient.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
+        AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
+        MyTaskActivity tasks = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
+        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 4);
+        TextView et = tasks.findViewById(R.id.et_search);
+        et.setText(search);
+        et.onEditorAction(3);
+        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 1);
+        row(tasks, R.id.rv_task, 0).findViewById(button).performClick();
+        return WaitUi.nextStarted(tasks);
+    }
+
+    /** Turns the showing picker's wheel to the item and confirms it. */
+    static void pick(int item) {
+        WaitUi.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(root, WheelView.class).setCurrentItem(item);
+        View finish = root.findViewById(R.id.tv_finish);
+        if (finish != null) {
+            TaskUi.tap(finish);
+        } else {
+            TaskUi.tapInDialog(root.getContext().getString(android.R.string.ok));
+        }
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            T t = find(((android.view.ViewGroup) v).getChildAt(i), type);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** Province, city, county: the first of each, each list read after the level above is picked. */
+    static void pickRegion(Activity screen) {
+        TaskUi.tap(screen.findViewById(R.id.ll_province));
+        pick(0);
+        WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.contains("selectAreaCity")));
+        TaskUi.idle();
+        TaskUi.tap(screen.findViewById(R.id.ll_city));
+        pick(0);
+        WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.contains("selectAreaDistrict")));
+        TaskUi.idle();
+        TaskUi.tap(screen.findViewById(R.id.ll_county));
+        pick(0);
+    }
+
+    /** Takes a picture for the grid (its add tile is last) and waits for its upload. */
+    static void shoot(Activity screen, int grid, int index) {
+        TaskUi.tap(row(screen, grid, rows(screen, grid) - 1).findViewById(R.id.iv_photo));
+        TaskUi.tapInDialog("拍照");
+        TaskUi.cameraReturnsPicture(screen, MyTaskCameraActivity.class);
+        WaitUi.until(() -> rows(screen, grid) > index
+                && row(screen, grid, index).findViewById(R.id.iv_delete_photo).getVisibility() == View.VISIBLE);
+    }
+
+    private static JsonObject task(String id) {
+        return BackendStub.data().find("storeTasks", "storeId", id);
+    }
+
+    @Test
+    public void informationGoesUpWithLocationRegionAndPhotos() {
+        Intent intent = fromList("城东", R.id.tv_item_task_information_maintenance);
+        MyTaskInformationMaintenanceActivity info = Robolectric.buildActivity(MyTaskInformationMaintenanceActivity.class, intent).setup().get();
+        assertEquals("城东维护店", ((TextView) info.findViewById(R.id.tv_store_name)).getText().toString());
+        TaskUi.tap(info.findViewById(R.id.iv_top_edt));
+        ((TextView) info.findViewById(R.id.et_phone_number_value)).setText("02580009999");
+        ((TextView) info.findViewById(R.id.et_detail_address_value)).setText("南京市玄武区北京东路9号");
+
+        // No location fix yet: refused as the screen refuses it.
+        TaskUi.tap(info.findViewById(R.id.tv_submit_information));
+        assertEquals("经度不能为空！", ShadowToast.getTextOfLatestToast());
+
+        // The fix, as the location client's callback hands it to the screen.
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setErrorCode(0);
+        fix.setLongitude(118.8);
+        fix.setLatitude(32.05);
+        fix.setAddress("江苏省南京市玄武区北京东路9号");
+        info.mLocationListener.onLocationChanged(fix);
+        assertEquals("118.8 32.05", ((TextView) info.findViewById(R.id.tv_longitude_and_latitude_value)).getText().toString());
+
+        TaskUi.tap(info.findViewById(R.id.tv_submit_information));
+        assertEquals("省未选择", ShadowToast.getTextOfLatestToast());
+        pickRegion(info);
+
+        TaskUi.tap(info.findViewById(R.id.tv_submit_information));
+        assertEquals("门头照未上传", ShadowToast.getTextOfLatestToast());
+        shoot(info, R.id.rv_header, 0);
+        shoot(info, R.id.rv_header, 1);
+        shoot(info, R.id.rv_indoor, 0);
+        shoot(info, R.id.rv_outdoor, 0);
+
+        TaskUi.tap(info.findViewById(R.id.tv_submit_information));
+        WaitUi.until(() -> info.isFinishing() && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject t = task("T101");
+        assertEquals("1", t.get("examineStatus").getAsString());
+        assertEquals("江苏省-南京市-玄武区", t.get("storeDomain").getAsString());
+        assertEquals("118.8", t.get("storeLongitude").getAsString());
+        assertEquals(2, t.get("storePhotoUrl").getAsString().split(",").length);
+
+        // The next read: the store is now under review with its new address.
+        MyTaskActivity again = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
+        View tabs = again.findViewById(R.id.mi_course_select);
+        WaitUi.until(() -> TaskUi.find(tabs, "审核中(2)") != null);
+        tab(tabs, "审核中(2)");
+        WaitUi.until(() -> rows(again, R.id.rv_task) == 2);
+        assertTrue(text(row(again, R.id.rv_task, 0), R.id.tv_item_task_store_name).equals("城东维护店")
+                || text(row(again, R.id.rv_task, 1), R.id.tv_item_task_store_name).equals("城东维护店"));
+    }
+}
