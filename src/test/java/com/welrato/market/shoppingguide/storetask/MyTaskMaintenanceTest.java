@@ -23,6 +23,7 @@ import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskCameraActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskInformationMaintenanceActivity;
+import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskStoreMaintenanceActivity;
 import com.welrato.stub.server.BackendStub;
 
 import org.junit.Test;
@@ -155,5 +156,50 @@ public class MyTaskMaintenanceTest {
         WaitUi.until(() -> rows(again, R.id.rv_task) == 2);
         assertTrue(text(row(again, R.id.rv_task, 0), R.id.tv_item_task_store_name).equals("城东维护店")
                 || text(row(again, R.id.rv_task, 1), R.id.tv_item_task_store_name).equals("城东维护店"));
+    }
+
+    @Test
+    public void storeMaintenanceSendsRegionLevelRunModeAndPhotos() {
+        Intent intent = fromList("城西", R.id.tv_item_task_store_maintenance);
+        MyTaskStoreMaintenanceActivity store = Robolectric.buildActivity(MyTaskStoreMaintenanceActivity.class, intent).setup().get();
+        assertEquals("城西维护店", ((TextView) store.findViewById(R.id.tv_store_name)).getText().toString());
+        WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.contains("selectDictDetail")));
+        TaskUi.idle();
+
+        // The phone shown is not taken until it is typed: refused as the screen refuses it.
+        TaskUi.tap(store.findViewById(R.id.tv_submit_information));
+        assertEquals("门店联系方式不能为空", ShadowToast.getTextOfLatestToast());
+        ((TextView) store.findViewById(R.id.tv_contact_value)).setText("02580008888");
+        ((TextView) store.findViewById(R.id.et_detail_address_value)).setText("南京市秦淮区中山南路8号");
+        pickRegion(store);
+        TaskUi.tap(store.findViewById(R.id.tv_submit_information));
+        assertEquals("经营模式未选择", ShadowToast.getTextOfLatestToast());
+
+        TaskUi.tap(store.findViewById(R.id.tv_management_model_value));
+        pick(0);
+        assertEquals("旗舰店", ((TextView) store.findViewById(R.id.tv_management_model_value)).getText().toString());
+        TaskUi.tap(store.findViewById(R.id.tv_level_value));
+        pick(1);
+        assertEquals("二网", ((TextView) store.findViewById(R.id.tv_level_value)).getText().toString());
+        shoot(store, R.id.rv_header, 0);
+        shoot(store, R.id.rv_indoor, 0);
+        shoot(store, R.id.rv_outdoor, 0);
+
+        TaskUi.tap(store.findViewById(R.id.tv_submit_information));
+        WaitUi.until(() -> store.isFinishing() && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject t = task("T102");
+        assertEquals("12", t.get("storeDictTypeDetailId").getAsString());
+        assertEquals("320102", t.get("storeDistrictId").getAsString());
+        assertEquals("02580008888", t.get("storePhone").getAsString());
+
+        assertEquals("旗舰店", t.get("runModel").getAsString());
+
+        // The next read: the store is under review.
+        MyTaskActivity again = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
+        TextView et = again.findViewById(R.id.et_search);
+        et.setText("城西");
+        et.onEditorAction(3);
+        WaitUi.until(() -> rows(again, R.id.rv_task) == 1
+                && "审核中".equals(text(row(again, R.id.rv_task, 0), R.id.tv_item_task_status)));
     }
 }
