@@ -62,8 +62,9 @@ final class StoreRoutes {
         });
         legacyRoute("editStore", (c, u) -> {
             JsonObject s = ownStore(u, c.param("storeId"));
-            JsonObject task = s == null ? StoreTaskRoutes.editTask(c, u) : null;
-            if (s == null) {
+            // A store task's data (the task screens send the room count) is kept on the task.
+            JsonObject task = s == null || c.body().has("storeRoomNum") ? StoreTaskRoutes.editTask(c, u) : null;
+            if (s == null || task != null) {
                 return task != null ? task : legacy(1, "门店不存在", null);
             }
             // Fields left empty keep their value (the edit screen sends "" for what was not picked).

@@ -29,6 +29,17 @@ final class StoreTaskRoutes {
             return legacy(0, "success", rows);
         });
 
+        // The salesman (or director) resubmits a rejected task store: its data is kept and it goes to review.
+        legacyRoute("auditRejectionAgeAndResubmit", (c, u) -> {
+            JsonObject t = data().find("storeTasks", "storeId", c.param("storeId"));
+            if (t == null || !oaTasksOf(u).contains(t)) {
+                return legacy(1, "门店不存在", null);
+            }
+            keep(c, t);
+            t.addProperty("oaStatus", "7");
+            return legacy(0, "提交成功", null);
+        });
+
         // Store information tasks of the maintainer: counts per examine status, a page of stores.
         legacyRoute("getStoreStatusCnt", (c, u) -> {
             int[] n = new int[6];
@@ -235,16 +246,32 @@ final class StoreTaskRoutes {
      */
     static JsonObject editTask(Call c, JsonObject u) {
         JsonObject t = data().find("storeTasks", "storeId", c.param("storeId"));
-        if (t == null || !str(t, "maintainer").equals(str(u, "id"))) {
+        boolean oa = t != null && (str(t, "salesman").equals(str(u, "id")) || str(t, "director").equals(str(u, "id")));
+        if (t == null || !oa && !str(t, "maintainer").equals(str(u, "id"))) {
             return null;
         }
+        keep(c, t);
+        if (oa) {
+            // The director's (or salesman's) data goes to the salesman to be confirmed.
+            t.addProperty("oaStatus", "4");
+        }
+        return legacy(0, "提交成功", null);
+    }
+
+    /** The sent fields kept on the task (empty ones keep their value), with the labels the lists show. */
+    private static void keep(Call c, JsonObject t) {
         for (String k : c.body().keySet()) {
             if (!k.equals("userId") && !k.equals("storeId") && !c.param(k).isEmpty()) {
                 t.addProperty(k, c.param(k));
             }
         }
+        JsonElement rooms = data().seed.getAsJsonObject("dicts").get("store_room_num");
+        for (JsonElement e : rooms == null ? new JsonArray() : rooms.getAsJsonArray()) {
+            if (str(e.getAsJsonObject(), "dictDetailId").equals(str(t, "storeRoomNum"))) {
+                t.add("storeRoomNumLabel", e.getAsJsonObject().get("dictDetailName"));
+            }
+        }
         t.addProperty("updateTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
-        return legacy(0, "提交成功", null);
     }
 
     /** The store tasks whose field (maintainer, salesman, director) is the user. */

@@ -82,16 +82,24 @@ public class MyTaskMaintenanceTest {
 
     /** Province, city, county: the first of each, each list read after the level above is picked. */
     static void pickRegion(Activity screen) {
-        TaskUi.tap(screen.findViewById(R.id.ll_province));
-        pick(0);
-        WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.contains("selectAreaCity")));
-        TaskUi.idle();
-        TaskUi.tap(screen.findViewById(R.id.ll_city));
-        pick(0);
-        WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.contains("selectAreaDistrict")));
-        TaskUi.idle();
-        TaskUi.tap(screen.findViewById(R.id.ll_county));
-        pick(0);
+        pickAt(screen, R.id.ll_province, 0);
+        pickAt(screen, R.id.ll_city, 0);
+        pickAt(screen, R.id.ll_county, 0);
+    }
+
+    /** Taps the cell until its picker shows the list (its reply read), then picks the item. */
+    static void pickAt(Activity screen, int cell, int item) {
+        WaitUi.until(() -> {
+            TaskUi.tap(screen.findViewById(cell));
+            Dialog d = ShadowDialog.getLatestDialog();
+            WheelView w = d != null && d.isShowing() ? find(d.getWindow().getDecorView(), WheelView.class) : null;
+            boolean ready = w != null && w.getAdapter() != null && w.getAdapter().getItemsCount() > item;
+            if (!ready && w != null) {
+                d.dismiss();
+            }
+            return ready;
+        });
+        pick(item);
     }
 
     /** Takes a picture for the grid (its add tile is last) and waits for its upload. */
@@ -163,8 +171,6 @@ public class MyTaskMaintenanceTest {
         Intent intent = fromList("城西", R.id.tv_item_task_store_maintenance);
         MyTaskStoreMaintenanceActivity store = Robolectric.buildActivity(MyTaskStoreMaintenanceActivity.class, intent).setup().get();
         assertEquals("城西维护店", ((TextView) store.findViewById(R.id.tv_store_name)).getText().toString());
-        WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.contains("selectDictDetail")));
-        TaskUi.idle();
 
         // The phone shown is not taken until it is typed: refused as the screen refuses it.
         TaskUi.tap(store.findViewById(R.id.tv_submit_information));
@@ -175,11 +181,9 @@ public class MyTaskMaintenanceTest {
         TaskUi.tap(store.findViewById(R.id.tv_submit_information));
         assertEquals("经营模式未选择", ShadowToast.getTextOfLatestToast());
 
-        TaskUi.tap(store.findViewById(R.id.tv_management_model_value));
-        pick(0);
+        pickAt(store, R.id.tv_management_model_value, 0);
         assertEquals("旗舰店", ((TextView) store.findViewById(R.id.tv_management_model_value)).getText().toString());
-        TaskUi.tap(store.findViewById(R.id.tv_level_value));
-        pick(1);
+        pickAt(store, R.id.tv_level_value, 1);
         assertEquals("二网", ((TextView) store.findViewById(R.id.tv_level_value)).getText().toString());
         shoot(store, R.id.rv_header, 0);
         shoot(store, R.id.rv_indoor, 0);
