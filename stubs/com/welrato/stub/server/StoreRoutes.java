@@ -125,7 +125,7 @@ final class StoreRoutes {
         legacyRoute("getEmployeesByStores", (c, u) -> {
             JsonArray rows = new JsonArray();
             for (String id : all(c, "storeIds")) {
-                JsonObject s = ownStore(u, id);
+                JsonObject s = ownStore(u, id) != null ? ownStore(u, id) : StoreTaskRoutes.oaTask(u, id);
                 for (JsonElement e : s == null ? new JsonArray() : data().list("staff")) {
                     if (str(e.getAsJsonObject(), "store").equals(id)) {
                         rows.add(employee(e.getAsJsonObject(), "id"));
@@ -181,7 +181,8 @@ final class StoreRoutes {
             JsonObject p = ownStaff(u, c.param("userId"));
             JsonObject s = p == null ? null : data().find("stores", "id", str(p, "store"));
             if (s == null) {
-                return legacy(1, "员工不存在", null);
+                JsonObject task = StoreTaskRoutes.setTaskLeader(c, u);
+                return task != null ? task : legacy(1, "员工不存在", null);
             }
             s.add("leader", p.get("id"));
             return legacy(0, "任命成功", "任命成功");

@@ -274,6 +274,25 @@ final class StoreTaskRoutes {
         t.addProperty("updateTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
     }
 
+    /** The OA store task of the store when the user is its salesman or director, else null. */
+    static JsonObject oaTask(JsonObject u, String storeId) {
+        JsonObject t = data().find("storeTasks", "storeId", storeId);
+        return t != null && oaTasksOf(u).contains(t) ? t : null;
+    }
+
+    /** setShopLeader for a staff member of one of the user's OA task stores; null when not one. */
+    static JsonObject setTaskLeader(Call c, JsonObject u) {
+        JsonObject p = data().find("staff", "id", c.param("userId"));
+        JsonObject t = p == null ? null : oaTask(u, str(p, "store"));
+        if (t == null) {
+            return null;
+        }
+        t.add("storeLeaderId", p.get("id"));
+        t.add("storeLeaderName", p.get("name"));
+        t.add("storeLeaderPhone", p.get("phone"));
+        return legacy(0, "任命成功", "任命成功");
+    }
+
     /** The store tasks whose field (maintainer, salesman, director) is the user. */
     private static java.util.List<JsonObject> tasksOf(JsonObject u, String role) {
         java.util.List<JsonObject> out = new java.util.ArrayList<>();

@@ -1,0 +1,66 @@
+package com.welrato.market.shoppingguide.storetask;
+
+import static com.welrato.market.shoppingguide.storetask.MyTaskActivityTest.row;
+import static com.welrato.market.shoppingguide.storetask.MyTaskActivityTest.rows;
+import static com.welrato.market.shoppingguide.storetask.MyTaskActivityTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.login.WaitUi;
+import com.welrato.market.shoppingguide.module.my_task.activity.TaskBusinessDutySelectActivity;
+import com.welrato.stub.server.BackendStub;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J59 old-store flow of the salesman: the shop leader of the store. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskBusinessOldStoreActivityTest {
+
+    @Test
+    public void shopLeaderIsChosenAmongTheStoreStaff() {
+        SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
+        // As the old-store screen's person-liable row starts it for store O201.
+        Intent intent = new Intent().putExtra("storeId", "O201").putExtra("storeDistributorId", "1003")
+                .putExtra("storeDistributorCode", "JXS-0001");
+        TaskBusinessDutySelectActivity select = Robolectric.buildActivity(TaskBusinessDutySelectActivity.class, intent).setup().get();
+        WaitUi.until(() -> rows(select, R.id.rv_person_select) == 2);
+        assertEquals("钱导购", text(row(select, R.id.rv_person_select, 1), R.id.tv_item_duty_name));
+
+        // Nothing ticked: refused as the screen refuses it.
+        TaskUi.tap(select.findViewById(R.id.tv_confirm));
+        assertEquals("请选中门店负责人！", ShadowToast.getTextOfLatestToast());
+        assertFalse(select.isFinishing());
+
+        TaskUi.tap(row(select, R.id.rv_person_select, 1).findViewById(R.id.tv_item_duty_set));
+        WaitUi.until(() -> "任命成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject t = BackendStub.data().find("storeTasks", "storeId", "O201");
+        assertEquals("钱导购", t.get("storeLeaderName").getAsString());
+        assertEquals("13900000202", t.get("storeLeaderPhone").getAsString());
+
+        // Ticked, then confirmed: the old-store screen hears the choice.
+        TaskDirectorMapActivityTest.Listener listener = new TaskDirectorMapActivityTest.Listener();
+        EventBus.getDefault().register(listener);
+        try {
+            View box = row(select, R.id.rv_person_select, 1).findViewById(R.id.cb_item_duty_select);
+            box.performClick();
+            TaskUi.tap(select.findViewById(R.id.tv_confirm));
+            WaitUi.until(() -> !listener.heard.isEmpty());
+            assertEquals("TASK_BUSINESS_SET_LEGEDER", listener.heard.get(0).getSignName());
+            assertEquals("7202", listener.heard.get(0).getId());
+            assertEquals("钱导购", listener.heard.get(0).getName());
+        } finally {
+            EventBus.getDefault().unregister(listener);
+        }
+    }
+}
