@@ -43,7 +43,7 @@ final class StoreRoutes {
             return legacy(0, "更新成功", "更新成功");
         });
         legacyRoute("lockStoreById", (c, u) -> {
-            JsonObject s = ownStore(u, c.param("storeId"));
+            JsonObject s = ownStore(u, c.param("storeId")) != null ? ownStore(u, c.param("storeId")) : StoreTaskRoutes.oaTask(u, c.param("storeId"));
             if (s == null || c.param("eliminateReason").isEmpty()) {
                 return legacy(1, s == null ? "门店不存在" : "请填写锁定原因", s == null ? "门店不存在" : "请填写锁定原因");
             }

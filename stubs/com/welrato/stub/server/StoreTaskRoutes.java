@@ -29,6 +29,28 @@ final class StoreTaskRoutes {
             return legacy(0, "success", rows);
         });
 
+        // Regions of the old-store form, down to the street: the areas under the parent.
+        String[] levels = {"selectProvince", "selectCity", "selectDistrict", "selectStreet"};
+        for (String level : levels) {
+            legacyRoute(level, (c, u) -> {
+                JsonArray rows = new JsonArray();
+                for (JsonElement e : data().list("areas")) {
+                    if (str(e.getAsJsonObject(), "parent").equals(c.param("parentId"))) {
+                        JsonObject r = new JsonObject();
+                        r.add("id", e.getAsJsonObject().get("id"));
+                        r.add("name", e.getAsJsonObject().get("name"));
+                        rows.add(r);
+                    }
+                }
+                return legacy(0, "success", rows);
+            });
+        }
+        // The yearly sales of one of the user's task stores.
+        legacyRoute("getStoreSales", (c, u) -> {
+            JsonObject t = oaTask(u, c.param("storeId"));
+            return t == null ? legacy(1, "门店不存在", null) : legacy(0, "success", str(t, "storeSales"));
+        });
+
         // The salesman (or director) resubmits a rejected task store: its data is kept and it goes to review.
         legacyRoute("auditRejectionAgeAndResubmit", (c, u) -> {
             JsonObject t = data().find("storeTasks", "storeId", c.param("storeId"));

@@ -40,7 +40,7 @@ public class TaskBusinessActivityTest {
     private static TaskBusinessActivity open() {
         SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
         TaskBusinessActivity tasks = Robolectric.buildActivity(TaskBusinessActivity.class, new Intent()).setup().get();
-        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 4);
+        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 5);
         WaitUi.until(() -> TaskUi.find(tasks.findViewById(R.id.mi_course_select), "待确认(2)") != null);
         return tasks;
     }
@@ -103,7 +103,7 @@ public class TaskBusinessActivityTest {
     public void directorListHasTabsAndKeyword() {
         SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
         TaskDirectorActivity tasks = Robolectric.buildActivity(TaskDirectorActivity.class, new Intent()).setup().get();
-        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 4);
+        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 5);
         View tabs = tasks.findViewById(R.id.mi_course_select);
         WaitUi.until(() -> TaskUi.find(tabs, "已通过(1)") != null);
         tab(tabs, "已通过(1)");

@@ -6,14 +6,19 @@ import static com.welrato.market.shoppingguide.storetask.MyTaskActivityTest.text
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
+import com.amap.api.location.AMapLocationClient;
+import com.welrato.market.shoppingguide.module.my_task.activity.TaskBusinessActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskBusinessDutySelectActivity;
+import com.welrato.market.shoppingguide.module.my_task.activity.TaskBusinessOldStoreActivity;
 import com.welrato.stub.server.BackendStub;
 
 import org.greenrobot.eventbus.EventBus;
@@ -21,11 +26,47 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J59 old-store flow of the salesman: the shop leader of the store. */
+/** J59 old-store flow of the salesman: lock the store, the shop leader of the store. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskBusinessOldStoreActivityTest {
+
+    /** The old-store screen the salesman's row of the store opens. */
+    private static TaskBusinessOldStoreActivity open(String storeName) {
+        SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
+        AMapLocationClient.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
+        AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
+        TaskBusinessActivity tasks = Robolectric.buildActivity(TaskBusinessActivity.class, new Intent()).setup().get();
+        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 5);
+        TextView search = tasks.findViewById(R.id.et_search);
+        search.setText(storeName);
+        search.onEditorAction(3);
+        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 1);
+        row(tasks, R.id.rv_task, 0).performClick();
+        Intent go = WaitUi.nextStarted(tasks);
+        assertEquals(TaskBusinessOldStoreActivity.class.getName(), go.getComponent().getClassName());
+        return Robolectric.buildActivity(TaskBusinessOldStoreActivity.class, go).setup().get();
+    }
+
+    @Test
+    public void oldStoreIsLockedWithAReason() {
+        TaskBusinessOldStoreActivity old = open("老店扩面");
+        assertEquals(View.VISIBLE, old.findViewById(R.id.tv_lock).getVisibility());
+        TaskUi.tap(old.findViewById(R.id.tv_lock));
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((TextView) d.findViewById(R.id.et_lock_staff_reason)).setText("已关店");
+        TaskUi.tap(d.findViewById(R.id.tv_lock_staff_confirm));
+        assertEquals("原因必须10字以上", ShadowToast.getTextOfLatestToast());
+        ((TextView) d.findViewById(R.id.et_lock_staff_reason)).setText("门店已于上月关闭，经销商不再经营此店");
+        TaskUi.tap(d.findViewById(R.id.tv_lock_staff_confirm));
+        WaitUi.until(old::isFinishing);
+        JsonObject t = BackendStub.data().find("storeTasks", "storeId", "O205");
+        assertEquals(true, t.get("locked").getAsBoolean());
+        assertEquals("门店已于上月关闭，经销商不再经营此店", t.get("lockReason").getAsString());
+    }
 
     @Test
     public void shopLeaderIsChosenAmongTheStoreStaff() {

@@ -44,7 +44,7 @@ public class TaskDirectorSubmitActivityTest {
 
     private static TaskDirectorActivity list(String keyword) {
         TaskDirectorActivity tasks = Robolectric.buildActivity(TaskDirectorActivity.class, new Intent()).setup().get();
-        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 4);
+        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 5);
         TextView search = tasks.findViewById(R.id.et_search);
         search.setText(keyword);
         search.onEditorAction(3);
