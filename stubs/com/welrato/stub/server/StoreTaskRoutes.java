@@ -274,8 +274,12 @@ final class StoreTaskRoutes {
         }
         keep(c, t);
         if (oa) {
-            // The director's (or salesman's) data goes to the salesman to be confirmed.
-            t.addProperty("oaStatus", "4");
+            // Flag 1: the salesman allocates the task (to the director); 2: his data is kept, the store data
+            // follows; 3: the salesman's own store data goes to review; otherwise (the director) to the salesman.
+            String flag = c.param("flag");
+            if (!flag.equals("2")) {
+                t.addProperty("oaStatus", flag.equals("1") ? "2" : flag.equals("3") ? "7" : "4");
+            }
         }
         return legacy(0, "提交成功", null);
     }

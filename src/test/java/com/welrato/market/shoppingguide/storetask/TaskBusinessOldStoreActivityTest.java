@@ -69,6 +69,35 @@ public class TaskBusinessOldStoreActivityTest {
     }
 
     @Test
+    public void oldStoreIsAllocatedAndTheListFollows() {
+        TaskBusinessOldStoreActivity old = open("老店扩面");
+        assertEquals("甲牌,乙牌,丙牌", ((TextView) old.findViewById(R.id.tv_market_top_three_value)).getText().toString());
+        TextView people = old.findViewById(R.id.et_market_population_value);
+        people.setText("");
+        TaskUi.tap(old.findViewById(R.id.tv_allocation));
+        assertEquals("请输入当地人口！", ShadowToast.getTextOfLatestToast());
+        people.setText("26000");
+        TaskUi.tap(old.findViewById(R.id.tv_allocation));
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((android.widget.RadioButton) d.findViewById(R.id.rb_job_1)).setChecked(true);
+        TaskUi.tap(d.findViewById(R.id.tv_lock_staff_confirm));
+        WaitUi.until(() -> old.isFinishing() && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject t = BackendStub.data().find("storeTasks", "storeId", "O205");
+        assertEquals("2", t.get("oaStatus").getAsString());
+        assertEquals("26000", t.get("localPeopleText").getAsString());
+
+        // The next read: the store is being allocated and its row opens nothing.
+        TaskBusinessActivity tasks = Robolectric.buildActivity(TaskBusinessActivity.class, new Intent()).setup().get();
+        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 5);
+        TextView search = tasks.findViewById(R.id.et_search);
+        search.setText("老店扩面");
+        search.onEditorAction(3);
+        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 1);
+        row(tasks, R.id.rv_task, 0).performClick();
+        assertEquals("任务分配中，暂时无法查看！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void shopLeaderIsChosenAmongTheStoreStaff() {
         SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
         // As the old-store screen's person-liable row starts it for store O201.
