@@ -5,6 +5,7 @@ import static com.welrato.market.shoppingguide.storetask.MyTaskActivityTest.rows
 import static com.welrato.market.shoppingguide.storetask.MyTaskActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -37,6 +38,10 @@ public class TaskBusinessOldStoreActivityTest {
     /** The old-store screen the salesman's row of the store opens. */
     private static TaskBusinessOldStoreActivity open(String storeName) {
         SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
+        return opened(storeName);
+    }
+
+    private static TaskBusinessOldStoreActivity opened(String storeName) {
         AMapLocationClient.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
         AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
         TaskBusinessActivity tasks = Robolectric.buildActivity(TaskBusinessActivity.class, new Intent()).setup().get();
@@ -95,6 +100,39 @@ public class TaskBusinessOldStoreActivityTest {
         WaitUi.until(() -> rows(tasks, R.id.rv_task) == 1);
         row(tasks, R.id.rv_task, 0).performClick();
         assertEquals("任务分配中，暂时无法查看！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void rejectedOldStoreIsResubmittedWithItsPhotos() {
+        SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
+        // The store came back rejected.
+        JsonObject t = BackendStub.data().find("storeTasks", "storeId", "O205");
+        t.addProperty("oaStatus", "6");
+        t.addProperty("refuseReason", "门头照片不清晰，请重新拍摄门头");
+        TaskBusinessOldStoreActivity old = opened("老店扩面");
+        assertEquals(View.VISIBLE, old.findViewById(R.id.tv_next).getVisibility());
+        // The reason shows first.
+        assertTrue(ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> TaskUi.find(d.getWindow().getDecorView(), "门头照片不清晰，请重新拍摄门头") != null));
+
+        TextView pic = old.findViewById(R.id.tv_pic);
+        WaitUi.until(() -> "点击添加门店图片".equals(pic.getText().toString()));
+        TaskUi.tap(old.findViewById(R.id.tv_next));
+        assertEquals("请先上传门店图片！", ShadowToast.getTextOfLatestToast());
+        // The photo screen hands its photos back as it posts them.
+        com.welrato.market.shoppingguide.bean.EventBusLocationBean photos = new com.welrato.market.shoppingguide.bean.EventBusLocationBean();
+        photos.setSignName("TASK_DIRECTOR_UPLOAD_PIC");
+        photos.setStoreOutdoors("http://127.0.0.1/a.jpg,http://127.0.0.1/b.jpg,http://127.0.0.1/c.jpg");
+        photos.setStoreFrontDoor("http://127.0.0.1/d.jpg");
+        photos.setStoreIndoor("http://127.0.0.1/e.jpg");
+        EventBus.getDefault().post(photos);
+        TaskUi.idle();
+        assertEquals("查看所有门店图片", pic.getText().toString());
+
+        TaskUi.tap(old.findViewById(R.id.tv_next));
+        WaitUi.until(() -> old.isFinishing() && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("7", t.get("oaStatus").getAsString());
+        assertEquals("118.73", t.get("storeLongitude").getAsString());
     }
 
     @Test
