@@ -22,6 +22,8 @@ import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskCameraActivity;
+import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskExampleActivity;
+import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskMapActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskInformationMaintenanceActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskStoreMaintenanceActivity;
 import com.welrato.stub.server.BackendStub;
@@ -120,6 +122,18 @@ public class MyTaskMaintenanceTest {
         Intent intent = fromList("城东", R.id.tv_item_task_information_maintenance);
         MyTaskInformationMaintenanceActivity info = Robolectric.buildActivity(MyTaskInformationMaintenanceActivity.class, intent).setup().get();
         assertEquals("城东维护店", ((TextView) info.findViewById(R.id.tv_store_name)).getText().toString());
+        // The example photos and the map screen open from the form.
+        TaskUi.tap(info.findViewById(R.id.tv_example));
+        MyTaskExampleActivity example = Robolectric.buildActivity(MyTaskExampleActivity.class, WaitUi.nextStarted(info)).setup().get();
+        assertEquals(example.getString(R.string.my_task_exapmle_title), ((TextView) example.findViewById(R.id.tv_tab_title)).getText().toString());
+        TaskUi.tap(example.findViewById(R.id.iv_back));
+        assertTrue(example.isFinishing());
+        TaskUi.tap(info.findViewById(R.id.tv_repositioning));
+        MyTaskMapActivity map = Robolectric.buildActivity(MyTaskMapActivity.class, WaitUi.nextStarted(info)).setup().get();
+        assertEquals(map.getString(R.string.my_task_map_title), ((TextView) map.findViewById(R.id.tv_tab_title)).getText().toString());
+        TaskUi.tap(map.findViewById(R.id.iv_back));
+        assertTrue(map.isFinishing());
+
         TaskUi.tap(info.findViewById(R.id.iv_top_edt));
         ((TextView) info.findViewById(R.id.et_phone_number_value)).setText("02580009999");
         ((TextView) info.findViewById(R.id.et_detail_address_value)).setText("南京市玄武区北京东路9号");
