@@ -103,6 +103,27 @@ public class TaskBusinessOldStoreActivityTest {
     }
 
     @Test
+    public void submittingToTheDirectorKeepsTheDataAndOpensTheStoreDataScreen() {
+        TaskBusinessOldStoreActivity old = open("老店扩面");
+        ((TextView) old.findViewById(R.id.et_market_capacity_value)).setText("6200");
+        TaskUi.tap(old.findViewById(R.id.tv_allocation));
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((android.widget.RadioButton) d.findViewById(R.id.rb_job_2)).setChecked(true);
+        while (org.robolectric.Shadows.shadowOf(old).getNextStartedActivity() != null) {
+            continue;
+        }
+        TaskUi.tap(d.findViewById(R.id.tv_lock_staff_confirm));
+        Intent next = WaitUi.nextStarted(old);
+        assertEquals(com.welrato.market.shoppingguide.module.my_task.activity.TaskDirectorSubmitActivity.class.getName(),
+                next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("flag"));
+        assertTrue(next.getBooleanExtra("canEdit", false));
+        JsonObject t = BackendStub.data().find("storeTasks", "storeId", "O205");
+        assertEquals("3", t.get("oaStatus").getAsString());
+        assertEquals("6200", t.get("marketCapacity").getAsString());
+    }
+
+    @Test
     public void rejectedOldStoreIsResubmittedWithItsPhotos() {
         SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
         // The store came back rejected.
