@@ -43,7 +43,7 @@ final class StoreRoutes {
             return legacy(0, "更新成功", "更新成功");
         });
         legacyRoute("lockStoreById", (c, u) -> {
-            JsonObject s = ownStore(u, c.param("storeId"));
+            JsonObject s = ownStore(u, c.param("storeId")) != null ? ownStore(u, c.param("storeId")) : StoreTaskRoutes.oaTask(u, c.param("storeId"));
             if (s == null || c.param("eliminateReason").isEmpty()) {
                 return legacy(1, s == null ? "门店不存在" : "请填写锁定原因", s == null ? "门店不存在" : "请填写锁定原因");
             }
@@ -62,8 +62,10 @@ final class StoreRoutes {
         });
         legacyRoute("editStore", (c, u) -> {
             JsonObject s = ownStore(u, c.param("storeId"));
-            if (s == null) {
-                return legacy(1, "门店不存在", null);
+            // A store task's data (the task screens send the room count) is kept on the task.
+            JsonObject task = s == null || c.body().has("storeRoomNum") ? StoreTaskRoutes.editTask(c, u) : null;
+            if (s == null || task != null) {
+                return task != null ? task : legacy(1, "门店不存在", null);
             }
             // Fields left empty keep their value (the edit screen sends "" for what was not picked).
             copy(c, "storeName", s, "name");
@@ -123,7 +125,7 @@ final class StoreRoutes {
         legacyRoute("getEmployeesByStores", (c, u) -> {
             JsonArray rows = new JsonArray();
             for (String id : all(c, "storeIds")) {
-                JsonObject s = ownStore(u, id);
+                JsonObject s = ownStore(u, id) != null ? ownStore(u, id) : StoreTaskRoutes.oaTask(u, id);
                 for (JsonElement e : s == null ? new JsonArray() : data().list("staff")) {
                     if (str(e.getAsJsonObject(), "store").equals(id)) {
                         rows.add(employee(e.getAsJsonObject(), "id"));
@@ -179,7 +181,8 @@ final class StoreRoutes {
             JsonObject p = ownStaff(u, c.param("userId"));
             JsonObject s = p == null ? null : data().find("stores", "id", str(p, "store"));
             if (s == null) {
-                return legacy(1, "员工不存在", null);
+                JsonObject task = StoreTaskRoutes.setTaskLeader(c, u);
+                return task != null ? task : legacy(1, "员工不存在", null);
             }
             s.add("leader", p.get("id"));
             return legacy(0, "任命成功", "任命成功");

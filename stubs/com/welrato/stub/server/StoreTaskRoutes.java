@@ -20,7 +20,47 @@ final class StoreTaskRoutes {
     }
 
     static void register() {
-        // Photo upload of the old-leader screens: the file is kept by name, its URL on this server comes back.
+        // The run modes a maintainer picks for a task store.
+        legacyRoute("getStoreBusinessType", (c, u) -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : data().seed.getAsJsonArray("storeBusinessTypes")) {
+                rows.add(e);
+            }
+            return legacy(0, "success", rows);
+        });
+
+        // Regions of the old-store form, down to the street: the areas under the parent.
+        String[] levels = {"selectProvince", "selectCity", "selectDistrict", "selectStreet"};
+        for (String level : levels) {
+            legacyRoute(level, (c, u) -> {
+                JsonArray rows = new JsonArray();
+                for (JsonElement e : data().list("areas")) {
+                    if (str(e.getAsJsonObject(), "parent").equals(c.param("parentId"))) {
+                        JsonObject r = new JsonObject();
+                        r.add("id", e.getAsJsonObject().get("id"));
+                        r.add("name", e.getAsJsonObject().get("name"));
+                        rows.add(r);
+                    }
+                }
+                return legacy(0, "success", rows);
+            });
+        }
+        // The yearly sales of one of the user's task stores.
+        legacyRoute("getStoreSales", (c, u) -> {
+            JsonObject t = oaTask(u, c.param("storeId"));
+            return t == null ? legacy(1, "门店不存在", null) : legacy(0, "success", str(t, "storeSales"));
+        });
+
+        // The salesman (or director) resubmits a rejected task store: its data is kept and it goes to review.
+        legacyRoute("auditRejectionAgeAndResubmit", (c, u) -> {
+            JsonObject t = data().find("storeTasks", "storeId", c.param("storeId"));
+            if (t == null || !oaTasksOf(u).contains(t)) {
+                return legacy(1, "门店不存在", null);
+            }
+            keep(c, t);
+            t.addProperty("oaStatus", "7");
+            return legacy(0, "提交成功", null);
+        });
 
         // Store information tasks of the maintainer: counts per examine status, a page of stores.
         legacyRoute("getStoreStatusCnt", (c, u) -> {
@@ -220,6 +260,63 @@ final class StoreTaskRoutes {
             data().list("clockIns").add(ci);
             return legacy(0, "打卡成功", null);
         });
+    }
+
+    /**
+     * editStore for a store task of the maintainer: the sent fields are kept on the task (empty ones keep their
+     * value), which goes to review; null when the store is not one of the user's tasks.
+     */
+    static JsonObject editTask(Call c, JsonObject u) {
+        JsonObject t = data().find("storeTasks", "storeId", c.param("storeId"));
+        boolean oa = t != null && (str(t, "salesman").equals(str(u, "id")) || str(t, "director").equals(str(u, "id")));
+        if (t == null || !oa && !str(t, "maintainer").equals(str(u, "id"))) {
+            return null;
+        }
+        keep(c, t);
+        if (oa) {
+            // Flag 1: the salesman allocates the task (to the director); 2: his data is kept, the store data
+            // follows; 3: the salesman's own store data goes to review; otherwise (the director) to the salesman.
+            String flag = c.param("flag");
+            if (!flag.equals("2")) {
+                t.addProperty("oaStatus", flag.equals("1") ? "2" : flag.equals("3") ? "7" : "4");
+            }
+        }
+        return legacy(0, "提交成功", null);
+    }
+
+    /** The sent fields kept on the task (empty ones keep their value), with the labels the lists show. */
+    private static void keep(Call c, JsonObject t) {
+        for (String k : c.body().keySet()) {
+            if (!k.equals("userId") && !k.equals("storeId") && !c.param(k).isEmpty()) {
+                t.addProperty(k, c.param(k));
+            }
+        }
+        JsonElement rooms = data().seed.getAsJsonObject("dicts").get("store_room_num");
+        for (JsonElement e : rooms == null ? new JsonArray() : rooms.getAsJsonArray()) {
+            if (str(e.getAsJsonObject(), "dictDetailId").equals(str(t, "storeRoomNum"))) {
+                t.add("storeRoomNumLabel", e.getAsJsonObject().get("dictDetailName"));
+            }
+        }
+        t.addProperty("updateTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+    }
+
+    /** The OA store task of the store when the user is its salesman or director, else null. */
+    static JsonObject oaTask(JsonObject u, String storeId) {
+        JsonObject t = data().find("storeTasks", "storeId", storeId);
+        return t != null && oaTasksOf(u).contains(t) ? t : null;
+    }
+
+    /** setShopLeader for a staff member of one of the user's OA task stores; null when not one. */
+    static JsonObject setTaskLeader(Call c, JsonObject u) {
+        JsonObject p = data().find("staff", "id", c.param("userId"));
+        JsonObject t = p == null ? null : oaTask(u, str(p, "store"));
+        if (t == null) {
+            return null;
+        }
+        t.add("storeLeaderId", p.get("id"));
+        t.add("storeLeaderName", p.get("name"));
+        t.add("storeLeaderPhone", p.get("phone"));
+        return legacy(0, "任命成功", "任命成功");
     }
 
     /** The store tasks whose field (maintainer, salesman, director) is the user. */
