@@ -95,8 +95,7 @@ public class MyTabTest {
     public void theManagersRowsBadgeAndServiceLine() {
         openMyTab(SignIn.MANAGER, "Guide@123", "张店长");
         TextView badge = tab.findViewById(R.id.iv_mine_message_id);
-        WaitUi.until(() -> badge.getVisibility() == View.VISIBLE);
-        assertEquals("1", badge.getText().toString());
+        WaitUi.until(() -> badge.getVisibility() == View.VISIBLE && "1".contentEquals(badge.getText()));
 
         Intent todo = tap(R.id.ll_todo_id);
         assertTrue(todo.getStringExtra("url").endsWith("/front/tailg-app-h5/todo"));
