@@ -23,7 +23,7 @@ public class DeviceGeocoder {
     private static final Map<String, Address> BY_NAME = new ConcurrentHashMap<>();
 
     /** The geocoder knows this address at this point (and names it when asked about the point). */
-    static void knows(String name, double latitude, double longitude) {
+    public static void knows(String name, double latitude, double longitude) {
         Address a = new Address(Locale.CHINA);
         a.setAddressLine(0, name);
         a.setLatitude(latitude);

@@ -6,19 +6,24 @@ import static com.welrato.market.shoppingguide.storetask.MyTaskActivityTest.tab;
 import static com.welrato.market.shoppingguide.storetask.MyTaskActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
-import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.location.DeviceGeocoder;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskCameraActivity;
@@ -33,11 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** J58 editing: the maintainer's store information and store maintenance forms go up and the list shows them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceGeocoder.class)
 public class MyTaskMaintenanceTest {
 
     /** Signs in, opens the task list and returns the intent the row of the store starts with the button. */
@@ -142,14 +150,18 @@ public class MyTaskMaintenanceTest {
         TaskUi.tap(info.findViewById(R.id.tv_submit_information));
         assertEquals("经度不能为空！", ShadowToast.getTextOfLatestToast());
 
-        // The fix, as the location client's callback hands it to the screen.
-        AMapLocation fix = new AMapLocation("gps");
-        fix.setErrorCode(0);
+        // The device gets a fix; the screen's location client hands it on at its next try.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowLocationManager device = shadowOf((LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLongitude(118.8);
         fix.setLatitude(32.05);
-        fix.setAddress("江苏省南京市玄武区北京东路9号");
-        info.mLocationListener.onLocationChanged(fix);
-        assertEquals("118.8 32.05", ((TextView) info.findViewById(R.id.tv_longitude_and_latitude_value)).getText().toString());
+        fix.setTime(System.currentTimeMillis());
+        device.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        device.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        DeviceGeocoder.knows("江苏省南京市玄武区北京东路9号", 32.05, 118.8);
+        WaitUi.until(() -> "118.8 32.05".contentEquals(((TextView) info.findViewById(R.id.tv_longitude_and_latitude_value)).getText()));
 
         TaskUi.tap(info.findViewById(R.id.tv_submit_information));
         assertEquals("省未选择", ShadowToast.getTextOfLatestToast());
