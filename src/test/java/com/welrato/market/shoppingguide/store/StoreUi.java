@@ -24,7 +24,6 @@ import com.welrato.market.shoppingguide.module.home.bean.MenuBean;
 import com.welrato.market.shoppingguide.view.YanField;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -69,8 +68,8 @@ final class StoreUi {
     /** The dialog showing last, once it shows (after the main looper ran, so its ButterKnife clicks count). */
     static Dialog dialog() {
         idle();
-        WaitUi.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
+        WaitUi.until(() -> WaitUi.latestDialog() != null && WaitUi.latestDialog().isShowing());
+        return WaitUi.latestDialog();
     }
 
     /** Taps a link cell (YanField), as a user opens its picker. */
@@ -85,14 +84,14 @@ final class StoreUi {
 
     /** True when a picker (a dialog with a wheel) shows last. */
     static boolean pickerShown() {
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = WaitUi.latestDialog();
         return d != null && d.isShowing() && find(d.getWindow().getDecorView(), WheelView.class) != null;
     }
 
     /** Turns the showing picker's wheel to the item and confirms it. */
     static void pick(int item) {
         WaitUi.until(StoreUi::pickerShown);
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View root = WaitUi.latestDialog().getWindow().getDecorView();
         find(root, WheelView.class).setCurrentItem(item);
         View finish = root.findViewById(R.id.tv_finish);
         if (finish != null) {

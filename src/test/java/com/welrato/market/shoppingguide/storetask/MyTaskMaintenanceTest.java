@@ -39,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,8 +65,8 @@ public class MyTaskMaintenanceTest {
 
     /** Turns the showing picker's wheel to the item and confirms it. */
     static void pick(int item) {
-        WaitUi.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        WaitUi.until(() -> WaitUi.latestDialog() != null);
+        View root = WaitUi.latestDialog().getWindow().getDecorView();
         find(root, WheelView.class).setCurrentItem(item);
         View finish = root.findViewById(R.id.tv_finish);
         if (finish != null) {
@@ -101,8 +100,8 @@ public class MyTaskMaintenanceTest {
     static void pickAt(Activity screen, int cell, int item) {
         WaitUi.until(() -> {
             TaskUi.tap(screen.findViewById(cell));
-            Dialog d = ShadowDialog.getLatestDialog();
-            WheelView w = d != null && d.isShowing() ? find(d.getWindow().getDecorView(), WheelView.class) : null;
+            Dialog d = WaitUi.latestDialog();
+            WheelView w = d != null ? find(d.getWindow().getDecorView(), WheelView.class) : null;
             boolean ready = w != null && w.getAdapter() != null && w.getAdapter().getItemsCount() > item;
             if (!ready && w != null) {
                 d.dismiss();

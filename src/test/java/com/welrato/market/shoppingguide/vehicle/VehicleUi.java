@@ -62,7 +62,7 @@ final class VehicleUi {
     static void pick(View row, int index) {
         WaitUi.until(() -> {
             tapRow(row);
-            Dialog d = ShadowDialog.getLatestDialog();
+            Dialog d = WaitUi.latestDialog();
             WheelView w = wheel(d.getWindow().getDecorView());
             if (w != null && w.getAdapter().getItemsCount() > index) {
                 return true;
@@ -75,7 +75,7 @@ final class VehicleUi {
 
     /** Turns the wheel of the picker showing last to the item and confirms. */
     static void pick(int index) {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View root = WaitUi.latestDialog().getWindow().getDecorView();
         wheel(root).setCurrentItem(index);
         find(root, RuntimeEnvironment.getApplication().getString(android.R.string.ok)).performClick();
         idle();
@@ -83,7 +83,7 @@ final class VehicleUi {
 
     /** Sets the year and month wheels of the date picker showing last to the labels starting so, and confirms. */
     static void pickMonth(String year, String month) {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View root = WaitUi.latestDialog().getWindow().getDecorView();
         java.util.List<WheelView> wheels = new java.util.ArrayList<>();
         collect(root, wheels);
         turn(wheels.get(0), year);
@@ -113,14 +113,14 @@ final class VehicleUi {
 
     /** Confirms the picker showing last as it stands (a date picker opens on today). */
     static void confirmPicker() {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View root = WaitUi.latestDialog().getWindow().getDecorView();
         find(root, RuntimeEnvironment.getApplication().getString(android.R.string.ok)).performClick();
         idle();
     }
 
     /** Taps the item with this text in the dialog showing last (an action sheet, say). */
     static void tapInDialog(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = WaitUi.latestDialog();
         find(d.getWindow().getDecorView(), text).performClick();
         idle();
     }
