@@ -3,13 +3,23 @@ package com.welrato.market.shoppingguide;
 import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.stub.server.BackendStub;
 
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Starts the backend stand-in on this machine (once per Robolectric sandbox), points the app at it, fresh data.
  * FileProvider keeps its roots in a static cache, built from the first test's files folder; it is emptied so that
  * each test's app gets roots in its own folder. EventBus's default bus is static too: each test gets a new one, so
- * screens of earlier tests no longer receive its events.
+ * screens of earlier tests no longer receive its events. Answers that reach the main thread (RxAndroid's
+ * mainThread()) for screens of an earlier test are dropped: they would show their toasts and dialogs in this one.
  */
 public final class TestBackend {
+    private static final AtomicInteger TEST = new AtomicInteger();
+
     private TestBackend() {
     }
 
@@ -27,6 +37,44 @@ public final class TestBackend {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        int test = TEST.incrementAndGet();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(main -> new ThisTest(main, test));
         return url;
+    }
+
+    /** The main-thread scheduler, running only the work of the test that was current when the work was set up. */
+    private static final class ThisTest extends Scheduler {
+        private final Scheduler main;
+        private final int test;
+
+        ThisTest(Scheduler main, int test) {
+            this.main = main;
+            this.test = test;
+        }
+
+        @Override
+        public Worker createWorker() {
+            Worker worker = main.createWorker();
+            return new Worker() {
+                @Override
+                public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                    return worker.schedule(() -> {
+                        if (TEST.get() == test) {
+                            run.run();
+                        }
+                    }, delay, unit);
+                }
+
+                @Override
+                public void dispose() {
+                    worker.dispose();
+                }
+
+                @Override
+                public boolean isDisposed() {
+                    return worker.isDisposed();
+                }
+            };
+        }
     }
 }

@@ -33,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -55,16 +54,13 @@ public class AddStoreGeocodeTest {
         AddStoreActivity add = Robolectric.buildActivity(AddStoreActivity.class, started.intent).setup().get();
         WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.contains("selectUserGuideByDistributorList")));
         idle();
-        add.findViewById(R.id.ll_province).performClick();
-        pick(1);
+        pickAt(add.findViewById(R.id.ll_province), 1);
         WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.contains("selectAreaCity")));
         idle();
-        add.findViewById(R.id.ll_city).performClick();
-        pick(0);
+        pickAt(add.findViewById(R.id.ll_city), 0);
         WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.contains("selectAreaDistrict")));
         idle();
-        add.findViewById(R.id.ll_county).performClick();
-        pick(0);
+        pickAt(add.findViewById(R.id.ll_county), 0);
         ((ViewGroup) add.findViewById(R.id.vf_add_store_leader)).getChildAt(0).performClick();
         pick(0);
         ((YanField) add.findViewById(R.id.vf_add_store_shop)).setValue("示例三号店");
@@ -93,12 +89,10 @@ public class AddStoreGeocodeTest {
                 shadowOf(stores).getNextStartedActivityForResult().intent).setup().get();
         WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.contains("selectUserGuideByDistributorList")));
         idle();
-        add.findViewById(R.id.ll_province).performClick();
-        pick(1);
+        pickAt(add.findViewById(R.id.ll_province), 1);
         WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.contains("selectAreaCity")));
         idle();
-        add.findViewById(R.id.ll_city).performClick();
-        pick(0);
+        pickAt(add.findViewById(R.id.ll_city), 0);
         ((YanField) add.findViewById(R.id.vf_add_store_address)).setValue("无此路1号");
         WaitUi.until(() -> "对不起，没有搜索到相关数据！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", ((YanField) add.findViewById(R.id.vf_add_store_lanlnt)).getValue());
@@ -113,11 +107,28 @@ public class AddStoreGeocodeTest {
         return shadowOf(host).getNextStartedActivity();
     }
 
+    /** Taps the row until its picker offers the item (the list comes from the stand-in), then picks it. */
+    private static void pickAt(View row, int item) {
+        WaitUi.until(() -> {
+            Dialog d = WaitUi.latestDialog();
+            WheelView w = d == null ? null : find(d.getWindow().getDecorView(), WheelView.class);
+            if (w != null && w.getAdapter() != null && w.getAdapter().getItemsCount() > item) {
+                return true;
+            }
+            if (d != null) {
+                d.dismiss();
+            }
+            row.performClick();
+            return false;
+        });
+        pick(item);
+    }
+
     /** Turns the showing picker's wheel to the item and confirms it. */
     private static void pick(int item) {
-        WaitUi.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WheelView.class) != null);
-        Dialog d = ShadowDialog.getLatestDialog();
+        WaitUi.until(() -> WaitUi.latestDialog() != null
+                && find(WaitUi.latestDialog().getWindow().getDecorView(), WheelView.class) != null);
+        Dialog d = WaitUi.latestDialog();
         find(d.getWindow().getDecorView(), WheelView.class).setCurrentItem(item);
         View finish = d.getWindow().getDecorView().findViewById(R.id.tv_finish);
         if (finish != null) {

@@ -109,7 +109,12 @@ public class LoginCodeFragmentTest {
         type(activity, R.id.et_login_code_phone, phone);
         activity.findViewById(R.id.tv_login_code_get).performClick();
         until(() -> dialogText(R.id.tv_id).equals("验证码已发送，请注意查收"));
-        tick(0);
+        // The countdown subscribes on an io thread; its first tick is due once it has.
+        TextView get = activity.findViewById(R.id.tv_login_code_get);
+        until(() -> {
+            tick(0);
+            return get.getText().toString().equals(activity.getString(R.string.login_get_code_re_send, "59"));
+        });
         return BackendStub.lastSmsCode(phone);
     }
 

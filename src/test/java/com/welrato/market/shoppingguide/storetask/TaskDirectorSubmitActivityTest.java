@@ -63,7 +63,8 @@ public class TaskDirectorSubmitActivityTest {
         assertEquals(TaskDirectorSubmitActivity.class.getName(), go.getComponent().getClassName());
         TaskDirectorSubmitActivity submit = Robolectric.buildActivity(TaskDirectorSubmitActivity.class, go).setup().get();
 
-        // No store photos yet: refused as the screen refuses it.
+        // No store photos yet (the screen's photo read has come back): refused as the screen refuses it.
+        WaitUi.until(() -> "点击添加门店图片".contentEquals(((TextView) submit.findViewById(R.id.tv_pic)).getText()));
         TaskUi.tap(submit.findViewById(R.id.tv_confirm));
         assertEquals("未上传门店照片！", ShadowToast.getTextOfLatestToast());
 
