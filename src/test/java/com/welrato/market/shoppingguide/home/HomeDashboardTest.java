@@ -81,9 +81,8 @@ public class HomeDashboardTest {
 
         GridView grid = tab.findViewById(R.id.new_mgv_home_top);
         WaitUi.until(() -> grid.getAdapter() != null && badge(grid, "待办任务").getVisibility() == View.VISIBLE
-                && badge(grid, "门店").getVisibility() == View.VISIBLE);
-        assertTrue("one task in progress", badge(grid, "待办任务").getText().toString().contains("1"));
-        assertTrue("one pending order", badge(grid, "门店").getText().toString().contains("1"));
+                && badge(grid, "门店").getVisibility() == View.VISIBLE
+                && badge(grid, "待办任务").getText().toString().contains("1") && badge(grid, "门店").getText().toString().contains("1"));
 
         View ai = tab.findViewById(R.id.iv_floating_ai);
         WaitUi.until(() -> ai.getVisibility() == View.VISIBLE);
