@@ -14,6 +14,8 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -31,6 +33,7 @@ import com.welrato.market.shoppingguide.util.MMKVUtli;
 import com.welrato.market.shoppingguide.util.Prefs;
 import com.welrato.market.shoppingguide.webview.PDFActivity;
 import com.welrato.market.shoppingguide.webview.trweb.TRWebViewActivity;
+import com.welrato.market.shoppingguide.util.SPUtil;
 import com.welrato.stub.server.BackendStub;
 
 import org.greenrobot.eventbus.EventBus;
@@ -161,6 +164,36 @@ public class XianglingServiceTest {
         assertEquals(NewSearchActivity.class.getName(), WaitUi.nextStarted(page).getComponent().getClassName());
         assertEquals("BLE-01", PrefsUtil.getBlueUniCode());
         assertEquals("TG0001", PrefsUtil.getScanCode());
+    }
+
+    @Test
+    public void thePhotoSheetOpensTheCameraAndBackLeavesThePage() {
+        assertEquals(MMKVUtli.getString("mynewtoken", ""), app.getAndroidAppToken2());
+        SPUtil.setVconsoleStatus(1);
+        assertEquals("1", app.getVconsoleStatus());
+
+        app.getAlbum_Camera();
+        WaitUi.until(() -> WaitUi.latestDialog() != null);
+        TextView camera = textView(WaitUi.latestDialog().getWindow().getDecorView(), page.getString(R.string.phone_string));
+        camera.performClick();
+        Intent taking = WaitUi.nextStarted(page);
+        assertTrue(taking.getComponent().getClassName().startsWith("com.donkingliang.imageselector"));
+
+        app.appNavback();
+        WaitUi.until(page::isFinishing);
+    }
+
+    private static TextView textView(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = textView(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
