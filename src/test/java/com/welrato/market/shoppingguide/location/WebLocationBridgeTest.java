@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -12,12 +11,10 @@ import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.GridView;
-import android.widget.ListAdapter;
 
+import com.welrato.market.shoppingguide.HomeMenu;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
-import com.welrato.market.shoppingguide.module.login.bean.NewLoginBean;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.home.activity.HomeActivity;
 import com.welrato.market.shoppingguide.util.LocationHelper;
@@ -48,7 +45,7 @@ public class WebLocationBridgeTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         device = shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
         SignIn.asNew(SignIn.MANAGER, "Guide@123");
-        Intent intent = tapMenu(Robolectric.buildActivity(HomeActivity.class).setup().get(), "xiangLingServe");
+        Intent intent = HomeMenu.tap(Robolectric.buildActivity(HomeActivity.class).setup().get(), "xiangLingServe");
         page = Robolectric.buildActivity(TRWebViewActivity.class, intent).setup().get();
         web = shadowOf(systemWebView(page.findViewById(R.id.web_content)));
         app = (TRWebViewActivity.JSProvide) web.getJavascriptInterface("tailgAppJsInterface");
@@ -77,26 +74,6 @@ public class WebLocationBridgeTest {
         app.getHtmlLocationApp2();
         WaitUi.until(() -> page.getString(R.string.gps_prompt_string).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before, web.getLastLoadedUrl());
-    }
-
-    /** Taps the entry of the home grid whose menu code is the one given; returns what it starts. */
-    private static Intent tapMenu(Activity home, String code) {
-        GridView grid = home.findViewById(R.id.new_mgv_home_top);
-        WaitUi.until(() -> grid.getAdapter() != null && position(grid.getAdapter(), code) >= 0);
-        int p = position(grid.getAdapter(), code);
-        grid.performItemClick(grid.getChildAt(p), p, p);
-        return WaitUi.nextStarted(home);
-    }
-
-    private static int position(ListAdapter adapter, String code) {
-        for (int i = 0; i < adapter.getCount(); i++) {
-            Object item = adapter.getItem(i);
-            if (item instanceof NewLoginBean.DataData.MenuTreeData.Children.ChildrenData
-                    && code.equals(((NewLoginBean.DataData.MenuTreeData.Children.ChildrenData) item).getCode())) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     /** The system WebView under the view (the X5 view wraps one when its own core is absent). */
