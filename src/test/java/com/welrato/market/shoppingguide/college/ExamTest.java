@@ -21,6 +21,7 @@ import com.welrato.market.shoppingguide.module.business_college.activity.BreakBa
 import com.welrato.market.shoppingguide.module.business_college.fragment.BreakBarrierFragment;
 import com.welrato.market.shoppingguide.module.my_break_barrier.activity.ErrorQuestionActivity;
 import com.welrato.market.shoppingguide.module.my_break_barrier.activity.MyBreakBarrierActivity;
+import com.welrato.market.shoppingguide.module.my_break_barrier.activity.RankActivity;
 import com.welrato.market.shoppingguide.module.my_break_barrier.activity.RankRevisonActivity;
 import com.welrato.stub.server.BackendStub;
 
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * J71 my exams (as the Mine menu's 我的闯关 starts it) and J70 the chapter exam it redoes: the answers
@@ -93,6 +95,23 @@ public class ExamTest {
         WaitUi.until(() -> SignIn.shows(rankRoot, "67") && SignIn.shows(rankRoot, "张店长"));
         assertTrue(SignIn.shows(rankRoot, "100"));
         assertTrue(BackendStub.requests().get(BackendStub.requests().size() - 1).contains("examPaperScoreTopTen?chapterId=40011"));
+    }
+
+    @Test
+    public void theOlderRankingListsAChaptersBestScoresAndTheUsersOwnPlace() {
+        // No screen starts it now: started as its class expects, with the chapter.
+        RankActivity rank = Robolectric.buildActivity(RankActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RankActivity.class).putExtra("chapterId", "40021")).setup().get();
+        RecyclerView list = rank.findViewById(R.id.rv_rank);
+        WaitUi.until(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(BackendStub.requests().get(BackendStub.requests().size() - 1).contains("examPaperScoreTopTen?chapterId=40021"));
+        RecyclerView.ViewHolder first = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(first, 0);
+        assertTrue(textView(first.itemView, "王经销") != null && textView(first.itemView, "100") != null);
+        // The user's own row: second, with the 0 of a wrong answer.
+        assertEquals("张店长", ((TextView) rank.findViewById(R.id.tv_rank_my_name)).getText().toString());
+        assertEquals(rank.getString(R.string.rank_my_rank, "2"), ((TextView) rank.findViewById(R.id.tv_rank_my_rank)).getText().toString());
+        assertEquals("0", ((TextView) rank.findViewById(R.id.tv_rank_my_score)).getText().toString());
     }
 
     /** On the page of the question: taps the options with these letters, then next (or submit). */
