@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
 
 public final class BackendStub {
     public interface Handler {
-        /** Returns the reply: a JsonElement (sent as JSON) or a String (sent as HTML). */
+        /** Returns the reply: a JsonElement (sent as JSON), a String (sent as HTML) or a byte[] (sent as a file). */
         Object handle(Call call) throws Exception;
     }
 
@@ -173,8 +173,8 @@ public final class BackendStub {
                 }
             }
             boolean html = reply instanceof String;
-            byte[] out = (html ? (String) reply : GSON.toJson((JsonElement) reply)).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", (html ? "text/html" : "application/json") + "; charset=utf-8");
+            byte[] out = reply instanceof byte[] ? (byte[]) reply : (html ? (String) reply : GSON.toJson((JsonElement) reply)).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", reply instanceof byte[] ? "application/octet-stream" : (html ? "text/html" : "application/json") + "; charset=utf-8");
             ex.sendResponseHeaders(code, out.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(out);

@@ -314,6 +314,22 @@ final class CollegeRoutes {
         legacyRoute("giveCollections", (c, u) -> videoMark(c, u, "collectedBy", c.param("isColl"), "收藏"));
         legacyRoute("downs", (c, u) -> videoCount(c, "downloads", "下载"));
         legacyRoute("trans", (c, u) -> videoCount(c, "shares", "分享"));
+        // The files of the library's videos and the chapters' videos: each is the stand-in's short clip.
+        BackendStub.routePrefix("/media/", c -> {
+            boolean named = false;
+            for (JsonElement e : data().list("videos")) {
+                named |= str(e.getAsJsonObject(), "url").equals(c.path);
+            }
+            for (JsonElement e : data().list("chapters")) {
+                named |= str(e.getAsJsonObject(), "video").equals(c.path);
+            }
+            if (!named) {
+                return legacy(1, "文件不存在", null);
+            }
+            try (java.io.InputStream in = CollegeRoutes.class.getResourceAsStream("/stub-backend/college-clip.mp4")) {
+                return in.readAllBytes();
+            }
+        });
     }
 
     /** The chapters of a course as listAndChapter's chapterExDtoList, the user's best exam score in each. */
