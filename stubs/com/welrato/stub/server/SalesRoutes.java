@@ -17,6 +17,8 @@ import static com.welrato.stub.server.ScreenRoutes.str;
 
 final class SalesRoutes {
     private static final String[] FIGURES = {"totalTarget", "highTarget", "lowTarget"};
+    /** Where the tasks' files (their enclosure) are served. */
+    static final String TASK_FILES = "/uploadfile/task/";
 
     private SalesRoutes() {
     }
@@ -114,6 +116,22 @@ final class SalesRoutes {
             d.add("saleTaskId", t.get("id"));
             d.add("monthDetails", t.get("months"));
             return legacy(0, "success", d);
+        });
+
+        // A task's file (its enclosure): a PDF of the task's targets, one page for the task and one a month.
+        BackendStub.routePrefix(TASK_FILES, c -> {
+            JsonObject t = data().find("tasks", "enclosure", c.path);
+            if (t == null) {
+                return BackendStub.fail(404, "404", "文件不存在");
+            }
+            JsonArray pages = new JsonArray();
+            pages.add("Task " + str(t, "id") + " " + str(t, "startDate") + " - " + str(t, "endDate") + ": total " + str(t, "totalTarget")
+                    + ", high " + str(t, "highTarget") + ", low " + str(t, "lowTarget"));
+            for (JsonElement e : t.getAsJsonArray("months")) {
+                JsonObject m = e.getAsJsonObject();
+                pages.add(str(m, "yearMonth") + ": total " + str(m, "totalTarget") + ", high " + str(m, "highTarget") + ", low " + str(m, "lowTarget"));
+            }
+            return WebRoutes.pdf(pages);
         });
 
         // Submitting the split over sub-areas and months: the parts must add up to the task's targets.

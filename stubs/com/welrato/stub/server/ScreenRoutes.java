@@ -108,6 +108,7 @@ final class ScreenRoutes {
             }
             JsonObject d = t.deepCopy();
             d.add("saleTaskId", t.get("id"));
+            d.addProperty("enclosure", c.abs(str(t, "enclosure")));
             d.add("saleNum", t.get("done"));
             d.add("monthDetails", t.has("months") ? t.get("months") : new JsonArray());
             return legacy(0, "success", d);

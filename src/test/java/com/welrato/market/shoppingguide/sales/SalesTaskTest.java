@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
+import com.welrato.market.shoppingguide.module.home.activity.PreviewFileActivity;
 import com.welrato.market.shoppingguide.module.home.fragment.TaskFragment;
 import com.welrato.market.shoppingguide.module.task.activity.TaskDetailActivity;
 import com.welrato.market.shoppingguide.module.task.activity.TaskDetailDividerActivity;
@@ -24,11 +27,16 @@ import com.welrato.market.shoppingguide.module.task.activity.TaskDetailDividerMo
 import com.welrato.market.shoppingguide.module.task.activity.TaskWorkOrDoneDetailActivity;
 import com.welrato.stub.server.BackendStub;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -123,8 +131,31 @@ public class SalesTaskTest {
         assertEquals("117%", text(cell(table, 7, 1, R.id.tv_task_detail_value_item)));
     }
 
-    /** Opens 四季度销量任务 from the new tab, checks its detail and opens its split. */
-    private TaskDetailDividerActivity openDivider() {
+    @Test
+    public void theTasksFileIsDownloadedFromItsRow() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        TaskDetailActivity detail = openDetail();
+        detail.findViewById(R.id.ll_task_detail_file).performClick();
+        File file = new File(Environment.getExternalStorageDirectory() + "/tl/download/3101.pdf");
+        WaitUi.until(() -> file.length() > 0);
+        String pdf = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF"));
+        assertTrue(pdf.contains("total 100, high 40, low 60"));
+        assertTrue(BackendStub.requests().contains("GET /uploadfile/task/3101.pdf"));
+        WaitUi.until(() -> !detail.mDialog.isShowing());
+
+        // TBS has no X5 core here, so its check turns the file down and nothing is started; the
+        // reader screen is started with the intent the presenter builds for an accepted file. It
+        // titles itself with the file's name; its TBS reader, without the core, can't open it.
+        Intent preview = new Intent(detail, PreviewFileActivity.class).putExtra("url", file.getPath());
+        PreviewFileActivity reader = Robolectric.buildActivity(PreviewFileActivity.class, preview).setup().get();
+        assertEquals("3101.pdf", text(reader.findViewById(R.id.tv_tab_title)));
+        assertEquals("无法打开该文件", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens 四季度销量任务 from the new tab and checks its detail. */
+    private TaskDetailActivity openDetail() {
         WaitUi.until(() -> SignIn.shows(list, "四季度销量任务"));
         SalesFiguresTest.rowWith(list, "四季度销量任务").findViewById(R.id.tv_task_item_detail).performClick();
         Intent next = WaitUi.nextStarted(host);
@@ -134,6 +165,12 @@ public class SalesTaskTest {
         WaitUi.until(() -> SignIn.shows(root, "四季度新品电动车销量目标，按区域和月份分配。"));
         assertTrue(SignIn.shows(root, "3101.pdf"));
         assertTrue(SignIn.shows(root, "100"));
+        return detail;
+    }
+
+    /** Opens 四季度销量任务's detail and its split. */
+    private TaskDetailDividerActivity openDivider() {
+        TaskDetailActivity detail = openDetail();
         detail.findViewById(R.id.tv_task_detail_divider).performClick();
         Intent split = WaitUi.nextStarted(detail);
         TaskDetailDividerActivity divider = Robolectric.buildActivity(TaskDetailDividerActivity.class, split).setup().get();
