@@ -106,11 +106,19 @@ final class ScreenRoutes {
             if (t == null) {
                 return legacy(1, "任务不存在", null);
             }
+            // A head of a part (a supervisor under a director) gets his part's targets and months.
+            JsonObject own = t;
+            for (JsonElement e : t.has("parts") ? t.getAsJsonArray("parts") : new JsonArray()) {
+                own = str(e.getAsJsonObject(), "user").equals(c.param("userId")) ? e.getAsJsonObject() : own;
+            }
             JsonObject d = t.deepCopy();
+            for (String k : new String[]{"totalTarget", "highTarget", "lowTarget"}) {
+                d.add(k, own.get(k));
+            }
             d.add("saleTaskId", t.get("id"));
             d.addProperty("enclosure", c.abs(str(t, "enclosure")));
             d.add("saleNum", t.get("done"));
-            d.add("monthDetails", t.has("months") ? t.get("months") : new JsonArray());
+            d.add("monthDetails", own.has("months") ? own.get("months") : new JsonArray());
             return legacy(0, "success", d);
         });
         legacyRoute("queryUserSubAreas", (c, u) -> {
