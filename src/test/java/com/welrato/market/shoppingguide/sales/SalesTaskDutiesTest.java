@@ -25,7 +25,6 @@ import com.welrato.market.shoppingguide.view.SalesCirclePercentView;
 
 import java.lang.reflect.Field;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,21 +32,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J63 sales tasks as the 大区总监 sees them: a new task's and a working task's detail show one
- * page a supervisor under him (the working one a TaskDetailFragment), and the table follows the
- * supervisor's tab.
+ * J63 sales tasks as the other duties see them. The 大区总监: a new task's and a working task's
+ * detail show one page a supervisor under him (the working one a TaskDetailFragment), and the
+ * table follows the supervisor's tab. The 业务员: no split for his new task, and his done task's
+ * table lists the dealers' pickups.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp") // the pages sit below the charts: a phone's height
-public class SalesTaskDirectorTest {
+public class SalesTaskDutiesTest {
     static final String DIRECTOR = "13800000016";
     static final String DIRECTOR_PWD = "Lead@123";
+    static final String SALESMAN = "13800000011";
+    static final String SALESMAN_PWD = "Sales@123";
     private FragmentActivity host;
     private RecyclerView list;
 
-    @Before
-    public void openTaskTab() {
-        SignIn.asLegacy(DIRECTOR, DIRECTOR_PWD);
+    /** Signs in and shows the task tab (TaskFragment, which no current screen shows) in a plain FragmentActivity. */
+    private void openTaskTab(String phone, String password) {
+        SignIn.asLegacy(phone, password);
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TaskFragment tab = TaskFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
@@ -55,7 +57,31 @@ public class SalesTaskDirectorTest {
     }
 
     @Test
+    public void aSalesmansDoneTaskListsHisDealersPickups() {
+        openTaskTab(SALESMAN, SALESMAN_PWD);
+        WaitUi.until(() -> SignIn.shows(list, "十月经销任务"));
+        SalesFiguresTest.rowWith(list, "十月经销任务").findViewById(R.id.tv_task_item_detail).performClick();
+        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, WaitUi.nextStarted(host)).setup().get();
+        WaitUi.until(() -> SignIn.shows(detail.getWindow().getDecorView(), "十月经销商提货任务。"));
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_task_detail_divider).getVisibility());
+
+        SalesFiguresTest.textView(host.getWindow().getDecorView(), host.getString(R.string.task_done)).performClick();
+        WaitUi.until(() -> SignIn.shows(list, "九月经销任务"));
+        SalesFiguresTest.rowWith(list, "九月经销任务").findViewById(R.id.tv_task_item_detail).performClick();
+        TaskWorkOrDoneDetailActivity done = Robolectric.buildActivity(TaskWorkOrDoneDetailActivity.class, WaitUi.nextStarted(host)).setup().get();
+        // His own part: 15 of 20 picked up (queryUserSaleDetail), one column a dealer (queryTaskCitySubJxsSales).
+        RecyclerView table = done.findViewById(R.id.rv_task_detail);
+        WaitUi.until(() -> table.getAdapter().getItemCount() == 2);
+        assertEquals(0.75f, value(done.getWindow().getDecorView(), R.id.pv_task_detail_complete), 1e-6);
+        assertEquals(View.GONE, done.findViewById(R.id.vp_task_detail_subordinate).getVisibility());
+        assertEquals("示例车行", cellText(table, 0));
+        assertEquals("9", cellText(table, 1));
+        assertEquals("6", ((TextView) SalesTaskTest.cell(table, 1, 2, R.id.tv_task_detail_value_item)).getText().toString());
+    }
+
+    @Test
     public void aWorkingTaskShowsEachSupervisorsTargetsAndCompletionOnTheirPage() {
+        openTaskTab(DIRECTOR, DIRECTOR_PWD);
         WaitUi.until(() -> SignIn.shows(list, "十二月大区任务"));
         SalesFiguresTest.textView(host.getWindow().getDecorView(), host.getString(R.string.task_working)).performClick();
         WaitUi.until(() -> SignIn.shows(list, "十一月大区任务"));
@@ -93,6 +119,7 @@ public class SalesTaskDirectorTest {
 
     @Test
     public void aNewTaskSplitOverSupervisorsShowsEachOnesTargetsAndTasks() {
+        openTaskTab(DIRECTOR, DIRECTOR_PWD);
         WaitUi.until(() -> SignIn.shows(list, "十二月大区任务"));
         SalesFiguresTest.rowWith(list, "十二月大区任务").findViewById(R.id.tv_task_item_detail).performClick();
         Intent next = WaitUi.nextStarted(host);
