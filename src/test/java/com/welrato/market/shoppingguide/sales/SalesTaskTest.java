@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,11 +26,15 @@ import com.welrato.market.shoppingguide.module.task.activity.TaskDetailActivity;
 import com.welrato.market.shoppingguide.module.task.activity.TaskDetailDividerActivity;
 import com.welrato.market.shoppingguide.module.task.activity.TaskDetailDividerMonthActivity;
 import com.welrato.market.shoppingguide.module.task.activity.TaskWorkOrDoneDetailActivity;
+import com.welrato.market.shoppingguide.view.YanField;
+import com.contrarywind.view.WheelView;
 import com.welrato.stub.server.BackendStub;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -111,7 +116,7 @@ public class SalesTaskTest {
 
     @Test
     @Config(qualifiers = "h800dp") // the sales table sits below the charts: a phone's height
-    public void aDoneTaskShowsItsSalesAndEachSalesmansCompletion() {
+    public void aDoneTaskShowsEachSalesmansCompletionInAllAndInAPickedMonth() {
         WaitUi.until(() -> SignIn.shows(list, "四季度销量任务"));
         SalesFiguresTest.textView(host.getWindow().getDecorView(), host.getString(R.string.task_done)).performClick();
         WaitUi.until(() -> SignIn.shows(list, "二季度销量任务"));
@@ -129,6 +134,19 @@ public class SalesTaskTest {
         assertEquals("22", text(cell(table, 4, 1, R.id.tv_task_detail_value_item)));
         assertEquals("110%", text(cell(table, 5, 1, R.id.tv_task_detail_value_item)));
         assertEquals("117%", text(cell(table, 7, 1, R.id.tv_task_detail_value_item)));
+
+        // A month from the picker gives that month's sales: in 5月 he picked 8 (3 high, 5 low) of 8.
+        ((ViewGroup) done.findViewById(R.id.yf_task_detail_choose_area)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View picker = WaitUi.latestDialog().getWindow().getDecorView();
+        List<WheelView> wheels = new ArrayList<>();
+        SalesFiguresTest.collect(picker, WheelView.class, wheels);
+        wheels.get(0).setCurrentItem(1);
+        SalesFiguresTest.textView(picker, done.getString(android.R.string.ok)).performClick();
+        WaitUi.until(() -> "8".equals(text(cell(table, 1, 1, R.id.tv_task_detail_value_item))));
+        assertEquals("5月", ((YanField) done.findViewById(R.id.yf_task_detail_choose_area)).getValue());
+        assertEquals("8", text(cell(table, 4, 1, R.id.tv_task_detail_value_item)));
+        assertEquals("100%", text(cell(table, 5, 1, R.id.tv_task_detail_value_item)));
     }
 
     @Test
