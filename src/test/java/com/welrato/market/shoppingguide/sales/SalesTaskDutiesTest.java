@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * J63 sales tasks as the other duties see them. The 大区总监: a new task's and a working task's
@@ -38,7 +37,6 @@ import org.robolectric.annotation.Config;
  * table lists the dealers' pickups.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h800dp") // the pages sit below the charts: a phone's height
 public class SalesTaskDutiesTest {
     static final String DIRECTOR = "13800000016";
     static final String DIRECTOR_PWD = "Lead@123";
