@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,18 +20,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
+import com.welrato.market.shoppingguide.module.home.activity.PreviewFileActivity;
 import com.welrato.market.shoppingguide.module.home.fragment.TaskFragment;
 import com.welrato.market.shoppingguide.module.task.activity.TaskDetailActivity;
 import com.welrato.market.shoppingguide.module.task.activity.TaskDetailDividerActivity;
 import com.welrato.market.shoppingguide.module.task.activity.TaskDetailDividerMonthActivity;
 import com.welrato.market.shoppingguide.module.task.activity.TaskWorkOrDoneDetailActivity;
+import com.welrato.market.shoppingguide.view.YanField;
+import com.contrarywind.view.WheelView;
 import com.welrato.stub.server.BackendStub;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,7 +116,7 @@ public class SalesTaskTest {
 
     @Test
     @Config(qualifiers = "h800dp") // the sales table sits below the charts: a phone's height
-    public void aDoneTaskShowsItsSalesAndEachSalesmansCompletion() {
+    public void aDoneTaskShowsEachSalesmansCompletionInAllAndInAPickedMonth() {
         WaitUi.until(() -> SignIn.shows(list, "四季度销量任务"));
         SalesFiguresTest.textView(host.getWindow().getDecorView(), host.getString(R.string.task_done)).performClick();
         WaitUi.until(() -> SignIn.shows(list, "二季度销量任务"));
@@ -121,10 +134,46 @@ public class SalesTaskTest {
         assertEquals("22", text(cell(table, 4, 1, R.id.tv_task_detail_value_item)));
         assertEquals("110%", text(cell(table, 5, 1, R.id.tv_task_detail_value_item)));
         assertEquals("117%", text(cell(table, 7, 1, R.id.tv_task_detail_value_item)));
+
+        // A month from the picker gives that month's sales: in 5月 he picked 8 (3 high, 5 low) of 8.
+        ((ViewGroup) done.findViewById(R.id.yf_task_detail_choose_area)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View picker = WaitUi.latestDialog().getWindow().getDecorView();
+        List<WheelView> wheels = new ArrayList<>();
+        SalesFiguresTest.collect(picker, WheelView.class, wheels);
+        wheels.get(0).setCurrentItem(1);
+        SalesFiguresTest.textView(picker, done.getString(android.R.string.ok)).performClick();
+        WaitUi.until(() -> "8".equals(text(cell(table, 1, 1, R.id.tv_task_detail_value_item))));
+        assertEquals("5月", ((YanField) done.findViewById(R.id.yf_task_detail_choose_area)).getValue());
+        assertEquals("8", text(cell(table, 4, 1, R.id.tv_task_detail_value_item)));
+        assertEquals("100%", text(cell(table, 5, 1, R.id.tv_task_detail_value_item)));
     }
 
-    /** Opens 四季度销量任务 from the new tab, checks its detail and opens its split. */
-    private TaskDetailDividerActivity openDivider() {
+    @Test
+    public void theTasksFileIsDownloadedFromItsRow() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        TaskDetailActivity detail = openDetail();
+        detail.findViewById(R.id.ll_task_detail_file).performClick();
+        File file = new File(Environment.getExternalStorageDirectory() + "/tl/download/3101.pdf");
+        WaitUi.until(() -> file.length() > 0);
+        String pdf = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF"));
+        assertTrue(pdf.contains("total 100, high 40, low 60"));
+        assertTrue(BackendStub.requests().contains("GET /uploadfile/task/3101.pdf"));
+        WaitUi.until(() -> !detail.mDialog.isShowing());
+
+        // TBS has no X5 core here, so its check turns the file down and nothing is started; the
+        // reader screen is started with the intent the presenter builds for an accepted file. It
+        // titles itself with the file's name; its TBS reader, without the core, can't open it.
+        Intent preview = new Intent(detail, PreviewFileActivity.class).putExtra("url", file.getPath());
+        PreviewFileActivity reader = Robolectric.buildActivity(PreviewFileActivity.class, preview).setup().get();
+        assertEquals("3101.pdf", text(reader.findViewById(R.id.tv_tab_title)));
+        assertEquals("无法打开该文件", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens 四季度销量任务 from the new tab and checks its detail. */
+    private TaskDetailActivity openDetail() {
         WaitUi.until(() -> SignIn.shows(list, "四季度销量任务"));
         SalesFiguresTest.rowWith(list, "四季度销量任务").findViewById(R.id.tv_task_item_detail).performClick();
         Intent next = WaitUi.nextStarted(host);
@@ -134,6 +183,12 @@ public class SalesTaskTest {
         WaitUi.until(() -> SignIn.shows(root, "四季度新品电动车销量目标，按区域和月份分配。"));
         assertTrue(SignIn.shows(root, "3101.pdf"));
         assertTrue(SignIn.shows(root, "100"));
+        return detail;
+    }
+
+    /** Opens 四季度销量任务's detail and its split. */
+    private TaskDetailDividerActivity openDivider() {
+        TaskDetailActivity detail = openDetail();
         detail.findViewById(R.id.tv_task_detail_divider).performClick();
         Intent split = WaitUi.nextStarted(detail);
         TaskDetailDividerActivity divider = Robolectric.buildActivity(TaskDetailDividerActivity.class, split).setup().get();
