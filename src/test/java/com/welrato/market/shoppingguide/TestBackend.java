@@ -16,9 +16,12 @@ import io.reactivex.disposables.Disposable;
  * each test's app gets roots in its own folder. EventBus's default bus is static too: each test gets a new one, so
  * screens of earlier tests no longer receive its events. Answers that reach the main thread (RxAndroid's
  * mainThread()) for screens of an earlier test are dropped: they would show their toasts and dialogs in this one.
+ * External storage is one folder for the whole run, emptied for each test, as a device's is one for the process:
+ * DownloadUtils fixes its download folder under it once, when its class is loaded.
  */
 public final class TestBackend {
     private static final AtomicInteger TEST = new AtomicInteger();
+    private static java.nio.file.Path external;
 
     private TestBackend() {
     }
@@ -34,7 +37,14 @@ public final class TestBackend {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
+            if (external == null) {
+                external = java.nio.file.Files.createTempDirectory("external-storage");
+            }
+            try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(external)) {
+                files.sorted(java.util.Comparator.reverseOrder()).filter(f -> !f.equals(external)).map(java.nio.file.Path::toFile).forEach(java.io.File::delete);
+            }
+            org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(external);
+        } catch (ReflectiveOperationException | java.io.IOException e) {
             throw new IllegalStateException(e);
         }
         int test = TEST.incrementAndGet();
