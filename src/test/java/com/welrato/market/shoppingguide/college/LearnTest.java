@@ -23,6 +23,7 @@ import com.welrato.market.shoppingguide.module.business_college_revision.activit
 import com.welrato.market.shoppingguide.module.business_college_revision.activity.BusinessCollegeRevisonCourseActivity;
 import com.welrato.market.shoppingguide.module.business_college_revision.activity.BusinessCollegeRevisonDetailActivity;
 import com.welrato.market.shoppingguide.module.business_college_revision.activity.BusinessCollegeRevisonPlayActivity;
+import com.welrato.market.shoppingguide.module.my_lesson.activity.MyLessonListActivity;
 import com.welrato.market.shoppingguide.module.my_lesson.activity.MyLessonRevisonActivity;
 import com.welrato.market.shoppingguide.view.BusinessCollegeRevisonPlayer;
 import com.welrato.stub.server.BackendStub;
@@ -119,6 +120,19 @@ public class LearnTest {
         WaitUi.until(() -> againComments.getAdapter().getItemCount() == 1);
         assertTrue(rowShows(againComments, "讲得很清楚"));
         assertTrue(BackendStub.requests().stream().anyMatch(r -> r.contains("addGrade")));
+    }
+
+    @Test
+    public void theOlderLessonListShowsACoursesChaptersAndAChapterOpensThePlayer() {
+        // Nothing in the current program starts it: started as its class expects, with no extras.
+        MyLessonListActivity lessons = Robolectric.buildActivity(MyLessonListActivity.class).setup().get();
+        View list = lessons.getWindow().getDecorView();
+        WaitUi.until(() -> SignIn.shows(list, "新品培训") && SignIn.shows(list, CHAPTER));
+        ExamTest.clickTab(list, CHAPTER);
+        Intent playIntent = WaitUi.nextStarted(lessons);
+        assertEquals(BusinessCollegeRevisonPlayActivity.class.getName(), playIntent.getComponent().getClassName());
+        assertEquals("40011", playIntent.getStringExtra("chapterId"));
+        assertEquals("新品培训", playIntent.getStringExtra("courseName"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -20,6 +21,7 @@ import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.business_college.activity.CourseDetailActivity;
+import com.welrato.market.shoppingguide.module.business_college.activity.GenerateBillActivity;
 import com.welrato.market.shoppingguide.module.business_college.activity.GeneratePosterAc;
 import com.welrato.market.shoppingguide.module.business_college.fragment.PosterOneFragment;
 import com.welrato.market.shoppingguide.module.business_college_revision.activity.BusinessCollegeRevisonDetailActivity;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +42,10 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J68/J69 the poster of a chapter: from the revised player and the older course detail, three styles, saved to the gallery. */
+/**
+ * J68/J69 the poster of a chapter: from the revised player and the older course detail, three styles, saved to the
+ * gallery; the older single bill, which nothing in the current program starts, started with the poster's extras.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp") // the chapter list sits below the course head: a phone's height
 public class PosterTest {
@@ -115,5 +121,33 @@ public class PosterTest {
         assertEquals("第二章 销售话术", intent.getStringExtra("chapterName"));
         assertEquals("新品车型的卖点与讲解。", intent.getStringExtra("chapterDesc"));
         assertEquals("新品培训", intent.getStringExtra("courseName"));
+    }
+
+    @Test
+    public void theOlderBillAsksForStorageAndSavesTheWindowToTheGallery() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenerateBillActivity.class)
+                .putExtra("courseName", "新品培训").putExtra("chapterName", CHAPTER).putExtra("chapterDesc", "新品车型的卖点与讲解。");
+        GenerateBillActivity bill = Robolectric.buildActivity(GenerateBillActivity.class, intent).setup().get();
+        View root = bill.getWindow().getDecorView();
+        assertTrue(SignIn.shows(root, "新品培训") && SignIn.shows(root, CHAPTER) && SignIn.shows(root, "新品车型的卖点与讲解。"));
+        ShadowContentResolver gallery = shadowOf(bill.getContentResolver());
+
+        bill.findViewById(R.id.btn_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(bill).getLastRequestedPermission();
+        bill.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        WaitUi.until(() -> "请赋读写权限".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(gallery.getInsertStatements().isEmpty());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        gallery.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), picture);
+        bill.findViewById(R.id.btn_save).performClick();
+        WaitUi.until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, bill.findViewById(R.id.btn_save).getVisibility());
+        Bitmap saved = BitmapFactory.decodeByteArray(picture.toByteArray(), 0, picture.size());
+        assertEquals(root.getWidth() + "x" + root.getHeight(), saved.getWidth() + "x" + saved.getHeight());
     }
 }
