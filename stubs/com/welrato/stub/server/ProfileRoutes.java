@@ -169,9 +169,9 @@ final class ProfileRoutes {
             return legacy(0, "兑换成功", null);
         });
 
-        // The rule PDFs the score and mall screens show: one page listing the seed's rules, or the cards' prices.
+        // The rule PDFs the score and mall screens show: a page for each of the seed's rules, or of the cards' prices.
         BackendStub.routePrefix("/rule/", c -> {
-            List<String> lines = new ArrayList<>();
+            JsonArray lines = new JsonArray();
             if (c.path.endsWith("/points_description.pdf")) {
                 for (JsonElement e : data().list("integralRules")) {
                     lines.add(str(e.getAsJsonObject(), "ruleKey") + ": " + str(e.getAsJsonObject(), "points") + " points");
@@ -184,7 +184,7 @@ final class ProfileRoutes {
             } else {
                 return legacy(1, "文件不存在", null);
             }
-            return pdf(lines);
+            return WebRoutes.pdf(lines);
         });
 
         // Products: the new vehicles, newest first (the product list's type 1).
@@ -237,30 +237,6 @@ final class ProfileRoutes {
             }
         }
         return out;
-    }
-
-    /** A one-page PDF (ASCII text, Helvetica) with the lines, its cross-reference table computed. */
-    static String pdf(List<String> lines) {
-        StringBuilder text = new StringBuilder("BT /F1 12 Tf 20 170 Td");
-        for (String line : lines) {
-            text.append(" (").append(line.replace("\\", "").replace("(", "").replace(")", "")).append(") Tj 0 -16 Td");
-        }
-        text.append(" ET");
-        String[] objects = {
-                "<< /Type /Catalog /Pages 2 0 R >>",
-                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 300 200] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
-                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
-        StringBuilder out = new StringBuilder("%PDF-1.4\n");
-        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
-        for (int i = 0; i < objects.length; i++) {
-            xref.append(String.format("%010d 00000 n \n", out.length()));
-            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
-        }
-        int start = out.length();
-        return out.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
-                .append(start).append("\n%%EOF\n").toString();
     }
 
     private static JsonArray toArray(List<JsonObject> rows) {

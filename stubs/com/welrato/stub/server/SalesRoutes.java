@@ -105,11 +105,7 @@ final class SalesRoutes {
             if (t == null) {
                 return legacy(1, "任务不存在", null);
             }
-            JsonObject own = t;
-            for (JsonElement e : t.getAsJsonArray("parts")) {
-                own = str(e.getAsJsonObject(), "user").equals(c.param("userId")) ? e.getAsJsonObject() : own;
-            }
-            JsonObject d = figures(own, c.param("targetMonth"));
+            JsonObject d = figures(partOf(t, c.param("userId")), c.param("targetMonth"));
             for (String k : new String[]{"taskName", "taskType", "startDate", "endDate", "descContent", "enclosure", "assignFlag"}) {
                 d.add(k, t.get(k));
             }
@@ -566,6 +562,15 @@ final class SalesRoutes {
     }
 
     /** A report of the ledger host, in its {code, info, data} envelope, for a signed-in user. */
+    /** The user's part of a task (a salesman's, or a supervisor's under a director), or the task itself when he has none. */
+    static JsonObject partOf(JsonObject task, String user) {
+        JsonObject own = task;
+        for (JsonElement e : task.has("parts") ? task.getAsJsonArray("parts") : new JsonArray()) {
+            own = str(e.getAsJsonObject(), "user").equals(user) ? e.getAsJsonObject() : own;
+        }
+        return own;
+    }
+
     private static void report(String name, Report r) {
         BackendStub.route("/TLForAnalysis/" + name, c -> c.user() == null
                 ? BackendStub.ledger(401, AuthRoutes.EXPIRED_MSG, null) : BackendStub.ledger(200, "success", r.rows(c)));

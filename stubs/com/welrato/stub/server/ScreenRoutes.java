@@ -107,10 +107,7 @@ final class ScreenRoutes {
                 return legacy(1, "任务不存在", null);
             }
             // A head of a part (a supervisor under a director) gets his part's targets and months.
-            JsonObject own = t;
-            for (JsonElement e : t.has("parts") ? t.getAsJsonArray("parts") : new JsonArray()) {
-                own = str(e.getAsJsonObject(), "user").equals(c.param("userId")) ? e.getAsJsonObject() : own;
-            }
+            JsonObject own = SalesRoutes.partOf(t, c.param("userId"));
             JsonObject d = t.deepCopy();
             for (String k : new String[]{"totalTarget", "highTarget", "lowTarget"}) {
                 d.add(k, own.get(k));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -107,7 +106,7 @@ public class ExamTest {
         assertTrue(BackendStub.requests().get(BackendStub.requests().size() - 1).contains("examPaperScoreTopTen?chapterId=40021"));
         RecyclerView.ViewHolder first = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(first, 0);
-        assertTrue(textView(first.itemView, "王经销") != null && textView(first.itemView, "100") != null);
+        assertTrue(SignIn.textView(first.itemView, "王经销") != null && SignIn.textView(first.itemView, "100") != null);
         // The user's own row: second, with the 0 of a wrong answer.
         assertEquals("张店长", ((TextView) rank.findViewById(R.id.tv_rank_my_name)).getText().toString());
         assertEquals(rank.getString(R.string.rank_my_rank, "2"), ((TextView) rank.findViewById(R.id.tv_rank_my_rank)).getText().toString());
@@ -142,7 +141,7 @@ public class ExamTest {
 
     /** The view with this id in the list row that shows the text. */
     static View rowOf(View root, String text, int id) {
-        View v = textView(root, text);
+        View v = SignIn.textView(root, text);
         while (v.findViewById(id) == null) {
             v = (View) v.getParent();
         }
@@ -151,23 +150,10 @@ public class ExamTest {
 
     /** Taps the tab or row that shows the title: the nearest view around it that takes taps. */
     static void clickTab(View root, String title) {
-        View tab = textView(root, title);
+        View tab = SignIn.textView(root, title);
         while (!tab.hasOnClickListeners()) {
             tab = (View) tab.getParent();
         }
         tab.performClick();
-    }
-
-    static TextView textView(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return (TextView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView found = textView(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -160,7 +160,7 @@ public class LearnTest {
     private static boolean rowShows(RecyclerView list, String text) {
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
         list.getAdapter().bindViewHolder(row, 0);
-        return ExamTest.textView(row.itemView, text) != null;
+        return SignIn.textView(row.itemView, text) != null;
     }
 
     private static String text(android.app.Activity a, int id) {

@@ -74,6 +74,6 @@ public class OldCollegeTest {
         assertEquals(1, comments.getAdapter().getItemCount());
         RecyclerView.ViewHolder row = comments.getAdapter().createViewHolder(comments, comments.getAdapter().getItemViewType(0));
         comments.getAdapter().bindViewHolder(row, 0);
-        assertEquals("话术很实用", ExamTest.textView(row.itemView, "话术很实用").getText().toString());
+        assertEquals("话术很实用", SignIn.textView(row.itemView, "话术很实用").getText().toString());
     }
 }

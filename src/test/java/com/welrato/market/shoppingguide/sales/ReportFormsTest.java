@@ -94,7 +94,7 @@ public class ReportFormsTest {
         View root = more.getWindow().getDecorView();
         WaitUi.until(() -> SignIn.shows(root, "华东战区"));
         // The tab takes the tap on its title view, around the text.
-        View tab = SalesFiguresTest.textView(root, "省份");
+        View tab = SignIn.textView(root, "省份");
         while (!tab.hasOnClickListeners()) {
             tab = (View) tab.getParent();
         }

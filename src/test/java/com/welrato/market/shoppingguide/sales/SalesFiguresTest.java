@@ -121,7 +121,7 @@ public class SalesFiguresTest {
         collect(d.getWindow().getDecorView(), WheelView.class, wheels);
         wheels.get(0).setCurrentItem(year - 1900);
         wheels.get(1).setCurrentItem(month - 1);
-        textView(d.getWindow().getDecorView(), RuntimeEnvironment.getApplication().getString(android.R.string.ok)).performClick();
+        SignIn.textView(d.getWindow().getDecorView(), RuntimeEnvironment.getApplication().getString(android.R.string.ok)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -132,17 +132,6 @@ public class SalesFiguresTest {
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             collect(((ViewGroup) v).getChildAt(i), type, out);
         }
-    }
-
-    static TextView textView(View root, String text) {
-        List<TextView> all = new ArrayList<>();
-        collect(root, TextView.class, all);
-        for (TextView tv : all) {
-            if (text.contentEquals(tv.getText())) {
-                return tv;
-            }
-        }
-        throw new AssertionError("no view shows " + text);
     }
 
     /** The list row that shows the text. */

@@ -63,7 +63,7 @@ public class SalesTaskDutiesTest {
         WaitUi.until(() -> SignIn.shows(detail.getWindow().getDecorView(), "十月经销商提货任务。"));
         assertEquals(View.GONE, detail.findViewById(R.id.tv_task_detail_divider).getVisibility());
 
-        SalesFiguresTest.textView(host.getWindow().getDecorView(), host.getString(R.string.task_done)).performClick();
+        SignIn.textView(host.getWindow().getDecorView(), host.getString(R.string.task_done)).performClick();
         WaitUi.until(() -> SignIn.shows(list, "九月经销任务"));
         SalesFiguresTest.rowWith(list, "九月经销任务").findViewById(R.id.tv_task_item_detail).performClick();
         TaskWorkOrDoneDetailActivity done = Robolectric.buildActivity(TaskWorkOrDoneDetailActivity.class, WaitUi.nextStarted(host)).setup().get();
@@ -81,7 +81,7 @@ public class SalesTaskDutiesTest {
     public void aWorkingTaskShowsEachSupervisorsTargetsAndCompletionOnTheirPage() {
         openTaskTab(DIRECTOR, DIRECTOR_PWD);
         WaitUi.until(() -> SignIn.shows(list, "十二月大区任务"));
-        SalesFiguresTest.textView(host.getWindow().getDecorView(), host.getString(R.string.task_working)).performClick();
+        SignIn.textView(host.getWindow().getDecorView(), host.getString(R.string.task_working)).performClick();
         WaitUi.until(() -> SignIn.shows(list, "十一月大区任务"));
         SalesFiguresTest.rowWith(list, "十一月大区任务").findViewById(R.id.tv_task_item_detail).performClick();
         Intent next = WaitUi.nextStarted(host);
@@ -109,7 +109,7 @@ public class SalesTaskDutiesTest {
         // The table shows the first supervisor's sales; the second's tab loads his.
         RecyclerView table = work.findViewById(R.id.rv_task_detail);
         WaitUi.until(() -> "周主管".equals(cellText(table, 0)));
-        SalesFiguresTest.textView(work.findViewById(R.id.mi_task_detail_subordinate), "冯主管").performClick();
+        SignIn.textView(work.findViewById(R.id.mi_task_detail_subordinate), "冯主管").performClick();
         WaitUi.until(() -> "冯主管".equals(cellText(table, 0)));
         assertEquals("39", cellText(table, 4));
         assertEquals(1, pages.getCurrentItem());
@@ -137,7 +137,7 @@ public class SalesTaskDutiesTest {
         // The table holds the tasks under the last supervisor; the first one's tab loads his.
         RecyclerView table = detail.findViewById(R.id.rv_task_detail);
         WaitUi.until(() -> table.getAdapter().getItemCount() > 0 && "冯主管".equals(cellText(table, 0)));
-        SalesFiguresTest.textView(detail.findViewById(R.id.mi_task_detail_subordinate), "周主管").performClick();
+        SignIn.textView(detail.findViewById(R.id.mi_task_detail_subordinate), "周主管").performClick();
         WaitUi.until(() -> "周主管".equals(cellText(table, 0)));
         assertEquals("20", cellText(table, 1));
     }

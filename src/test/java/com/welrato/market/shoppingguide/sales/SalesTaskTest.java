@@ -82,7 +82,7 @@ public class SalesTaskTest {
         // Back on the task tab: the task has left the new tab and is on the working tab.
         host.getSupportFragmentManager().getFragments().get(0).onResume();
         WaitUi.until(() -> list.getAdapter().getItemCount() == 1);
-        SalesFiguresTest.textView(host.getWindow().getDecorView(), host.getString(R.string.task_working)).performClick();
+        SignIn.textView(host.getWindow().getDecorView(), host.getString(R.string.task_working)).performClick();
         WaitUi.until(() -> SignIn.shows(list, "四季度销量任务"));
         assertEquals(1, list.getAdapter().getItemCount());
     }
@@ -118,7 +118,7 @@ public class SalesTaskTest {
     @Config(qualifiers = "h800dp") // the sales table sits below the charts: a phone's height
     public void aDoneTaskShowsEachSalesmansCompletionInAllAndInAPickedMonth() {
         WaitUi.until(() -> SignIn.shows(list, "四季度销量任务"));
-        SalesFiguresTest.textView(host.getWindow().getDecorView(), host.getString(R.string.task_done)).performClick();
+        SignIn.textView(host.getWindow().getDecorView(), host.getString(R.string.task_done)).performClick();
         WaitUi.until(() -> SignIn.shows(list, "二季度销量任务"));
         list.getChildAt(0).findViewById(R.id.tv_task_item_detail).performClick();
         Intent next = WaitUi.nextStarted(host);
@@ -142,7 +142,7 @@ public class SalesTaskTest {
         List<WheelView> wheels = new ArrayList<>();
         SalesFiguresTest.collect(picker, WheelView.class, wheels);
         wheels.get(0).setCurrentItem(1);
-        SalesFiguresTest.textView(picker, done.getString(android.R.string.ok)).performClick();
+        SignIn.textView(picker, done.getString(android.R.string.ok)).performClick();
         WaitUi.until(() -> "8".equals(text(cell(table, 1, 1, R.id.tv_task_detail_value_item))));
         assertEquals("5月", ((YanField) done.findViewById(R.id.yf_task_detail_choose_area)).getValue());
         assertEquals("8", text(cell(table, 4, 1, R.id.tv_task_detail_value_item)));

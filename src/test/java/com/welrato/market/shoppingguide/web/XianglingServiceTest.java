@@ -14,7 +14,6 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -23,6 +22,7 @@ import com.donkingliang.imageselector.utils.ImageSelector;
 import com.talriza.core.view.style1.BaseEvent;
 import com.talriza.core.view.style1.EndScanView2;
 import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.activity.ProductDetailShareActivity;
 import com.welrato.market.shoppingguide.activity.WebScanQrActivity;
 import com.welrato.market.shoppingguide.login.WaitUi;
@@ -174,26 +174,13 @@ public class XianglingServiceTest {
 
         app.getAlbum_Camera();
         WaitUi.until(() -> WaitUi.latestDialog() != null);
-        TextView camera = textView(WaitUi.latestDialog().getWindow().getDecorView(), page.getString(R.string.phone_string));
+        TextView camera = SignIn.textView(WaitUi.latestDialog().getWindow().getDecorView(), page.getString(R.string.phone_string));
         camera.performClick();
         Intent taking = WaitUi.nextStarted(page);
         assertTrue(taking.getComponent().getClassName().startsWith("com.donkingliang.imageselector"));
 
         app.appNavback();
         WaitUi.until(page::isFinishing);
-    }
-
-    private static TextView textView(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return (TextView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView found = textView(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
