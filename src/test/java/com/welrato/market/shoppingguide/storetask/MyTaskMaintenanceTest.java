@@ -225,6 +225,8 @@ public class MyTaskMaintenanceTest {
 
         // The next read: the store is under review.
         MyTaskActivity again = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
+        // The search follows the first load, which would otherwise land over its answer.
+        WaitUi.until(() -> rows(again, R.id.rv_task) == 4);
         TextView et = again.findViewById(R.id.et_search);
         et.setText("城西");
         et.onEditorAction(3);
