@@ -33,21 +33,21 @@ final class ScanRoutes {
             d.addProperty("code", code);
             JsonPrimitive item = new JsonPrimitive(code);
             if (!order.getAsJsonArray("codes").contains(item)) {
-                d.addProperty("info", "Failed: " + code + " 不在收货单内");
+                d.addProperty("info", code + " 不在收货单内");
             } else if (order.getAsJsonArray("received").contains(item)) {
-                d.addProperty("info", "Repeat: " + code + " 已收货");
+                d.addProperty("info", code + " 重复收货");
             } else {
                 order.getAsJsonArray("received").add(item);
-                d.addProperty("info", "Success: " + code + " 收货成功");
+                d.addProperty("info", code + " 收货成功");
             }
             return ok(d);
         }));
         // Stock in, stock out and stock check of the dealer system: a vehicle of the bill is
         // scanned once; the repeat texts are each call's own.
         BackendStub.route(JXF + "Completevehicle/ScanInBarcode",
-                c -> signedIn(c, u -> stockScan(u, c.param("bill_id"), "in", c.param("VNo"), "Already scanned")));
+                c -> signedIn(c, u -> stockScan(u, c.param("bill_id"), "in", c.param("VNo"), "已扫码，请勿重复扫码")));
         BackendStub.route(JXF + "Completevehicle/ScanOutBarcode",
-                c -> signedIn(c, u -> stockScan(u, c.param("bill_id"), "out", c.param("VNo"), "Scan repeat")));
+                c -> signedIn(c, u -> stockScan(u, c.param("bill_id"), "out", c.param("VNo"), "重复扫码")));
         BackendStub.route(JXF + "TheendMonth/PDScan",
                 c -> signedIn(c, u -> stockScan(u, c.param("CHECKID"), "check", c.param("VNO"), "扫码车辆已扫入,重复扫码!")));
         registerBle();
@@ -113,6 +113,6 @@ final class ScanRoutes {
             return ledger(500, repeat, null);
         }
         scanned.add(item);
-        return ledger(200, "Scan succeeded", scanned.size());
+        return ledger(200, "扫码成功", scanned.size());
     }
 }

@@ -51,7 +51,7 @@ public class H5SacnActivityTest {
         assertTrue(tones.last(OK_TONE));
         show(camera, Codes.barcode("TG2026A0002"), 3);
         assertTrue(tones.last(REPEAT_TONE));
-        assertEquals("Already scanned", ShadowToast.getTextOfLatestToast());
+        assertEquals("已扫码，请勿重复扫码", ShadowToast.getTextOfLatestToast());
         assertEquals("0", MMKVUtli.getString("Jxf_scanStatus", ""));
         assertEquals("[\"TG2026A0001\",\"TG2026A0002\"]", scanned("RK-2026-0001"));
         assertEquals("RK-2026-0001", MMKVUtli.getString("Jxf_billdID", ""));
@@ -63,7 +63,7 @@ public class H5SacnActivityTest {
         show(camera, Codes.qr("TG2026B0001"), 1);
         assertTrue(tones.last(OK_TONE));
         show(camera, Codes.qr("TG2026B0001"), 2);
-        assertEquals("Scan repeat", ShadowToast.getTextOfLatestToast());
+        assertEquals("重复扫码", ShadowToast.getTextOfLatestToast());
         assertEquals("[\"TG2026B0001\"]", scanned("CK-2026-0001"));
     }
 

@@ -128,11 +128,11 @@ public class WebScanQrActivityTest {
         RemoteView camera = camera(scan);
         show(camera, Codes.barcode("TG2026A0001"), 1);
         assertTrue(tones.last(OK_TONE));
-        assertEquals("Scan succeeded", ShadowToast.getTextOfLatestToast());
+        assertEquals("扫码成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1", MMKVUtli.getString("Jxf_scanStatus", ""));
         show(camera, Codes.barcode("TG2026A0001"), 2);
         assertTrue(tones.last(REPEAT_TONE));
-        assertEquals("Already scanned", ShadowToast.getTextOfLatestToast());
+        assertEquals("已扫码，请勿重复扫码", ShadowToast.getTextOfLatestToast());
         show(camera, Codes.barcode("TG2026B0001"), 3);
         assertTrue(tones.last(ERROR_TONE));
         assertEquals("车辆TG2026B0001不在单据内", ShadowToast.getTextOfLatestToast());

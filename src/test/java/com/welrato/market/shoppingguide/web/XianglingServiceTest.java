@@ -215,7 +215,7 @@ public class XianglingServiceTest {
     @Test
     public void cameraPhotoGoesUpWithItsWatermarkAndItsAddressBackToThePage() throws Exception {
         app.postPhotoToHtml("undefined", "杭州市", "1", "1");
-        WaitUi.until(() -> "Parameter illegal".equals(ShadowToast.getTextOfLatestToast()));
+        WaitUi.until(() -> "参数不合法".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(page).getNextStartedActivity());
 
         app.postPhotoToHtml("120.15,30.28", "杭州市西湖区", "1", "1");
