@@ -207,7 +207,13 @@ final class AuthRoutes {
         info.add("mobile", u.get("phone"));
         info.addProperty("avatar", str(u, "avatar"));
         info.add("gender", u.get("gender"));
-        info.add("dutyInfo", ref("duties", "code", u, "duty"));
+        JsonObject duty = ref("duties", "code", u, "duty");
+        // the user centre's name of the duty, where it differs from the older system's (leaderAppName)
+        JsonObject seeded = data().find("duties", "code", str(u, "duty"));
+        if (seeded != null && seeded.has("leaderAppName")) {
+            duty.add("name", seeded.get("leaderAppName"));
+        }
+        info.add("dutyInfo", duty);
         info.add("subjectInfo", ref("subjects", "id", u, "subject"));
         info.add("recentStore", ref("stores", "id", u, "recentStore"));
         JsonArray stores = new JsonArray();

@@ -91,6 +91,21 @@ public class HomeDashboardTest {
         assertTrue(page(home, tab.findViewById(R.id.new_ll_zx)).contains("/front/information-app/"));
     }
 
+    @Test
+    public void theJobLabelNamesTheStoreTheSubjectOrTheDutyAsTheDutyCallsFor() {
+        assertEquals("a store manager: his store", "示例一号店", jobLabel(SignIn.MANAGER, "Guide@123"));
+        assertEquals("a dealer: his subject", "示例车行", jobLabel(SignIn.DEALER, "Dealer@123"));
+        assertEquals("a 战区 duty: its own name", "战区负责人", jobLabel("13800000016", "Lead@123"));
+    }
+
+    /** Signs in and opens home; returns what the home tab's job label comes to show. */
+    private static String jobLabel(String phone, String password) {
+        SignIn.asNew(phone, password);
+        TextView label = homeTab(Robolectric.buildActivity(HomeActivity.class).setup().get()).findViewById(R.id.tv_home_job_name);
+        WaitUi.until(() -> label.getText().length() > 0);
+        return label.getText().toString();
+    }
+
     /** Taps the view; returns the URL of the web page it opens. */
     private static String page(HomeActivity home, View view) {
         view.performClick();
