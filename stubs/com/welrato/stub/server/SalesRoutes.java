@@ -282,10 +282,24 @@ final class SalesRoutes {
         });
         report("getSalesAnalysisRankingData", c -> {
             int year = java.time.LocalDate.now().getYear();
-            String key = new String[]{"zone", "province", "dealer"}[Math.max(0, Math.min(2, intOf(c.param("rankingMethod"), 0)))];
-            Map<String, Integer> order = groupBy(inYear(year), key, c.param("statusType"));
+            // The tabs send the level as statusType (0 war zone, 1 province, 4 dealer); the popup sends the
+            // measure as rankingMethod (0 units, 1 gross margin per unit, 2 share of the year's sales goal).
+            String key = c.param("statusType").equals("4") ? "dealer" : c.param("statusType").equals("1") ? "province" : "zone";
+            Map<String, Integer> units = groupBy(inYear(year), key, "0");
+            Map<String, Integer> margin = groupBy(inYear(year), key, "2");
+            Map<String, Double> order = new TreeMap<>();
+            for (String name : units.keySet()) {
+                int goal = 0;
+                for (JsonElement g : data().list("saleGoals")) {
+                    JsonObject o = g.getAsJsonObject();
+                    goal += str(o, key).equals(name) && o.get("yearsAgo").getAsInt() == 0 ? o.get("highTarget").getAsInt() + o.get("lowTarget").getAsInt() : 0;
+                }
+                int n = units.get(name);
+                order.put(name, c.param("rankingMethod").equals("1") ? (n == 0 ? 0.0 : (double) margin.get(name) / n)
+                        : c.param("rankingMethod").equals("2") ? (goal == 0 ? 0.0 : (double) n / goal) : n);
+            }
             java.util.List<String> names = new java.util.ArrayList<>(order.keySet());
-            names.sort((a, b) -> c.param("sortDesc").equals("0") ? order.get(a) - order.get(b) : order.get(b) - order.get(a));
+            names.sort((a, b) -> c.param("sortDesc").equals("0") ? order.get(a).compareTo(order.get(b)) : order.get(b).compareTo(order.get(a)));
             JsonArray out = new JsonArray();
             for (String name : names) {
                 JsonArray years = new JsonArray();

@@ -218,10 +218,32 @@ final class ScreenRoutes {
             }
             JsonArray rows = new JsonArray();
             for (String name : counts.keySet()) {
+                // This month's openings and closings, the stores' mean monthly sales, and openings against the goal.
+                int fresh = 0;
+                int closed = 0;
+                int sales = 0;
+                int target = 0;
+                for (JsonElement e : stores) {
+                    JsonObject s = e.getAsJsonObject();
+                    if (str(s, key).equals(name)) {
+                        fresh += str(s, "openedMonthsAgo").equals("0") ? 1 : 0;
+                        closed += str(s, "closedMonthsAgo").equals("0") ? 1 : 0;
+                        sales += intOf(str(s, "monthSales"), 0);
+                    }
+                }
+                for (JsonElement e : data().list("storeGoals")) {
+                    target += str(e.getAsJsonObject(), key).equals(name) ? e.getAsJsonObject().get("freshTarget").getAsInt() : 0;
+                }
                 JsonObject r = new JsonObject();
                 r.addProperty("areaName", name);
                 r.addProperty("storeAmount", counts.get(name).getAsString());
-                r.addProperty("marketPercent", Math.round(100.0 * counts.get(name).getAsInt() / stores.size()) + "%");
+                // The lists add the "%" themselves.
+                r.addProperty("marketPercent", String.valueOf(Math.round(100.0 * counts.get(name).getAsInt() / stores.size())));
+                r.addProperty("averageProductivity", String.format("%.1f", (double) sales / counts.get(name).getAsInt()));
+                r.addProperty("freshMonth", String.valueOf(fresh));
+                r.addProperty("eliminateMonth", String.valueOf(closed));
+                r.addProperty("freshTarget", String.valueOf(target));
+                r.addProperty("reachRatePercent", SalesRoutes.percent(fresh, target));
                 rows.add(r);
             }
             return ledger(200, "success", rows);

@@ -3,11 +3,14 @@ package com.welrato.market.shoppingguide.sales;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.bin.david.form.core.SmartTable;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
@@ -26,10 +29,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.time.YearMonth;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 
 /** J67 report forms: the report home (no caller in the current program) opens the sales report, drawn from the stand-in's numbers. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +84,20 @@ public class ReportFormsTest {
         sale.findViewById(R.id.tv_quarter).performClick();
         String quarter = (month - 1) % 3 == 0 ? UNITS : "3240";
         WaitUi.until(() -> quarter.equals(text(sale, R.id.tv_number_value)));
+
+        // The ranking: a tab picks war zones, provinces or dealers; by units 广东省 leads,
+        // by the share of the year's goal (3500 against 江苏省's 2500) 江苏省 does.
+        View root = sale.getWindow().getDecorView();
+        WaitUi.until(() -> ranked(sale).equals(Arrays.asList("华南战区", "华东战区")));
+        clickable(SignIn.textView(root, "省份")).performClick();
+        WaitUi.until(() -> ranked(sale).equals(Arrays.asList("广东省", "江苏省")));
+        sale.findViewById(R.id.tv_ranking).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        WaitUi.until(() -> SignIn.shows(popup.getContentView(), "销售达成率排名"));
+        clickable(SignIn.textView(popup.getContentView(), "销售达成率排名")).performClick();
+        WaitUi.until(() -> ranked(sale).equals(Arrays.asList("江苏省", "广东省")));
+        clickable(SignIn.textView(root, "经销商")).performClick();
+        WaitUi.until(() -> ranked(sale).equals(Arrays.asList("示例车行", "南方车行")));
     }
 
     @Test
@@ -93,6 +116,10 @@ public class ReportFormsTest {
         StoreFormProportionMoreActivity more = Robolectric.buildActivity(StoreFormProportionMoreActivity.class, next).setup().get();
         View root = more.getWindow().getDecorView();
         WaitUi.until(() -> SignIn.shows(root, "华东战区"));
+        // 华东战区: 3 of the 5 stores, 示例二号店 opened this month against a goal of 2, 60 sold a month by its stores.
+        for (String row : new String[]{"-门店占比60%", "本月新增：1", "新增目标：2", "达 成 率：50%", "本月淘汰：0", "平均店效：20.0"}) {
+            assertTrue(row, SignIn.shows(root, row));
+        }
         // The tab takes the tap on its title view, around the text.
         View tab = SignIn.textView(root, "省份");
         while (!tab.hasOnClickListeners()) {
@@ -122,6 +149,29 @@ public class ReportFormsTest {
 
     private static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The areas the ranking table lists, in order (each has a row per year and a growth row). */
+    private static List<String> ranked(SaleFormActivity sale) {
+        try {
+            Field f = SmartTable.class.getDeclaredField("cells");
+            f.setAccessible(true);
+            Set<String> names = new LinkedHashSet<>();
+            for (String[] row : (String[][]) f.get(sale.findViewById(R.id.st_top_20_table))) {
+                names.add(row[0]);
+            }
+            return new ArrayList<>(names);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A tab or list item takes the tap on a view around its text. */
+    private static View clickable(View v) {
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     private static AAChartModel model(AAChartView view) {
