@@ -232,7 +232,7 @@ final class ScreenRoutes {
                     }
                 }
                 for (JsonElement e : data().list("storeGoals")) {
-                    target += str(e.getAsJsonObject(), key).equals(name) ? e.getAsJsonObject().get("freshTarget").getAsInt() : 0;
+                    target += !name.isEmpty() && str(e.getAsJsonObject(), key).equals(name) ? e.getAsJsonObject().get("freshTarget").getAsInt() : 0;
                 }
                 JsonObject r = new JsonObject();
                 r.addProperty("areaName", name);
