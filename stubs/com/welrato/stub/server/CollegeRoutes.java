@@ -113,8 +113,8 @@ final class CollegeRoutes {
             return legacy(0, "success", d);
         });
         // Rankings of a chapter: best score, quickest exam, longest study.
-        legacyRoute("examPaperScoreTopTen", (c, u) -> rank(records(c.param("chapterId")), "score", true));
-        legacyRoute("examPaperTime", (c, u) -> rank(records(c.param("chapterId")), "seconds", false));
+        legacyRoute("examPaperScoreTopTen", (c, u) -> rank(records(c.param("chapterId")), "score", true, u, "0"));
+        legacyRoute("examPaperTime", (c, u) -> rank(records(c.param("chapterId")), "seconds", false, u, "-"));
         legacyRoute("studyChaptersTopTen", (c, u) -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : data().list("studyRecords")) {
@@ -122,7 +122,7 @@ final class CollegeRoutes {
                     rows.add(e.getAsJsonObject());
                 }
             }
-            return rank(rows, "seconds", true);
+            return rank(rows, "seconds", true, u, "0");
         });
 
         // The revised college home: banner, course types, the most studied courses.
@@ -175,10 +175,10 @@ final class CollegeRoutes {
                     r.add("name", ch.get("name"));
                     r.addProperty("score", best(u, str(ch, "id")));
                     r.addProperty("isOk", done(u, ch) ? 1 : 0);
-                    r.addProperty("grade", grade(str(ch, "id"), null));
+                    r.addProperty("grade", str(co, "grade").isEmpty() ? "0" : str(co, "grade"));
                     r.addProperty("seeNums", String.valueOf(seen(co)));
                     r.addProperty("mygrade", grade(str(ch, "id"), u));
-                    r.addProperty("commtent", String.valueOf(comments(str(ch, "id")).size()));
+                    r.addProperty("commtent", mine(str(ch, "id"), u));
                     r.addProperty("isLock", done(u, ch) ? "0" : "1");
                     rows.add(r);
                 }
@@ -251,6 +251,7 @@ final class CollegeRoutes {
                 data().list("studyRecords").add(mine);
             }
             mine.addProperty("seconds", mine.get("seconds").getAsLong() + Math.max(0, intOf(c.param("studyTime"), 0)));
+            mine.addProperty("time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
             return legacy(0, "success", "success");
         });
 
@@ -351,12 +352,20 @@ final class CollegeRoutes {
             r.add("name", ch.get("name"));
             r.addProperty("courseId", str(course, "id"));
             r.add("courseName", course.get("title"));
-            r.addProperty("studyTime", str(ch, "studyTime"));
-            r.addProperty("seeNums", str(course, "seeNums"));
-            r.addProperty("grade", str(course, "grade"));
+            // When the user last studied the chapter; "" when he never has.
+            String studied = "";
+            for (JsonElement e2 : data().list("studyRecords")) {
+                JsonObject rec = e2.getAsJsonObject();
+                studied = str(rec, "user").equals(str(user, "id")) && str(rec, "chapter").equals(str(ch, "id")) ? str(rec, "time") : studied;
+            }
+            r.addProperty("studyTime", studied);
+            r.addProperty("seeNums", String.valueOf(seen(course)));
+            r.addProperty("grade", str(course, "grade").isEmpty() ? "0" : str(course, "grade"));
+            r.addProperty("mygrade", grade(str(ch, "id"), user));
+            r.addProperty("commtent", mine(str(ch, "id"), user));
             r.addProperty("score", best.isEmpty() ? "0" : best);
             int place = 0;
-            for (JsonElement e2 : rank(records(str(ch, "id")), "score", true).getAsJsonObject("data").getAsJsonArray("data")) {
+            for (JsonElement e2 : rank(records(str(ch, "id")), "score", true, null, "").getAsJsonObject("data").getAsJsonArray("data")) {
                 place = str(e2.getAsJsonObject(), "userId").equals(str(user, "id")) ? e2.getAsJsonObject().get("sort").getAsInt() : place;
             }
             r.addProperty("scoreSort", place == 0 ? "-" : String.valueOf(place));
@@ -453,6 +462,15 @@ final class CollegeRoutes {
             }
         }
         return out;
+    }
+
+    /** The user's latest comment on a chapter; "" when none. */
+    private static String mine(String chapter, JsonObject user) {
+        String text = "";
+        for (JsonObject m : comments(chapter)) {
+            text = str(m, "user").equals(str(user, "id")) ? str(m, "content") : text;
+        }
+        return text;
     }
 
     /** The mean grade of a chapter's comments (of one user when given), one decimal; "0" when none. */
@@ -583,8 +601,8 @@ final class CollegeRoutes {
         return String.join(",", parts);
     }
 
-    /** The best value of each user, ranked, as RankBean's data.data. */
-    private static JsonObject rank(List<JsonObject> rows, String key, boolean highFirst) {
+    /** The best value of each user, ranked, as RankBean's data.data; the asking user (when given) too. */
+    private static JsonObject rank(List<JsonObject> rows, String key, boolean highFirst, JsonObject me, String none) {
         Map<String, Integer> best = new TreeMap<>();
         for (JsonObject r : rows) {
             int v = r.get(key).getAsInt();
@@ -601,6 +619,16 @@ final class CollegeRoutes {
             r.addProperty("sort", i + 1);
             r.addProperty("score", String.valueOf(order.get(i).getValue()));
             r.addProperty("headUrl", who == null ? "" : str(who, "avatar"));
+            out.add(r);
+        }
+        // The asking user without a record comes after those ranked, so that his own row reads.
+        if (me != null && !best.containsKey(str(me, "id"))) {
+            JsonObject r = new JsonObject();
+            r.addProperty("userId", str(me, "id"));
+            r.addProperty("userName", str(me, "name"));
+            r.addProperty("sort", best.size() + 1);
+            r.addProperty("score", none);
+            r.addProperty("headUrl", str(me, "avatar"));
             out.add(r);
         }
         JsonObject d = new JsonObject();

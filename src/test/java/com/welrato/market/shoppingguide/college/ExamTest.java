@@ -49,8 +49,10 @@ public class ExamTest {
         MyBreakBarrierActivity mine = Robolectric.buildActivity(MyBreakBarrierActivity.class).setup().get();
         View list = mine.getWindow().getDecorView();
         WaitUi.until(() -> SignIn.shows(list, CHAPTER));
-        // Only chapters with an exam are listed.
+        // Only chapters with an exam are listed; a row tells when the user last studied it.
         assertTrue(!SignIn.shows(list, "第二章 销售话术"));
+        assertEquals(mine.getString(R.string.my_break_barrier_lesson_time, "2024-11-20 14:05:00"),
+                ((TextView) rowOf(list, CHAPTER, R.id.tv_my_break_barrier_item_chapter_lesson_time)).getText().toString());
 
         rowOf(list, CHAPTER, R.id.tv_my_break_barrier_item_restart).performClick();
         Intent examIntent = WaitUi.nextStarted(mine);
@@ -94,6 +96,13 @@ public class ExamTest {
         WaitUi.until(() -> SignIn.shows(rankRoot, "67") && SignIn.shows(rankRoot, "张店长"));
         assertTrue(SignIn.shows(rankRoot, "100"));
         assertTrue(BackendStub.requests().get(BackendStub.requests().size() - 1).contains("examPaperScoreTopTen?chapterId=40011"));
+
+        // A chapter the user never studied: his own row on 最佳学习榜 comes after the dealer's, at 0.
+        RankRevisonActivity unstudied = Robolectric.buildActivity(RankRevisonActivity.class,
+                new Intent(mine, RankRevisonActivity.class).putExtra("chapterId", "40021")).setup().get();
+        WaitUi.until(() -> "张店长".equals(((TextView) unstudied.findViewById(R.id.tv_rank_my_name)).getText().toString()));
+        assertEquals(unstudied.getString(R.string.rank_my_rank, "2"), ((TextView) unstudied.findViewById(R.id.tv_rank_my_rank)).getText().toString());
+        assertEquals("0", ((TextView) unstudied.findViewById(R.id.tv_rank_my_score)).getText().toString());
     }
 
     @Test

@@ -66,6 +66,7 @@ public class LearnTest {
         BusinessCollegeRevisonDetailActivity detail = Robolectric.buildActivity(BusinessCollegeRevisonDetailActivity.class, detailIntent).setup().get();
         View chapters = detail.getWindow().getDecorView();
         WaitUi.until(() -> SignIn.shows(chapters, CHAPTER));
+        assertTrue(SignIn.shows(chapters, "122人已学本课程") && SignIn.shows(chapters, "4.5分"));
         ExamTest.clickTab(chapters, CHAPTER);
         Intent playIntent = WaitUi.nextStarted(detail);
         assertEquals("40011", playIntent.getStringExtra("chapterId"));
@@ -85,7 +86,10 @@ public class LearnTest {
         WaitUi.until(() -> "1".equals(text(play, R.id.tv_course_detail_chapter_collect)));
         shadowOf(Looper.getMainLooper()).idle();
 
-        // A comment without stars is refused by the dialog; with four stars it is sent and listed.
+        // The user has no comment yet: 我要评论 shows. A comment without stars is refused by the
+        // dialog; with four stars it is sent and listed.
+        assertTrue(SignIn.shows(root, "122已学本课程") && SignIn.shows(root, "4.5分"));
+        assertTrue(play.findViewById(R.id.tv_comment_pup).isShown());
         play.findViewById(R.id.tv_comment_pup).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -120,6 +124,12 @@ public class LearnTest {
         WaitUi.until(() -> againComments.getAdapter().getItemCount() == 1);
         assertTrue(rowShows(againComments, "讲得很清楚"));
         assertTrue(BackendStub.requests().stream().anyMatch(r -> r.contains("addGrade")));
+
+        // The chapter list now hands the player the user's own comment.
+        BusinessCollegeRevisonDetailActivity detailAgain = Robolectric.buildActivity(BusinessCollegeRevisonDetailActivity.class, detailIntent).setup().get();
+        WaitUi.until(() -> SignIn.shows(detailAgain.getWindow().getDecorView(), CHAPTER));
+        ExamTest.clickTab(detailAgain.getWindow().getDecorView(), CHAPTER);
+        assertEquals("讲得很清楚", WaitUi.nextStarted(detailAgain).getStringExtra("commtent"));
     }
 
     @Test
@@ -142,7 +152,7 @@ public class LearnTest {
         WaitUi.until(() -> types.getAdapter() != null && types.getAdapter().getCount() == 2);
         RecyclerView top = home.findViewById(R.id.rv_leaning);
         WaitUi.until(() -> top.getAdapter() != null && top.getAdapter().getItemCount() == 2);
-        // Most studied first: 新品培训 (122) before 售后规范 (80).
+        // Most studied first: 新品培训 (122) before 售后规范 (81).
         assertTrue(rowShows(top, "新品培训"));
         assertTrue(BackendStub.requests().stream().anyMatch(r -> r.endsWith("getBussbannerList")));
 

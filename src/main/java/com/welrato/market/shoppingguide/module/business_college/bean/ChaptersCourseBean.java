@@ -32,9 +32,9 @@ public class ChaptersCourseBean {
             private String name;
             private String score;
             private int isOk;
-            private String grade;
-            private String seeNums;
-            private String mygrade;
+            private float grade;
+            private int seeNums;
+            private float mygrade;
             private String commtent;
             private String isLock;
 
@@ -66,15 +66,15 @@ public class ChaptersCourseBean {
                 return isOk;
             }
 
-            public String getGrade() {
+            public float getGrade() {
                 return grade;
             }
 
-            public String getSeeNums() {
+            public int getSeeNums() {
                 return seeNums;
             }
 
-            public String getMygrade() {
+            public float getMygrade() {
                 return mygrade;
             }
 

@@ -36,7 +36,7 @@ public class BusinessCollegeRevisonCourseBean {
             private String courseDesc;
             private String contentUrl;
             private float grade;
-            private String seeNums;
+            private int seeNums;
             private String courseTypeId;
             private int isNew;
 
@@ -84,7 +84,7 @@ public class BusinessCollegeRevisonCourseBean {
                 return grade;
             }
 
-            public String getSeeNums() {
+            public int getSeeNums() {
                 return seeNums;
             }
 

@@ -17,8 +17,8 @@ public class BusinessCollegeRevisonStudyTopTenBean {
         private String courseName;
         private String courseDesc;
         private String contentUrl;
-        private String grade;
-        private String seeNums;
+        private float grade;
+        private int seeNums;
         private String courseTypeId;
 
         public String getCourseId() {
@@ -41,11 +41,11 @@ public class BusinessCollegeRevisonStudyTopTenBean {
             return contentUrl;
         }
 
-        public String getGrade() {
+        public float getGrade() {
             return grade;
         }
 
-        public String getSeeNums() {
+        public int getSeeNums() {
             return seeNums;
         }
 

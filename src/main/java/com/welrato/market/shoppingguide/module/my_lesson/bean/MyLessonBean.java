@@ -25,10 +25,10 @@ public class MyLessonBean {
             private String courseName;
             private String chapterCnts;
             private String courseHeadUrl;
-            private String seeNums;
+            private int seeNums;
             private String chapterDesc;
             private String url;
-            private String grade;
+            private float grade;
             private String courseTypeId;
 
             public List<ChapterExDtoListBean> getChapterExDtoList() {
@@ -51,7 +51,7 @@ public class MyLessonBean {
                 return courseHeadUrl;
             }
 
-            public String getSeeNums() {
+            public int getSeeNums() {
                 return seeNums;
             }
 
@@ -63,7 +63,7 @@ public class MyLessonBean {
                 return url;
             }
 
-            public String getGrade() {
+            public float getGrade() {
                 return grade;
             }
 
@@ -79,9 +79,9 @@ public class MyLessonBean {
                 private String chapterId;
                 private String courseId;
                 private String courseName;
-                private String grade;
-                private String seeNums;
-                private String mygrade;
+                private float grade;
+                private int seeNums;
+                private float mygrade;
                 private String commtent;
                 private String scoreSort;
                 private String score;
@@ -110,15 +110,15 @@ public class MyLessonBean {
                     return courseName;
                 }
 
-                public String getGrade() {
+                public float getGrade() {
                     return grade;
                 }
 
-                public String getSeeNums() {
+                public int getSeeNums() {
                     return seeNums;
                 }
 
-                public String getMygrade() {
+                public float getMygrade() {
                     return mygrade;
                 }
 
