@@ -240,7 +240,12 @@ final class ScreenRoutes {
         JsonArray rows = new JsonArray();
         for (JsonElement e : data().list("products")) {
             JsonObject p = e.getAsJsonObject();
-            if (str(p, "kind").equals(kind) && str(p, "name").contains(name)) {
+            boolean match = str(p, "kind").equals(kind) && str(p, "name").contains(name);
+            // The filter screen's picks (company, bz, ks, pl): each one sent narrows the list.
+            for (String f : new String[]{"scgs", "bz", "ks", "pl"}) {
+                match &= c.param(f).isEmpty() || c.param(f).equals(str(p, f));
+            }
+            if (match) {
                 JsonObject r = p.deepCopy();
                 r.addProperty("imageUrl", c.abs(str(p, "imageUrl")));
                 rows.add(r);

@@ -5,13 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.filtrate.activity.FiltrateActivity;
 import com.welrato.market.shoppingguide.module.product.activity.ProductListActivity;
-import com.welrato.stub.server.BackendStub;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
@@ -23,7 +25,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Collections;
 
-/** J47 the product filter: the dictionaries fill the choices, the caller's picks are kept, the new picks go back. */
+/** J47 the product filter: the dictionaries fill the choices, the caller's picks are kept, the new picks go back
+ * and narrow the product list. */
 @RunWith(RobolectricTestRunner.class)
 public class FiltrateTest {
 
@@ -32,6 +35,8 @@ public class FiltrateTest {
         SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ProductListActivity.class).putExtra("type", 0);
         ProductListActivity products = Robolectric.buildActivity(ProductListActivity.class, i).setup().get();
+        RecyclerView rows = products.findViewById(R.id.rv_product);
+        WaitUi.until(() -> rows.getAdapter().getItemCount() == 2);
         VehicleUi.click(products.findViewById(R.id.tv_product_filter));
         ShadowActivity.IntentForResult asked = shadowOf(products).getNextStartedActivityForResult();
         assertEquals(FiltrateActivity.class.getName(), asked.intent.getComponent().getClassName());
@@ -55,10 +60,11 @@ public class FiltrateTest {
         assertEquals("", picks.getStringExtra("ks"));
         assertEquals("PL1", picks.getStringExtra("pl"));
 
-        // The list reloads with them; the filter opens again on them.
-        int before = BackendStub.requests().size();
+        // The list reloads narrowed to them (东莞公司, 豪华版, 电动自行车); the filter opens again on them.
         shadowOf(products).receiveResult(asked.intent, 1, picks);
-        WaitUi.until(() -> BackendStub.requests().size() > before);
+        WaitUi.until(() -> rows.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(SignIn.shows(rows.findViewHolderForAdapterPosition(0).itemView, "城市通勤款"));
         VehicleUi.click(products.findViewById(R.id.tv_product_filter));
         Intent again = shadowOf(products).getNextStartedActivityForResult().intent;
         assertEquals("BZ2", again.getStringExtra("bz"));
