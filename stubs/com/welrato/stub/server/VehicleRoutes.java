@@ -59,10 +59,10 @@ final class VehicleRoutes {
         });
         legacyRoute("getInsureUrl", (c, u) -> {
             JsonObject d = new JsonObject();
-            d.addProperty("insureUrl", c.abs("/vehicle/insure/manual.pdf"));
+            // The insurance manual is a document of the data, served as the other PDFs are.
+            d.addProperty("insureUrl", c.abs(WebRoutes.DOCS + "insure/manual.pdf"));
             return legacy(0, "success", d);
         });
-        BackendStub.route("/vehicle/insure/manual.pdf", c -> "%PDF-1.4\n%%EOF\n");
         // Photos: kept with their bytes; the ID card reading decodes the code printed on the upload.
         legacyRoute("aliOssContent", (c, u) -> upload(c));
         legacyRoute("aliOssUploadCard", (c, u) -> upload(c));

@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** J40 car details, J38 the owner and vehicle submission, J39 its success screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,7 +165,10 @@ public class InfoSubmitTest {
         VehicleUi.click(form.findViewById(R.id.tv_info_submit_book));
         // Saved where the download helper keeps files; the file reader (TBS, without its X5 core here) then takes it.
         File manual = new File(android.os.Environment.getExternalStorageDirectory() + "/tl/download/manual.pdf");
-        WaitUi.until(() -> manual.length() > 0);
+        // It is the manual of the data, a page per entry.
+        WaitUi.until(() -> text(manual).endsWith("%%EOF\n"));
+        assertTrue(text(manual).contains("/Count 3 "));
+        assertTrue(text(manual).contains("(Claims: call your store within 48 hours) Tj"));
         assertTrue(BackendStub.requests().stream().anyMatch(r -> r.endsWith("/getInsureUrl")));
     }
 
@@ -213,6 +218,14 @@ public class InfoSubmitTest {
         form.findViewById(R.id.yf_info_submit_verify_code).findViewById(R.id.tv_field_get_code).performClick();
         WaitUi.until(() -> code() != null);
         ((YanField) form.findViewById(R.id.yf_info_submit_verify_code)).setValue(code());
+    }
+
+    private static String text(File f) {
+        try {
+            return new String(Files.readAllBytes(f.toPath()), StandardCharsets.ISO_8859_1);
+        } catch (java.io.IOException e) {
+            return "";
+        }
     }
 
     private static String code() {
