@@ -26,8 +26,18 @@ public class ScanUtil {
     private static final int MAX_SIDE = 2048;
 
     public static HmsScan[] decodeWithBitmap(Context context, Bitmap bitmap, HmsScanAnalyzerOptions options) {
+        Result[] results = decode(bitmap);
+        HmsScan[] scans = new HmsScan[results.length];
+        for (int i = 0; i < results.length; i++) {
+            scans[i] = new HmsScan(results[i].getText());
+        }
+        return scans;
+    }
+
+    /** Every code ZXing finds in the bitmap (also the yzq scanner's frames); empty when none. */
+    public static Result[] decode(Bitmap bitmap) {
         if (bitmap == null) {
-            return new HmsScan[0];
+            return new Result[0];
         }
         int side = Math.max(bitmap.getWidth(), bitmap.getHeight());
         if (side > MAX_SIDE) {
@@ -43,20 +53,14 @@ public class ScanUtil {
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
         GenericMultipleBarcodeReader reader = new GenericMultipleBarcodeReader(new MultiFormatReader());
-        Result[] results;
         try {
-            results = reader.decodeMultiple(new BinaryBitmap(new HybridBinarizer(source)), hints);
+            return reader.decodeMultiple(new BinaryBitmap(new HybridBinarizer(source)), hints);
         } catch (ReaderException e) {
             try {
-                results = reader.decodeMultiple(new BinaryBitmap(new GlobalHistogramBinarizer(source)), hints);
+                return reader.decodeMultiple(new BinaryBitmap(new GlobalHistogramBinarizer(source)), hints);
             } catch (ReaderException e2) {
-                return new HmsScan[0];
+                return new Result[0];
             }
         }
-        HmsScan[] scans = new HmsScan[results.length];
-        for (int i = 0; i < results.length; i++) {
-            scans[i] = new HmsScan(results[i].getText());
-        }
-        return scans;
     }
 }

@@ -1,5 +1,6 @@
 package com.yzq.zxinglibrary.android;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.InputType;
@@ -11,10 +12,12 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.zxing.Result;
+import com.huawei.hms.hmsscankit.ScanUtil;
 
 /**
  * Stand-in for the scanner activity (library not served): a plain black camera area with a
- * code-entry field at the bottom. Subclasses handle results in handleDecode.
+ * code-entry field at the bottom. A frame the camera delivers (onPreviewFrame) is decoded with
+ * ZXing, as the other scan stand-ins do (ScanUtil); subclasses handle the code in handleDecode.
  */
 public class CaptureActivity extends AppCompatActivity {
     protected EditText etInputCode;
@@ -39,6 +42,14 @@ public class CaptureActivity extends AppCompatActivity {
     }
 
     public void handleDecode(Result result) {
+    }
+
+    /** A camera frame: the first code found in it goes to handleDecode. */
+    public void onPreviewFrame(Bitmap frame) {
+        Result[] found = ScanUtil.decode(frame);
+        if (found.length > 0) {
+            handleDecode(found[0]);
+        }
     }
 
     @Override

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** What a test puts in front of the scanner: code images made with ZXing's encoder, typed codes; the tones asked for. */
-final class Codes {
+public final class Codes {
     private Codes() {
     }
 
@@ -32,7 +32,7 @@ final class Codes {
         return image(text, BarcodeFormat.QR_CODE, 300, 300);
     }
 
-    static Bitmap barcode(String text) {
+    public static Bitmap barcode(String text) {
         return image(text, BarcodeFormat.CODE_128, 600, 200);
     }
 

@@ -24,6 +24,8 @@ import com.welrato.market.shoppingguide.module.car_un_bind.activity.CarUnBindAct
 import com.welrato.market.shoppingguide.module.info_submit.activity.CameraActivity;
 import com.welrato.market.shoppingguide.module.info_submit.activity.InfoSubmitActivity;
 import com.welrato.market.shoppingguide.module.info_submit.activity.InfoSubmitSuccessActivity;
+import com.welrato.market.shoppingguide.module.scan.activity.ScanBatteryActivity;
+import com.welrato.market.shoppingguide.scan.Codes;
 import com.welrato.market.shoppingguide.view.YanField;
 import com.welrato.stub.server.BackendStub;
 
@@ -177,8 +179,13 @@ public class InfoSubmitTest {
         InfoSubmitActivity form = openForm("TG1001");
         VehicleUi.pick(form.findViewById(R.id.yf_info_submit_battery_type), 2);
         Intent scan = shadowOf(form).getNextStartedActivityForResult().intent;
-        assertEquals("com.welrato.market.shoppingguide.module.scan.activity.ScanBatteryActivity", scan.getComponent().getClassName());
-        shadowOf(form).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("carCode", "XH20240301"));
+        assertEquals(ScanBatteryActivity.class.getName(), scan.getComponent().getClassName());
+        // The camera reads the battery's barcode.
+        ScanBatteryActivity scanner = Robolectric.buildActivity(ScanBatteryActivity.class, scan).setup().get();
+        scanner.onPreviewFrame(Codes.barcode("XH20240301"));
+        assertTrue(scanner.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
+        shadowOf(form).receiveResult(scan, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
         assertEquals("XH20240301", ((YanField) form.findViewById(R.id.yf_info_submit_battery_model)).getValue());
     }
 
