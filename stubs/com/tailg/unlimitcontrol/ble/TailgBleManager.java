@@ -18,13 +18,16 @@ import com.tailg.unlimitcontrol.ble.scandata.TailgDiscoveredBluetoothDevice;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the maker's vehicle BLE manager (a device, library not served). Scanning lists
  * nearby named BLE devices through the platform scanner; the vehicle protocol is not available, so
- * a connected vehicle is simulated in memory: connecting logs in, readHotData reports the power
- * state, start() powers on, and the limit commands set and report the controller mode (a new
- * vehicle starts powered off in FACTORY mode). Commands without a login report STARTFAILED or ERRO.
+ * each vehicle (by address) is simulated in memory: connecting logs in, readHotData reports the
+ * connected vehicle's power state, start() powers it on, and the limit commands set and report its
+ * controller mode (a vehicle starts powered off in FACTORY mode); each link reports afresh.
+ * Commands without a login report STARTFAILED or ERRO.
  * Connecting fails (FAILEDTOCONNECT) when Bluetooth is off.
  */
 public class TailgBleManager {
@@ -44,14 +47,20 @@ public class TailgBleManager {
     private final Context context;
     private final MutableLiveData<List<TailgDiscoveredBluetoothDevice>> devices = new MutableLiveData<>();
     private final ConnectionLiveData connection = new ConnectionLiveData();
-    private final MutableLiveData<HotDataState> acc = new MutableLiveData<>();
-    private final MutableLiveData<ControlLimitState> controlLimit = new MutableLiveData<>();
+    private volatile MutableLiveData<HotDataState> acc = new MutableLiveData<>();
+    private volatile MutableLiveData<ControlLimitState> controlLimit = new MutableLiveData<>();
     private final List<TailgDiscoveredBluetoothDevice> found = new ArrayList<>();
     private BluetoothLeScanner scanner;
+    private final Map<String, Vehicle> vehicles = new ConcurrentHashMap<>();
     private volatile boolean loggedIn;
-    private volatile boolean powered;
-    private volatile ControlLimitState.State mode = ControlLimitState.State.FACTORY;
-    private volatile int testTime;
+    private volatile Vehicle vehicle = new Vehicle();
+
+    /** A simulated vehicle's state. */
+    private static final class Vehicle {
+        volatile boolean powered;
+        volatile ControlLimitState.State mode = ControlLimitState.State.FACTORY;
+        volatile int testTime;
+    }
 
     private final ScanCallback scanCallback = new ScanCallback() {
         @Override
@@ -128,6 +137,10 @@ public class TailgBleManager {
             connection.postValue(new LoginConnectionState(LoginConnectionState.State.FAILEDTOCONNECT));
             return;
         }
+        vehicle = vehicles.computeIfAbsent(device.getAddress(), a -> new Vehicle());
+        // A new link: the power and mode readings of the last vehicle are not replayed to its observers.
+        acc = new MutableLiveData<>();
+        controlLimit = new MutableLiveData<>();
         loggedIn = true;
         connection.postValue(new LoginConnectionState(LoginConnectionState.State.LOGIN));
     }
@@ -141,11 +154,11 @@ public class TailgBleManager {
 
     public void readHotData() {
         acc.postValue(new HotDataState(!loggedIn ? HotDataState.State.STARTFAILED
-                : powered ? HotDataState.State.START : HotDataState.State.STOP));
+                : vehicle.powered ? HotDataState.State.START : HotDataState.State.STOP));
     }
 
     public void start() {
-        powered = loggedIn;
+        vehicle.powered = loggedIn;
         acc.postValue(new HotDataState(loggedIn ? HotDataState.State.START : HotDataState.State.STARTFAILED));
     }
 
@@ -167,13 +180,13 @@ public class TailgBleManager {
 
     private void setMode(ControlLimitState.State newMode, int time) {
         if (loggedIn) {
-            mode = newMode;
-            testTime = time;
+            vehicle.mode = newMode;
+            vehicle.testTime = time;
         }
         reportMode();
     }
 
     private void reportMode() {
-        controlLimit.postValue(loggedIn ? new ControlLimitState(mode, testTime) : new ControlLimitState(ControlLimitState.State.ERRO, 0));
+        controlLimit.postValue(loggedIn ? new ControlLimitState(vehicle.mode, vehicle.testTime) : new ControlLimitState(ControlLimitState.State.ERRO, 0));
     }
 }

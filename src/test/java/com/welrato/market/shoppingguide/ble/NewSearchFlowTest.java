@@ -96,6 +96,10 @@ public class NewSearchFlowTest {
         assertEquals(Prompt2Activity.class.getName(), shadowOf(state).getNextStartedActivity().getComponent().getClassName());
         state.findViewById(R.id.iv_back).performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(state).getNextStartedActivity().getComponent().getClassName());
+
+        // Another vehicle, never touched, is still in factory mode.
+        NewDeviceStateActivity other = connect(openFromThePage("3"), "TAILG-B0002", "00:11:22:33:44:66");
+        assertEquals("当前模式:出厂模式", ((TextView) other.findViewById(R.id.tv_type)).getText().toString());
     }
 
     @Test
@@ -196,14 +200,20 @@ public class NewSearchFlowTest {
 
     /** Search, the vehicle shows in the list, tap it: connected, its mode read, the mode screen opens. */
     private static NewDeviceStateActivity connect(NewSearchActivity search) {
+        return connect(search, "TAILG-A0001", "00:11:22:33:44:55");
+    }
+
+    private static NewDeviceStateActivity connect(NewSearchActivity search, String name, String address) {
         Vehicle.tap(search.findViewById(R.id.btn_search), () -> search.findViewById(R.id.btn_search).getVisibility() == View.GONE);
         WaitUi.until(() -> {
-            Vehicle.advertise("TAILG-A0001", "00:11:22:33:44:55");
+            Vehicle.advertise(name, address);
             RecyclerView.Adapter<?> rows = ((RecyclerView) search.findViewById(R.id.rv_device)).getAdapter();
             return search.findViewById(R.id.cl_list).getVisibility() == View.VISIBLE && rows.getItemCount() > 0;
         });
         RecyclerView.ViewHolder row = row(search);
-        assertEquals("TAILG-A0001", ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(name, ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
+        // What the app started before (an earlier vehicle's screens) is not this connection's.
+        shadowOf(search).clearNextStartedActivities();
         Vehicle.tap(row.itemView.findViewById(R.id.tv_bind), () -> ShadowDialog.getLatestDialog() instanceof ConnectDialog);
         Intent[] next = new Intent[1];
         WaitUi.until(() -> {
