@@ -23,10 +23,15 @@ import com.welrato.market.shoppingguide.module.feedback.activity.FeedbackActivit
 import com.welrato.market.shoppingguide.module.goods_num.MyGoodsNumAc;
 import com.welrato.market.shoppingguide.module.home.fragment.FileTabFragment;
 import com.welrato.market.shoppingguide.module.home.fragment.MineFragment;
+import com.welrato.market.shoppingguide.module.insure.activity.InsureActivity;
 import com.welrato.market.shoppingguide.module.jurisdiction_manage.activity.JurisdictionManageActivity;
 import com.welrato.market.shoppingguide.module.add_store.activity.MyStoreActivity;
 import com.welrato.market.shoppingguide.module.login.activity.SecondLoginActivity;
+import com.welrato.market.shoppingguide.module.my_break_barrier.activity.MyBreakBarrierActivity;
 import com.welrato.market.shoppingguide.module.my_custom.activity.MyCustomActivity;
+import com.welrato.market.shoppingguide.module.my_lesson.activity.MyLessonRevisonActivity;
+import com.welrato.market.shoppingguide.module.my_sales_number.activity.MySalesNumberActivity;
+import com.welrato.market.shoppingguide.module.my_task.activity.TaskBusinessActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskDirectorActivity;
 import com.welrato.market.shoppingguide.module.personal_info.activity.PersonalInfoActivity;
 import com.welrato.market.shoppingguide.module.safeguard_record.activity.SafeguardRecordActivity;
@@ -90,11 +95,13 @@ public class LegacyMineTest {
     public void theManagersMenusAndRowsOpenTheirScreens() {
         open(SignIn.MANAGER, "Guide@123");
         assertEquals("店长", ((TextView) mine.findViewById(R.id.tv_mine_role_staff_role)).getText().toString());
-        waitForMenus(4);
+        waitForMenus(6);
         opens(tapMenu("员工管理"), StaffManagerActivity.class);
         opens(tapMenu("我的车主"), MyCustomActivity.class);
-        opens(tapMenu("我的任务"), TaskDirectorActivity.class);
         opens(tapMenu("保障记录"), SafeguardRecordStoreActivity.class);
+        opens(tapMenu("我的销量"), MySalesNumberActivity.class);
+        opens(tapMenu("我的课程"), MyLessonRevisonActivity.class);
+        opens(tapMenu("我的闯关"), MyBreakBarrierActivity.class);
 
         opens(tapRow(R.id.ll_mine_about_us), AboutUsActivity.class);
         opens(tapRow(R.id.ll_mine_personal_info), PersonalInfoActivity.class);
@@ -107,11 +114,26 @@ public class LegacyMineTest {
         open(SignIn.DEALER, "Dealer@123");
         waitForMenus(5);
         opens(tapMenu("员工管理"), StaffManagerActivityNew.class);
-        opens(tapMenu("我的经销商"), MyDistributorActivity.class);
         opens(tapMenu("保障记录"), SafeguardRecordActivity.class);
         opens(tapMenu("我的店铺"), MyStoreActivity.class);
         opens(tapMenu("我的提货"), MyGoodsNumAc.class);
+        opens(tapMenu("保险量查询"), InsureActivity.class);
         opens(tapRow(R.id.ll_mine_jurisdiction_manage), JurisdictionManageActivity.class);
+    }
+
+    /** J55, J59, J60: the salesman's and the regional director's distributors and store tasks. */
+    @Test
+    public void theSalesmanAndTheDirectorGetTheirDistributorsAndTasks() {
+        open("13800000011", "Sales@123");
+        waitForMenus(3);
+        opens(tapMenu("员工管理"), StaffManagerActivity.class);
+        opens(tapMenu("我的经销商"), MyDistributorActivity.class);
+        opens(tapMenu("我的任务"), TaskBusinessActivity.class);
+
+        open("13800000016", "Lead@123");
+        waitForMenus(2);
+        opens(tapMenu("我的经销商"), MyDistributorActivity.class);
+        opens(tapMenu("我的任务"), TaskDirectorActivity.class);
     }
 
     @Test

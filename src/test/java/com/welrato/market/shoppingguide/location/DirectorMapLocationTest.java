@@ -43,7 +43,7 @@ public class DirectorMapLocationTest {
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         DeviceGeocoder.knows("南京市秦淮区中华路8号", 32.0412, 118.7843);
 
-        SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
+        SignIn.asLegacy("13800000016", "Lead@123");
         // The map SDK's privacy consent, which the app's home and location screens give for the process.
         AMapLocationClient.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
         AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);

@@ -1,45 +1,34 @@
 package com.welrato.market.shoppingguide.store;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
-import com.google.gson.Gson;
+import com.welrato.market.shoppingguide.HomeMenu;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.login.WaitUi;
-import com.welrato.market.shoppingguide.module.home.adapter.MineFunctionAdapter;
-import com.welrato.market.shoppingguide.module.home.bean.MenuBean;
 import com.welrato.market.shoppingguide.view.YanField;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Collections;
 
 /** Opens the legacy screens as their callers do, and reads what they show. */
 final class StoreUi {
     private StoreUi() {
     }
 
-    /** The intent the Mine menu's entry with this title starts (MineFunctionAdapter, the legacy home's menu grid). */
+    /** The intent the signed-in user's Mine menu entry with this title starts (the legacy home's menu grid). */
     static Intent fromMine(String title) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MenuBean.Data entry = new Gson().fromJson("{title:'" + title + "'}", MenuBean.Data.class);
-        MineFunctionAdapter adapter = new MineFunctionAdapter(host, Collections.singletonList(entry));
-        adapter.getView(0, null, new FrameLayout(host)).performClick();
-        return shadowOf(host).getNextStartedActivity();
+        return HomeMenu.mine(title);
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {

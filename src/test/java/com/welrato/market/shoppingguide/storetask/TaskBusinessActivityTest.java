@@ -38,9 +38,9 @@ import org.robolectric.shadows.ShadowToast;
 public class TaskBusinessActivityTest {
 
     private static TaskBusinessActivity open() {
-        SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
+        SignIn.asLegacy("13800000011", "Sales@123");
         TaskBusinessActivity tasks = Robolectric.buildActivity(TaskBusinessActivity.class, new Intent()).setup().get();
-        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 5);
+        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 4);
         WaitUi.until(() -> TaskUi.find(tasks.findViewById(R.id.mi_course_select), "待确认(2)") != null);
         return tasks;
     }
@@ -101,9 +101,9 @@ public class TaskBusinessActivityTest {
 
     @Test
     public void directorListHasTabsAndKeyword() {
-        SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
+        SignIn.asLegacy("13800000016", "Lead@123");
         TaskDirectorActivity tasks = Robolectric.buildActivity(TaskDirectorActivity.class, new Intent()).setup().get();
-        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 5);
+        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 4);
         View tabs = tasks.findViewById(R.id.mi_course_select);
         WaitUi.until(() -> TaskUi.find(tabs, "已通过(1)") != null);
         tab(tabs, "已通过(1)");
@@ -126,7 +126,7 @@ public class TaskBusinessActivityTest {
 
     @Test
     public void directorTakesTheStorePhotosAndTheyAreKept() {
-        SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
+        SignIn.asLegacy("13800000016", "Lead@123");
         // As the review screen of the rejected store S002 starts it.
         Intent intent = new Intent().putExtra("storeId", "S002");
         TaskDirectorPhotoActivity photos = Robolectric.buildActivity(TaskDirectorPhotoActivity.class, intent).setup().get();
@@ -158,7 +158,7 @@ public class TaskBusinessActivityTest {
 
     @Test
     public void salesmanAddsAShopLeaderToTheStore() {
-        SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
+        SignIn.asLegacy("13800000011", "Sales@123");
         // As the shop-leader choice of store O201 starts it.
         Intent intent = new Intent().putExtra("storeId", "O201").putExtra("storeDistributorId", "1003")
                 .putExtra("storeDistributorCode", "JXS-0001");

@@ -37,7 +37,7 @@ public class TaskBusinessOldStoreActivityTest {
 
     /** The old-store screen the salesman's row of the store opens. */
     private static TaskBusinessOldStoreActivity open(String storeName) {
-        SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
+        SignIn.asLegacy("13800000011", "Sales@123");
         return opened(storeName);
     }
 
@@ -45,7 +45,7 @@ public class TaskBusinessOldStoreActivityTest {
         AMapLocationClient.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
         AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
         TaskBusinessActivity tasks = Robolectric.buildActivity(TaskBusinessActivity.class, new Intent()).setup().get();
-        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 5);
+        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 4);
         TextView search = tasks.findViewById(R.id.et_search);
         search.setText(storeName);
         search.onEditorAction(3);
@@ -93,7 +93,7 @@ public class TaskBusinessOldStoreActivityTest {
 
         // The next read: the store is being allocated and its row opens nothing.
         TaskBusinessActivity tasks = Robolectric.buildActivity(TaskBusinessActivity.class, new Intent()).setup().get();
-        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 5);
+        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 4);
         TextView search = tasks.findViewById(R.id.et_search);
         search.setText("老店扩面");
         search.onEditorAction(3);
@@ -125,7 +125,7 @@ public class TaskBusinessOldStoreActivityTest {
 
     @Test
     public void rejectedOldStoreIsResubmittedWithItsPhotos() {
-        SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
+        SignIn.asLegacy("13800000011", "Sales@123");
         // The store came back rejected.
         JsonObject t = BackendStub.data().find("storeTasks", "storeId", "O205");
         t.addProperty("oaStatus", "6");
@@ -158,7 +158,7 @@ public class TaskBusinessOldStoreActivityTest {
 
     @Test
     public void shopLeaderIsChosenAmongTheStoreStaff() {
-        SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
+        SignIn.asLegacy("13800000011", "Sales@123");
         // As the old-store screen's person-liable row starts it for store O201.
         Intent intent = new Intent().putExtra("storeId", "O201").putExtra("storeDistributorId", "1003")
                 .putExtra("storeDistributorCode", "JXS-0001");

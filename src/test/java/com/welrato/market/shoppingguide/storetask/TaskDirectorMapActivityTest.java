@@ -42,7 +42,7 @@ public class TaskDirectorMapActivityTest {
 
     @Test
     public void confirmingTheLocationHandsItBack() {
-        SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
+        SignIn.asLegacy("13800000016", "Lead@123");
         // The map SDK's privacy consent, which the app's home and location screens give for the process.
         AMapLocationClient.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
         AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);

@@ -44,7 +44,7 @@ public class TaskDirectorSubmitActivityTest {
 
     private static TaskDirectorActivity list(String keyword) {
         TaskDirectorActivity tasks = Robolectric.buildActivity(TaskDirectorActivity.class, new Intent()).setup().get();
-        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 5);
+        WaitUi.until(() -> rows(tasks, R.id.rv_task) == 4);
         TextView search = tasks.findViewById(R.id.et_search);
         search.setText(keyword);
         search.onEditorAction(3);
@@ -54,7 +54,7 @@ public class TaskDirectorSubmitActivityTest {
 
     @Test
     public void rejectedStoreIsResubmittedForConfirmation() {
-        SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
+        SignIn.asLegacy("13800000016", "Lead@123");
         AMapLocationClient.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
         AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
         TaskDirectorActivity tasks = list("示例二号");

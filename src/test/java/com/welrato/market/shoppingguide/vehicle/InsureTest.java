@@ -8,19 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
+import com.welrato.market.shoppingguide.HomeMenu;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
-import com.welrato.market.shoppingguide.module.home.adapter.MineFunctionAdapter;
-import com.welrato.market.shoppingguide.module.home.bean.MenuBean;
 import com.welrato.market.shoppingguide.module.insure.activity.InsureActivity;
 import com.welrato.market.shoppingguide.module.insure_record.DetailAc;
 import com.welrato.market.shoppingguide.module.insure_record.InsureRecordActivity;
@@ -36,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
-import java.util.Collections;
 import java.util.Date;
 
 /** J44 insurance quantity, J45 insurance records, J46 safeguard (recharge) records. */
@@ -44,12 +39,9 @@ import java.util.Date;
 @Config(qualifiers = "w360dp-h1200dp")
 public class InsureTest {
 
-    /** The legacy Mine entry with this title, tapped: the screen it starts. */
+    /** The signed-in user's legacy Mine entry with this title, tapped: the screen it starts. */
     private static <T extends Activity> T fromMine(String title, Class<T> expected) {
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MenuBean.Data entry = new Gson().fromJson("{title:'" + title + "',appIcon:''}", MenuBean.Data.class);
-        new MineFunctionAdapter(home, Collections.singletonList(entry)).getView(0, null, new FrameLayout(home)).performClick();
-        Intent started = shadowOf(home).getNextStartedActivity();
+        Intent started = HomeMenu.mine(title);
         assertEquals(expected.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(expected, started).setup().get();
     }
@@ -59,23 +51,28 @@ public class InsureTest {
     }
 
     @Test
-    public void insuranceCountsOfTheStoresShow() {
-        SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
+    public void insuranceCountsOfTheDealersStoresShow() {
+        SignIn.asLegacy(SignIn.DEALER, "Dealer@123");
         InsureActivity a = fromMine("保险量查询", InsureActivity.class);
         RecyclerView rv = a.findViewById(R.id.rv_insure);
-        WaitUi.until(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(1) != null);
+        WaitUi.until(() -> rv.getAdapter().getItemCount() == 3 && rv.findViewHolderForAdapterPosition(2) != null);
         View total = rv.findViewHolderForAdapterPosition(0).itemView;
         View store = rv.findViewHolderForAdapterPosition(1).itemView;
+        View other = rv.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("经销商数量", text(total, R.id.tv_insure_title));
         assertEquals("示例一号店", text(store, R.id.tv_insure_title));
-        // Owner 9001 is insured with the papers uploaded but not yet confirmed; 9002 has no insurance.
+        assertEquals("示例二号店", text(other, R.id.tv_insure_title));
+        // Owner 9001 is insured with the papers uploaded but not yet confirmed; 9002 (一号店) and 9003 (二号店) have no insurance.
         for (View row : new View[]{total, store}) {
             assertEquals("0", text(row, R.id.tv_insure_number_month));
             assertEquals("1", text(row, R.id.tv_insure_number_month_toubaozhong));
             assertEquals("0", text(row, R.id.tv_insure_number_month_weishangchuan));
             assertEquals("1", text(row, R.id.tv_insure_number_total));
-            assertEquals("50%", text(row, R.id.tv_insure_number_month_rate));
         }
+        assertEquals("33%", text(total, R.id.tv_insure_number_month_rate));
+        assertEquals("50%", text(store, R.id.tv_insure_number_month_rate));
+        assertEquals("0", text(other, R.id.tv_insure_number_total));
+        assertEquals("0%", text(other, R.id.tv_insure_number_month_rate));
     }
 
     @Test

@@ -9,18 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
+import com.welrato.market.shoppingguide.HomeMenu;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
-import com.welrato.market.shoppingguide.module.home.adapter.MineFunctionAdapter;
-import com.welrato.market.shoppingguide.module.home.bean.MenuBean;
 import com.welrato.market.shoppingguide.module.info_search.activity.InfoSearchActivity;
 import com.welrato.market.shoppingguide.module.my_custom.activity.MyCustomActivity;
 import com.welrato.market.shoppingguide.module.screen_condition.activity.ScreenConditionActivity;
@@ -35,8 +31,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
-
 /** J42 my car owners: the legacy Mine entry, the period tabs with their counts, the filter screen, a row's detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -46,11 +40,7 @@ public class MyCustomTest {
     @Before
     public void openFromTheMineMenu() {
         SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MenuBean.Data entry = new Gson().fromJson("{title:'我的车主',appIcon:''}", MenuBean.Data.class);
-        MineFunctionAdapter menu = new MineFunctionAdapter(home, Collections.singletonList(entry));
-        menu.getView(0, null, new FrameLayout(home)).performClick();
-        Intent started = shadowOf(home).getNextStartedActivity();
+        Intent started = HomeMenu.mine("我的车主");
         assertEquals(MyCustomActivity.class.getName(), started.getComponent().getClassName());
         list = Robolectric.buildActivity(MyCustomActivity.class, started).setup().get();
         WaitUi.until(() -> rows() == 2);
