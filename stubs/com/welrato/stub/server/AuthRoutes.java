@@ -138,9 +138,10 @@ final class AuthRoutes {
         BackendStub.route(LEADER_APP + "version/latest", c -> ok(version(c, c.param("type"))));
         BackendStub.route(LEADER_APP + "version/systemLatest", c -> ok(version(c, null)));
 
-        // Static pages the app opens in its web views (agreements, menu pages).
+        // Static pages the app opens in its web views (agreements, menu pages); an image address answers an image.
         BackendStub.routePrefix("/front/", AuthRoutes::page);
-        BackendStub.routePrefix("/uploadfile/", AuthRoutes::page);
+        BackendStub.routePrefix("/uploadfile/", c -> c.path.matches("(?i).*\\.(png|jpe?g|gif|webp)")
+                ? WebRoutes.image(c) : page(c));
     }
 
     /** Issues an SMS code to a registered phone; the reply is in the old-leader envelope. */

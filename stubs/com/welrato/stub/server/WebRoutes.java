@@ -5,9 +5,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import static com.welrato.stub.server.BackendStub.LEADER_APP;
 import static com.welrato.stub.server.BackendStub.data;
@@ -74,6 +79,21 @@ final class WebRoutes {
             JsonObject d = data().find("documents", "file", c.path.substring(DOCS.length()));
             return d == null ? BackendStub.fail(404, "404", "文件不存在") : pdf(d.getAsJsonArray("pages"));
         });
+    }
+
+    /** An image under /uploadfile/: an uploaded photo's own bytes, else a plain placeholder (the art is not here). */
+    static byte[] image(Call c) throws java.io.IOException {
+        JsonObject up = data().find("uploads", "url", c.abs(c.path));
+        if (up != null && up.has("bytes")) {
+            return Base64.getDecoder().decode(up.get("bytes").getAsString());
+        }
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 64 * 64; i++) {
+            img.setRGB(i % 64, i / 64, 0xB0BEC5);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     /** A plain PDF (ASCII only, so it travels as text) with one page per line of text. */

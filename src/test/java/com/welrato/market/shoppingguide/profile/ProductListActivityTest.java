@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J85 products (shown by no current screen, opened by their callers' intents): new products, a page and its share; derivatives. */
@@ -37,12 +40,16 @@ public class ProductListActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pictures are decoded as on a device
     public void newProductsNewestFirstAndAProductsPageShares() {
         ProductListActivity list = Open.screen(ProductListActivity.class, new Intent().putExtra("type", 1));
         RecyclerView rows = list.findViewById(R.id.rv_product);
         WaitUi.until(() -> rows.getAdapter().getItemCount() == 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("the newest on top", "城市通勤款", ((android.widget.TextView) list.findViewById(R.id.tv_product_top_name)).getText().toString());
+        // Its picture shows: the stand-in answers its address with an image.
+        ImageView picture = list.findViewById(R.id.iv_product_top);
+        WaitUi.until(() -> picture.getDrawable() instanceof BitmapDrawable);
         assertTrue(SignIn.shows(rows.findViewHolderForAdapterPosition(0).itemView, "新品电动车"));
         assertTrue(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_product_new).isShown());
 
