@@ -62,8 +62,9 @@ public class NewLoginActivityTest {
 
         int sent = BackendStub.requests().size();
         View screen = Robolectric.buildActivity(HomeActivity.class, home).setup().get().getWindow().getDecorView();
-        WaitUi.until(() -> BackendStub.requests().subList(sent, BackendStub.requests().size())
-                .contains("GET /backend/task-center/storeSurvey/task/quest/unfinished"));
+        // One copy of the request list: the home's pictures may be asked for between two reads of it.
+        WaitUi.until(() -> BackendStub.requests().stream().skip(sent)
+                .anyMatch("GET /backend/task-center/storeSurvey/task/quest/unfinished"::equals));
         assertTrue("the signed-in user's menus", SignIn.shows(screen, "待办任务") && SignIn.shows(screen, "门店"));
     }
 
