@@ -24,6 +24,8 @@ import com.welrato.market.shoppingguide.module.car_un_bind.activity.CarUnBindAct
 import com.welrato.market.shoppingguide.module.info_submit.activity.CameraActivity;
 import com.welrato.market.shoppingguide.module.info_submit.activity.InfoSubmitActivity;
 import com.welrato.market.shoppingguide.module.info_submit.activity.InfoSubmitSuccessActivity;
+import com.welrato.market.shoppingguide.module.scan.activity.ScanBatteryActivity;
+import com.welrato.market.shoppingguide.scan.Codes;
 import com.welrato.market.shoppingguide.view.YanField;
 import com.welrato.stub.server.BackendStub;
 
@@ -37,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** J40 car details, J38 the owner and vehicle submission, J39 its success screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,7 +167,10 @@ public class InfoSubmitTest {
         VehicleUi.click(form.findViewById(R.id.tv_info_submit_book));
         // Saved where the download helper keeps files; the file reader (TBS, without its X5 core here) then takes it.
         File manual = new File(android.os.Environment.getExternalStorageDirectory() + "/tl/download/manual.pdf");
-        WaitUi.until(() -> manual.length() > 0);
+        // It is the manual of the data, a page per entry.
+        WaitUi.until(() -> text(manual).endsWith("%%EOF\n"));
+        assertTrue(text(manual).contains("/Count 3 "));
+        assertTrue(text(manual).contains("(Claims: call your store within 48 hours) Tj"));
         assertTrue(BackendStub.requests().stream().anyMatch(r -> r.endsWith("/getInsureUrl")));
     }
 
@@ -172,8 +179,13 @@ public class InfoSubmitTest {
         InfoSubmitActivity form = openForm("TG1001");
         VehicleUi.pick(form.findViewById(R.id.yf_info_submit_battery_type), 2);
         Intent scan = shadowOf(form).getNextStartedActivityForResult().intent;
-        assertEquals("com.welrato.market.shoppingguide.module.scan.activity.ScanBatteryActivity", scan.getComponent().getClassName());
-        shadowOf(form).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("carCode", "XH20240301"));
+        assertEquals(ScanBatteryActivity.class.getName(), scan.getComponent().getClassName());
+        // The camera reads the battery's barcode.
+        ScanBatteryActivity scanner = Robolectric.buildActivity(ScanBatteryActivity.class, scan).setup().get();
+        scanner.onPreviewFrame(Codes.barcode("XH20240301"));
+        assertTrue(scanner.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
+        shadowOf(form).receiveResult(scan, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
         assertEquals("XH20240301", ((YanField) form.findViewById(R.id.yf_info_submit_battery_model)).getValue());
     }
 
@@ -213,6 +225,14 @@ public class InfoSubmitTest {
         form.findViewById(R.id.yf_info_submit_verify_code).findViewById(R.id.tv_field_get_code).performClick();
         WaitUi.until(() -> code() != null);
         ((YanField) form.findViewById(R.id.yf_info_submit_verify_code)).setValue(code());
+    }
+
+    private static String text(File f) {
+        try {
+            return new String(Files.readAllBytes(f.toPath()), StandardCharsets.ISO_8859_1);
+        } catch (java.io.IOException e) {
+            return "";
+        }
     }
 
     private static String code() {
