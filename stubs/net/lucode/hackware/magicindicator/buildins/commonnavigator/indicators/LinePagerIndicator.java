@@ -40,6 +40,13 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         mLineHeight = 3 * density;
     }
 
+    /** Wrapping, the line's own height; stretched over the titles by the navigator, it draws at their bottom. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize((int) Math.ceil(mLineHeight + mYOffset), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         if (!mLineRect.isEmpty()) {
