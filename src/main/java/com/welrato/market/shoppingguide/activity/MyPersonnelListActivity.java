@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -99,6 +100,7 @@ public class MyPersonnelListActivity extends BaseActivity {
             }
         });
         // Divider with 16 as its second argument between rows.
+        rcv.setLayoutManager(new LinearLayoutManager(this));
         rcv.addItemDecoration(new MyDividerDecoration(0, 16));
         rcv.setAdapter(myPersonnelListAdapter);
 
