@@ -1,5 +1,6 @@
 package com.welrato.market.shoppingguide;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -51,9 +52,9 @@ public final class SignIn {
         WaitUi.nextStarted(login);
     }
 
-    /** True when a shown TextView under the view shows the text. */
+    /** True when a TextView under the view shows the text, drawn as a user sees it. */
     public static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && drawn(view) && text.contentEquals(((TextView) view).getText())) {
             return true;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -62,6 +63,11 @@ public final class SignIn {
             }
         }
         return false;
+    }
+
+    /** True when the view is shown, laid out by its window with a width and height, and at least partly inside it. */
+    public static boolean drawn(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     /** The TextView under the view that shows the text, or null when none does. */

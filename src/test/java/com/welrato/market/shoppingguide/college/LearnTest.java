@@ -53,7 +53,7 @@ public class LearnTest {
     }
 
     @Test
-    @Config(qualifiers = "h800dp") // the lists sit below the course head and the player: a phone's height
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aLessonsChapterPlaysAndItsLikeCollectAndCommentShowOnTheNextRead() {
         MyLessonRevisonActivity lessons = Robolectric.buildActivity(MyLessonRevisonActivity.class).setup().get();
         View list = lessons.getWindow().getDecorView();

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 /** J69 the older college (no caller in the current program): course, chapters, a chapter's detail, like and comments. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h800dp") // the lists sit below the course heads: a phone's height
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OldCollegeTest {
 
     @Before

@@ -47,7 +47,7 @@ import java.util.List;
  * gallery; the older single bill, which nothing in the current program starts, started with the poster's extras.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h800dp") // the chapter list sits below the course head: a phone's height
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PosterTest {
     private static final String CHAPTER = "第一章 新品介绍";
 
@@ -86,10 +86,10 @@ public class PosterTest {
         assertEquals(List.of(1, 2, 3), styles);
 
         // The third style, swiped to and saved: its picture goes to the gallery.
-        ((ViewPager) poster.findViewById(R.id.vp_poster)).setCurrentItem(2);
+        ((ViewPager) poster.findViewById(R.id.vp_poster)).setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
         View page = poster.getSupportFragmentManager().getFragments().get(2).getView();
-        assertTrue(SignIn.shows(page, "新品培训") && SignIn.shows(page, "新品车型的卖点与讲解。"));
+        WaitUi.until(() -> SignIn.shows(page, "新品培训") && SignIn.shows(page, "新品车型的卖点与讲解。"));
         // The gallery's provider is the host's: its file for the first picture is this stream.
         ByteArrayOutputStream picture = new ByteArrayOutputStream();
         shadowOf(poster.getContentResolver()).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), picture);

@@ -49,7 +49,7 @@ import cn.jzvd.Jzvd;
  * my collection, download and share.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h800dp") // the lists sit below the tabs: a phone's height
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoLibraryTest {
 
     @Before

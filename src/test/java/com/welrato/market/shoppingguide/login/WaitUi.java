@@ -5,8 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrato.market.shoppingguide.SignIn;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,6 +34,24 @@ public final class WaitUi {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+    }
+
+    /**
+     * The list's row at the position as its window draws it: the list scrolled to it and laid out by the window's own
+     * layout pass, the row scrolled into view; fails when no such row is drawn (a list of no height draws none).
+     */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        until(() -> !list.getRootView().isLayoutRequested());
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        if (h != null) {
+            h.itemView.requestRectangleOnScreen(new Rect(0, 0, h.itemView.getWidth(), h.itemView.getHeight()), true);
+            until(() -> !list.getRootView().isLayoutRequested());
+        }
+        if (h == null || !SignIn.drawn(h.itemView)) {
+            throw new AssertionError("row " + position + " of " + list.getAdapter().getItemCount() + " is not drawn");
+        }
+        return h.itemView;
     }
 
     /** The next activity the activity starts, waited for. */

@@ -25,11 +25,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J82 news: the banner, headlines and tabbed lists, a detail, and its share. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class InformationActivityTest {
 
     @Before
@@ -50,6 +52,7 @@ public class InformationActivityTest {
         ViewGroup latest = (ViewGroup) content.getChildAt(0);
         assertEquals(3, latest.getChildCount());
         assertTrue("latest first", SignIn.shows(latest.getChildAt(0), "春季门店陈列指南"));
+        assertTrue("all three rows", SignIn.shows(latest.getChildAt(2), "售后服务月活动"));
 
         latest.getChildAt(0).performClick();
         Intent open = Open.started(InformationDetailActivity.class);

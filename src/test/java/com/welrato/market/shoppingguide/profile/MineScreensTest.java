@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
  * current screen (Mine needs the old BaseView home as its host), so each opens by the intent its caller builds.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MineScreensTest {
 
     @Before
@@ -87,6 +89,8 @@ public class MineScreensTest {
         RuleActivity rules = Open.screen(RuleActivity.class, Open.started(RuleActivity.class));
         android.view.ViewGroup pages = rules.findViewById(R.id.pdf_page_container);
         WaitUi.until(() -> pages.findViewById(R.id.pdfViewPager) != null);
+        // The title bar above the pages, the pages in the room left.
+        WaitUi.until(() -> SignIn.shows(rules.getWindow().getDecorView(), "积分说明") && SignIn.drawn(pages.findViewById(R.id.pdfViewPager)));
         String pdf = new String(java.nio.file.Files.readAllBytes(
                 new java.io.File(rules.getCacheDir(), "points_description.pdf").toPath()), java.nio.charset.StandardCharsets.UTF_8);
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("(sale: 50 points)"));

@@ -35,6 +35,7 @@ public class MyPersonnelListActivityTest {
         RecyclerView list = screen.findViewById(R.id.rcv);
         WaitUi.until(() -> count(list) == 4);
         assertEquals(1, orderLists());
+        StoreUi.row(list, 3);
 
         pullDown(screen.findViewById(R.id.refreshLayout));
         WaitUi.until(() -> orderLists() == 2);
@@ -47,9 +48,6 @@ public class MyPersonnelListActivityTest {
 
     /** A finger drags down from the top of the view and lets go. */
     private static void pullDown(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 720, 1280);
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 360, 20, 0));
         for (int y = 40; y <= 900; y += 20) {

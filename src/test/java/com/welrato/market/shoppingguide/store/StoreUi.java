@@ -47,13 +47,9 @@ final class StoreUi {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** The row views the list shows now (laid out first). */
+    /** The row the list draws at the position (WaitUi.row). */
     static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
-        return h == null ? null : h.itemView;
+        return WaitUi.row(rv, position);
     }
 
     /** Rows of the list; 0 while its fragment has not put it on the screen yet. */

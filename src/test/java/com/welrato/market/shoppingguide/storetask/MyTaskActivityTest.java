@@ -22,22 +22,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J58: the store information tasks of the signed-in maintainer, by status tab and search. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MyTaskActivityTest {
 
     static int rows(Activity a, int id) {
         return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
     }
 
-    @SuppressWarnings("unchecked")
+    /** The row the list draws at the position (WaitUi.row). */
     static View row(Activity a, int id, int position) {
-        RecyclerView rv = a.findViewById(id);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> ad = rv.getAdapter();
-        RecyclerView.ViewHolder h = ad.createViewHolder(rv, ad.getItemViewType(position));
-        ad.bindViewHolder(h, position);
-        return h.itemView;
+        return WaitUi.row(a.findViewById(id), position);
     }
 
     static String text(View v, int id) {

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J58 editing: the maintainer's store information and store maintenance forms go up and the list shows them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DeviceGeocoder.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = DeviceGeocoder.class)
 public class MyTaskMaintenanceTest {
 
     /** Signs in, opens the task list and returns the intent the row of the store starts with the button. */

@@ -24,11 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J60: the director resubmits a rejected store: photos, location, room count and area go up; the list follows. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TaskDirectorSubmitActivityTest {
 
     /** The text of the latest toast, made by Toast.makeText or shown in a custom view (blankj ToastUtils). */
