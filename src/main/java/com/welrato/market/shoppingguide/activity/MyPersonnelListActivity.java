@@ -99,8 +99,8 @@ public class MyPersonnelListActivity extends BaseActivity {
 
             }
         });
-        // Divider with 16 as its second argument between rows.
         rcv.setLayoutManager(new LinearLayoutManager(this));
+        // Divider with 16 as its second argument between rows.
         rcv.addItemDecoration(new MyDividerDecoration(0, 16));
         rcv.setAdapter(myPersonnelListAdapter);
 
