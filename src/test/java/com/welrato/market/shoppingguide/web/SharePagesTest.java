@@ -57,9 +57,9 @@ public class SharePagesTest {
         assertEquals(base + "/front/yewuguanli/product-detail?id=7002", shadowOf(web).getLastLoadedUrl());
         View share = page.findViewById(R.id.tv_right);
         PreviewChangeShareActivity.JSHook js = (PreviewChangeShareActivity.JSHook) shadowOf(web).getJavascriptInterface("tailgAppJs");
-        js.shareInVisible();
+        WebPages.fromBridge(js::shareInVisible);
         assertEquals(View.INVISIBLE, share.getVisibility());
-        js.shareVisible();
+        WebPages.fromBridge(js::shareVisible);
         assertEquals(View.VISIBLE, share.getVisibility());
         // A page opened for sharing (share=1) has no share button of its own.
         shadowOf(web).getWebViewClient().onPageStarted(web, base + "/front/yewuguanli/product-detail?id=7002&share=1", null);

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -42,5 +43,27 @@ final class WebPages {
 
     static ShadowWebView shadowWeb(Activity a, int id) {
         return shadowOf(systemWebView(a.findViewById(id)));
+    }
+
+    /** Calls a page's bridge method as a WebView does, on a thread of its own; then the main looper runs what it posted. */
+    static void fromBridge(Runnable call) {
+        Throwable[] thrown = new Throwable[1];
+        Thread bridge = new Thread(() -> {
+            try {
+                call.run();
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        }, "JavaBridge");
+        bridge.start();
+        try {
+            bridge.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        if (thrown[0] != null) {
+            throw new AssertionError("bridge call failed", thrown[0]);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -87,7 +87,7 @@ public class XianglingServiceTest {
         app.setlocalStorageHtml("draft", "{\"step\":2}");
         assertEquals("{\"step\":2}", js.getlocalStorageHtml("draft"));
 
-        app.setTitle("200");
+        WebPages.fromBridge(() -> app.setTitle("200"));
         assertEquals(View.GONE, page.findViewById(R.id.i_tab).getVisibility());
         js.titleHideOrShow(1);
         WaitUi.until(() -> page.findViewById(R.id.i_tab).getVisibility() == View.VISIBLE);

@@ -290,18 +290,23 @@ public class TRWebViewActivity extends BaseActivity {
         @JavascriptInterface
         public void setTitle(String isPublic) {
             Log.e("http_isPublic", "setTitle:"+isPublic);
-            switch (isPublic) {
-                case "200":
-                    SPUtil.setIF(11);
-                    i_tab.setVisibility(View.GONE);
-                    break;
-                case "400":
-                    i_tab.setVisibility(View.VISIBLE);
-                    tv_tab_title.setText(SPUtil.getName());
-                    break;
-                default:
-                    break;
-            }
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    switch (isPublic) {
+                        case "200":
+                            SPUtil.setIF(11);
+                            i_tab.setVisibility(View.GONE);
+                            break;
+                        case "400":
+                            i_tab.setVisibility(View.VISIBLE);
+                            tv_tab_title.setText(SPUtil.getName());
+                            break;
+                        default:
+                            break;
+                    }
+                }
+            });
         }
 
         /**

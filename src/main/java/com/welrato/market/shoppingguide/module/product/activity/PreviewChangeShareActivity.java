@@ -205,13 +205,13 @@ public class PreviewChangeShareActivity extends BaseView<PreviewChangeSharePrese
         @JavascriptInterface
         public void shareVisible() {
             Log.i("zxu", "JSHook shareVisible");
-            tvRight.setVisibility(View.VISIBLE);
+            runOnUiThread(() -> tvRight.setVisibility(View.VISIBLE));
         }
 
         @JavascriptInterface
         public void shareInVisible() {
             Log.i("zxu", "JSHook shareInVisible");
-            tvRight.setVisibility(View.INVISIBLE);
+            runOnUiThread(() -> tvRight.setVisibility(View.INVISIBLE));
         }
     }
 }
