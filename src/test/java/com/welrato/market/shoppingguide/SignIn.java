@@ -54,7 +54,7 @@ public final class SignIn {
 
     /** True when a TextView under the view shows the text, drawn as a user sees it. */
     public static boolean shows(View view, String text) {
-        if (view instanceof TextView && drawn(view) && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && drawn(view)) {
             return true;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -65,9 +65,29 @@ public final class SignIn {
         return false;
     }
 
-    /** True when the view is shown, laid out by its window with a width and height, and at least partly inside it. */
+    /**
+     * True when the view is shown, laid out by its window with a width and height, and at least partly inside it once
+     * its scrolling parents bring it into view, as a user scrolls to it.
+     */
     public static boolean drawn(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** True when a TextView under the view holds the text and is not hidden, drawn or not (a pager's page off screen). */
+    public static boolean holds(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (holds(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The TextView under the view that shows the text, or null when none does. */

@@ -118,7 +118,7 @@ public class ExamTest {
         View[] page = new View[1];
         WaitUi.until(() -> {
             for (Fragment f : exam.getSupportFragmentManager().getFragments()) {
-                if (f instanceof BreakBarrierFragment && f.getView() != null && SignIn.shows(f.getView(), question)) {
+                if (f instanceof BreakBarrierFragment && f.getView() != null && SignIn.holds(f.getView(), question)) {
                     page[0] = f.getView();
                 }
             }

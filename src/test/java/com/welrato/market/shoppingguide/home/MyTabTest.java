@@ -46,7 +46,7 @@ public class MyTabTest {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(1);
         tab = home.getSupportFragmentManager().getFragments().get(1).getView();
-        WaitUi.until(() -> SignIn.shows(tab, name));
+        WaitUi.until(() -> SignIn.holds(tab, name));
     }
 
     private String menuUrl(int grid, String code) {
@@ -77,7 +77,7 @@ public class MyTabTest {
     @Test
     public void theDealersProfileAndMenus() {
         openMyTab(SignIn.DEALER, "Dealer@123", "王经销");
-        assertTrue(SignIn.shows(tab, "经销商") && SignIn.shows(tab, "示例二号店") && SignIn.shows(tab, "示例车行"));
+        assertTrue(SignIn.holds(tab, "经销商") && SignIn.holds(tab, "示例二号店") && SignIn.holds(tab, "示例车行"));
 
         int wd = R.id.new_gv_mine_functions;
         assertEquals("/front/yewuguanli/staff?menuId=M21", menuUrl(wd, "员工管理"));
@@ -124,6 +124,6 @@ public class MyTabTest {
         WaitUi.until(() -> code.getVisibility() == View.VISIBLE && code.hasOnClickListeners());
         code.performClick();
         StoreCodeDialog dialog = HomeShellTest.shows(StoreCodeDialog.class);
-        assertTrue(SignIn.shows(dialog.getWindow().getDecorView(), "MD-0001"));
+        assertTrue(SignIn.holds(dialog.getWindow().getDecorView(), "MD-0001"));
     }
 }

@@ -48,7 +48,7 @@ public class StoreSwitchTest {
     private StoreSelectionActivity openFromMyTab() {
         SignIn.asNew(DEALER_OF_FOUR, "Dealer@123");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(1);
+        ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         View my = home.findViewById(R.id.j_md_qeihuan);
         WaitUi.until(() -> SignIn.shows(home.getWindow().getDecorView(), "示例二号店"));
         my.performClick();

@@ -66,7 +66,7 @@ public class AddStoreGeocodeTest {
         ((YanField) add.findViewById(R.id.vf_add_store_shop)).setValue("示例三号店");
 
         ((YanField) add.findViewById(R.id.vf_add_store_address)).setValue("文三路100号");
-        WaitUi.until(() -> SignIn.shows(add.getWindow().getDecorView(), "30.2765,120.1301"));
+        WaitUi.until(() -> SignIn.holds(add.getWindow().getDecorView(), "30.2765,120.1301"));
         idle();
         add.findViewById(R.id.tv_add_store_confirm).performClick();
         WaitUi.until(add::isFinishing);
@@ -74,10 +74,7 @@ public class AddStoreGeocodeTest {
 
         shadowOf(stores).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
         WaitUi.until(() -> list.getAdapter().getItemCount() == 3);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        assertTrue(SignIn.shows(list, "示例三号店"));
+        assertTrue(SignIn.shows(WaitUi.row(list, 2), "示例三号店"));
     }
 
     @Test

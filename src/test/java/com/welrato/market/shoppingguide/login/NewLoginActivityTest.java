@@ -64,7 +64,7 @@ public class NewLoginActivityTest {
         View screen = Robolectric.buildActivity(HomeActivity.class, home).setup().get().getWindow().getDecorView();
         WaitUi.until(() -> BackendStub.requests().subList(sent, BackendStub.requests().size())
                 .contains("GET /backend/task-center/storeSurvey/task/quest/unfinished"));
-        assertTrue("the signed-in user's menus", SignIn.shows(screen, "待办任务") && SignIn.shows(screen, "门店"));
+        assertTrue("the signed-in user's menus", SignIn.holds(screen, "待办任务") && SignIn.holds(screen, "门店"));
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -44,10 +43,6 @@ public final class WaitUi {
         list.scrollToPosition(position);
         until(() -> !list.getRootView().isLayoutRequested());
         RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
-        if (h != null) {
-            h.itemView.requestRectangleOnScreen(new Rect(0, 0, h.itemView.getWidth(), h.itemView.getHeight()), true);
-            until(() -> !list.getRootView().isLayoutRequested());
-        }
         if (h == null || !SignIn.drawn(h.itemView)) {
             throw new AssertionError("row " + position + " of " + list.getAdapter().getItemCount() + " is not drawn");
         }

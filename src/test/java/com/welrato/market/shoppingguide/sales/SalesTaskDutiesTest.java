@@ -102,7 +102,7 @@ public class SalesTaskDutiesTest {
         assertEquals(0.5f, value(first, R.id.pv_fragment_task_detail_low_complete), 1e-6);
         // 冯主管: 12 high of 24 and 27 low of 36, 39 of 60.
         View second = page(pages, 1);
-        assertTrue(SignIn.shows(second, "60"));
+        assertTrue(SignIn.holds(second, "60"));
         assertEquals(0.65f, value(second, R.id.pv_fragment_task_detail_complete), 1e-6);
         assertEquals(0.75f, value(second, R.id.pv_fragment_task_detail_low_complete), 1e-6);
 
@@ -132,7 +132,7 @@ public class SalesTaskDutiesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(SignIn.shows(pages.getChildAt(0), "20"));
         assertFalse(SignIn.shows(pages.getChildAt(0), "30"));
-        assertTrue(SignIn.shows(pages.getChildAt(1), "30"));
+        assertTrue(SignIn.holds(pages.getChildAt(1), "30"));
 
         // The table holds the tasks under the last supervisor; the first one's tab loads his.
         RecyclerView table = detail.findViewById(R.id.rv_task_detail);

@@ -57,9 +57,11 @@ public class MyDistributorActivityTest {
         WaitUi.until(() -> count(list) == 1);
         assertEquals("孙业务", text(row(list, 0), R.id.tv_my_distributor_item_name));
         assertEquals("业务员", text(row(list, 0), R.id.tv_my_distributor_item_duty));
+        // The row's title opens its list.
+        row(list, 0).findViewById(R.id.ll_my_distributor_item_title).performClick();
         RecyclerView dealers = row(list, 0).findViewById(R.id.rv_my_distributor_item);
         assertEquals(1, count(dealers));
-        assertTrue(SignIn.shows(row(dealers, 0), "王经销"));
+        WaitUi.until(() -> SignIn.shows(dealers, "王经销"));
     }
 
     @Test
@@ -70,7 +72,8 @@ public class MyDistributorActivityTest {
         WaitUi.until(() -> count(list) == 1);
         assertEquals("冯主管", text(row(list, 0), R.id.tv_my_distributor_item_name));
         assertEquals("二级主管", text(row(list, 0), R.id.tv_my_distributor_item_duty));
-        assertTrue(SignIn.shows(row(list, 0), "孙业务"));
+        row(list, 0).findViewById(R.id.ll_my_distributor_item_title).performClick();
+        WaitUi.until(() -> SignIn.shows(list, "孙业务"));
     }
 
     /** J52: the salesman's 员工管理 lists his distributors over the staff of their stores. */
