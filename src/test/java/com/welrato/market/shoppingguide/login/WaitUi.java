@@ -41,12 +41,17 @@ public final class WaitUi {
      */
     public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        until(() -> !list.getRootView().isLayoutRequested());
-        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
-        if (h == null || !SignIn.drawn(h.itemView)) {
+        View[] row = new View[1];
+        try {
+            until(() -> {
+                RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+                row[0] = h == null ? null : h.itemView;
+                return row[0] != null && SignIn.drawn(row[0]);
+            });
+        } catch (AssertionError e) {
             throw new AssertionError("row " + position + " of " + list.getAdapter().getItemCount() + " is not drawn");
         }
-        return h.itemView;
+        return row[0];
     }
 
     /** The next activity the activity starts, waited for. */

@@ -66,7 +66,7 @@ public class InfoSubmitTest {
         CarUnBindActivity car = Robolectric.buildActivity(CarUnBindActivity.class, i).setup().get();
         WaitUi.until(() -> SignIn.shows(car.getWindow().getDecorView(), "城市通勤车"));
         for (String shown : new String[]{"珍珠白", "ITEM-1001", "TDT-1001", "FR1001", "MO1001", "SN1001", "48V续航款"}) {
-            assertTrue(shown, SignIn.shows(car.getWindow().getDecorView(), shown));
+            assertTrue(shown, SignIn.holds(car.getWindow().getDecorView(), shown));
         }
     }
 
