@@ -46,6 +46,9 @@ public final class WaitUi {
             until(() -> {
                 RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
                 row[0] = h == null ? null : h.itemView;
+                if (h == null) {
+                    list.requestLayout(); // a request made while the list was busy laying out may have been dropped
+                }
                 return row[0] != null && SignIn.drawn(row[0]);
             });
         } catch (AssertionError e) {

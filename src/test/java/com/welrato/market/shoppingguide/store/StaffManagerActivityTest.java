@@ -67,7 +67,7 @@ public class StaffManagerActivityTest {
     public void theManagerOpensThePendingListAndPassesOne() {
         SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
         StaffManagerActivity screen = StoreUi.open(StaffManagerActivity.class, StoreUi.fromMine("员工管理"));
-        assertTrue(SignIn.shows(screen.findViewById(R.id.ll_tab_right), "待审核"));
+        WaitUi.until(() -> SignIn.shows(screen.findViewById(R.id.ll_tab_right), "待审核"));
         screen.findViewById(R.id.ll_tab_right).performClick();
         StaffVerifyListActivity list = StoreUi.open(StaffVerifyListActivity.class, shadowOf(screen).getNextStartedActivity());
         RecyclerView pending = list.findViewById(R.id.rv_staff_verify);
