@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -98,6 +99,7 @@ public class MyPersonnelListActivity extends BaseActivity {
 
             }
         });
+        rcv.setLayoutManager(new LinearLayoutManager(this));
         // Divider with 16 as its second argument between rows.
         rcv.addItemDecoration(new MyDividerDecoration(0, 16));
         rcv.setAdapter(myPersonnelListAdapter);

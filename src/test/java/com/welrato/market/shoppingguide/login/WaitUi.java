@@ -6,7 +6,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrato.market.shoppingguide.SignIn;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,6 +33,28 @@ public final class WaitUi {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+    }
+
+    /**
+     * The list's row at the position as its window draws it: the list scrolled to it and laid out by the window's own
+     * layout pass, the row scrolled into view; fails when no such row is drawn (a list of no height draws none).
+     */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        View[] row = new View[1];
+        try {
+            until(() -> {
+                RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+                row[0] = h == null ? null : h.itemView;
+                if (h == null) {
+                    list.requestLayout(); // a request made while the list was busy laying out may have been dropped
+                }
+                return row[0] != null && SignIn.drawn(row[0]);
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("row " + position + " of " + list.getAdapter().getItemCount() + " is not drawn");
+        }
+        return row[0];
     }
 
     /** The next activity the activity starts, waited for. */
