@@ -1,5 +1,8 @@
 package com.welrato.market.shoppingguide.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.welrato.market.shoppingguide.constants.AfterSaleTLConstants;
 import com.welrato.market.shoppingguide.constants.AiWhiteConstants;
 import com.welrato.market.shoppingguide.constants.BannerConstants;
@@ -142,6 +145,8 @@ public class TLRetrofitFactory {
                     .client(getClient())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    // Callbacks on the main thread, as Retrofit's Android platform gives them on a device.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
             sRetrofits.put(baseUrl, retrofit);
         }

@@ -107,7 +107,8 @@ public class InsureTest {
         VehicleUi.pickMonth("2024", "03");
         assertEquals("2024-03", month.getText().toString());
         RecyclerView rv = a.findViewById(R.id.rv_store_recod);
-        WaitUi.until(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(1) != null);
+        WaitUi.until(() -> rv.getAdapter().getItemCount() == 2);
+        WaitUi.row(rv, 1);
         // Store S001 in March: 3 + 1 + 2 original, 2 + 1.5 + 4 recharged (rounded up).
         assertEquals("6", ((TextView) a.findViewById(R.id.tv_distributor_surplus_frequency_value)).getText().toString());
         assertEquals("8", ((TextView) a.findViewById(R.id.tv_add_safeguard_title_value)).getText().toString());
