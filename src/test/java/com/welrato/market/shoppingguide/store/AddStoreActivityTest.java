@@ -59,10 +59,10 @@ public class AddStoreActivityTest {
 
         StoreUi.tapCell(add, R.id.vf_add_store_shop_type);
         StoreUi.pick(2);
-        assertTrue(SignIn.holds(add.getWindow().getDecorView(), "社区店"));
+        assertTrue(SignIn.shows(add.getWindow().getDecorView(), "社区店"));
         StoreUi.tapCell(add, R.id.vf_add_store_leader);
         StoreUi.pick(0);
-        assertTrue(SignIn.holds(add.getWindow().getDecorView(), "李导购"));
+        assertTrue(SignIn.shows(add.getWindow().getDecorView(), "李导购"));
 
         StoreUi.idle();
         add.findViewById(R.id.tv_add_store_confirm).performClick();

@@ -68,7 +68,7 @@ public class MergeStoreActivityTest {
         row(keptList, s001).findViewById(R.id.ll_store).performClick();
         kept.findViewById(R.id.btn_confirm).performClick();
         shadowOf(merge).receiveResult(keptIntent, Activity.RESULT_OK, shadowOf(kept).getResultIntent());
-        assertTrue(SignIn.holds(dialog.getWindow().getDecorView(), "示例一号店"));
+        assertTrue(SignIn.shows(dialog.getWindow().getDecorView(), "示例一号店"));
 
         dialog.findViewById(R.id.btn_confirm).performClick();
         WaitUi.until(() -> "请选择合并后的新店长".equals(StoreUi.toast()));

@@ -57,8 +57,8 @@ public class StaffManagerActivityTest {
         row(staff, 0).performClick();
         StaffDetailActivity detail = StoreUi.open(StaffDetailActivity.class, shadowOf(screen).getNextStartedActivity());
         View root = detail.getWindow().getDecorView();
-        assertTrue(SignIn.holds(root, "李导购"));
-        assertTrue(SignIn.holds(root, "13800000002"));
+        assertTrue(SignIn.shows(root, "李导购"));
+        assertTrue(SignIn.shows(root, "13800000002"));
         assertEquals(View.GONE, detail.findViewById(R.id.ll_add_staff_confirm).getVisibility());
     }
 
@@ -75,7 +75,7 @@ public class StaffManagerActivityTest {
         assertEquals("张三1", text(row(pending, 1), R.id.tv_staff_verify_name));
         row(pending, 1).performClick();
         StaffVerifyActivity verify = StoreUi.open(StaffVerifyActivity.class, shadowOf(list).getNextStartedActivity());
-        assertTrue(SignIn.holds(verify.getWindow().getDecorView(), "李四"));
+        assertTrue(SignIn.shows(verify.getWindow().getDecorView(), "李四"));
         StoreUi.idle();
         verify.findViewById(R.id.tv_staff_verify_pass).performClick();
         WaitUi.until(() -> "通过".equals(ShadowToast.getTextOfLatestToast()));
@@ -115,7 +115,7 @@ public class StaffManagerActivityTest {
         StaffManagerActivityNew screen = dealersStaff();
         row(storeRow(screen, 0), 0).findViewById(R.id.tv_staff_manager_item_exchange).performClick();
         StaffManagerExchangeActivity exchange = StoreUi.open(StaffManagerExchangeActivity.class, shadowOf(screen).getNextStartedActivity());
-        assertTrue(SignIn.holds(exchange.getWindow().getDecorView(), "示例一号店"));
+        assertTrue(SignIn.shows(exchange.getWindow().getDecorView(), "示例一号店"));
         exchange.findViewById(R.id.tv_staff_manager_exchange_confirm).performClick();
         WaitUi.until(() -> exchange.getString(R.string.add_staff_shop_hint_show).equals(ShadowToast.getTextOfLatestToast()));
         WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.contains("selectStoreList")));
