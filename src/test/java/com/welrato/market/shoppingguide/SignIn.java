@@ -17,6 +17,8 @@ import com.welrato.market.shoppingguide.util.Prefs;
 
 import org.robolectric.Robolectric;
 
+import java.util.function.Predicate;
+
 /** Signs a seed user in through the app's own sign-in screens, against the backend stand-in. */
 public final class SignIn {
     public static final String MANAGER = "13800000001";
@@ -54,15 +56,7 @@ public final class SignIn {
 
     /** True when a TextView under the view shows the text, drawn as a user sees it. */
     public static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && drawn(view)) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
+        return any(view, text, SignIn::drawn);
     }
 
     /**
@@ -79,11 +73,15 @@ public final class SignIn {
 
     /** True when a TextView under the view holds the text and is not hidden, drawn or not (a pager's page off screen). */
     public static boolean holds(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+        return any(view, text, View::isShown);
+    }
+
+    private static boolean any(View view, String text, Predicate<View> seen) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && seen.test(view)) {
             return true;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (holds(((ViewGroup) view).getChildAt(i), text)) {
+            if (any(((ViewGroup) view).getChildAt(i), text, seen)) {
                 return true;
             }
         }

@@ -53,7 +53,7 @@ public class MyCustomTest {
         assertEquals(String.valueOf(VehicleUi.insuranceLeft()), text(R.id.tv_my_custom_left_insure_number));
         assertTrue(SignIn.shows(list.getWindow().getDecorView(), "陈车主"));
         assertTrue(SignIn.shows(list.getWindow().getDecorView(), "139****0008"));
-        VehicleUi.click(VehicleUi.find(list.findViewById(R.id.yv_my_custom_tab), "本年"));
+        VehicleUi.click(SignIn.textView(list.findViewById(R.id.yv_my_custom_tab), "本年"));
         WaitUi.until(() -> rows() == 1);
         assertEquals("1", text(R.id.tv_my_custom_car_owner_number));
         assertTrue(SignIn.shows(list.getWindow().getDecorView(), "陈车主"));

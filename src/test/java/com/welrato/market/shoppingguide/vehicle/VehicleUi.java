@@ -8,13 +8,13 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.contrarywind.view.WheelView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
 
 import org.robolectric.RuntimeEnvironment;
@@ -77,7 +77,7 @@ final class VehicleUi {
     static void pick(int index) {
         View root = WaitUi.latestDialog().getWindow().getDecorView();
         wheel(root).setCurrentItem(index);
-        find(root, RuntimeEnvironment.getApplication().getString(android.R.string.ok)).performClick();
+        SignIn.textView(root, RuntimeEnvironment.getApplication().getString(android.R.string.ok)).performClick();
         idle();
     }
 
@@ -114,28 +114,15 @@ final class VehicleUi {
     /** Confirms the picker showing last as it stands (a date picker opens on today). */
     static void confirmPicker() {
         View root = WaitUi.latestDialog().getWindow().getDecorView();
-        find(root, RuntimeEnvironment.getApplication().getString(android.R.string.ok)).performClick();
+        SignIn.textView(root, RuntimeEnvironment.getApplication().getString(android.R.string.ok)).performClick();
         idle();
     }
 
     /** Taps the item with this text in the dialog showing last (an action sheet, say). */
     static void tapInDialog(String text) {
         Dialog d = WaitUi.latestDialog();
-        find(d.getWindow().getDecorView(), text).performClick();
+        SignIn.textView(d.getWindow().getDecorView(), text).performClick();
         idle();
-    }
-
-    static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static WheelView wheel(View view) {
