@@ -87,6 +87,16 @@ public class LegacySearchTest {
         assertEquals(View.GONE, state.findViewById(R.id.cl_content_type).getVisibility());
         state.findViewById(R.id.ll_tab_right).performClick();
         assertEquals(Prompt2Activity.class.getName(), shadowOf(state).getNextStartedActivity().getComponent().getClassName());
+
+        // Another vehicle is linked (a new one: factory mode), then this one again: it is still in user mode.
+        leave();
+        SearchActivity again = open();
+        tapTheVehicle(again, "TAILG_BEUOZB_0002", "0C:11:22:33:44:66");
+        assertTrue(SignIn.shows(start(DeviceStateActivity.class, modeScreen(again)).getWindow().getDecorView(), "当前模式：出厂模式"));
+        leave();
+        again = open();
+        tapTheVehicle(again);
+        assertTrue(SignIn.shows(start(DeviceStateActivity.class, modeScreen(again)).getWindow().getDecorView(), "当前模式：用户模式"));
     }
 
     @Test
@@ -148,6 +158,7 @@ public class LegacySearchTest {
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
+        screens.clear();
     }
 
     private SearchActivity open() {
@@ -173,17 +184,21 @@ public class LegacySearchTest {
     }
 
     private static void tapTheVehicle(SearchActivity search) {
+        tapTheVehicle(search, VEHICLE, MAC);
+    }
+
+    private static void tapTheVehicle(SearchActivity search, String name, String mac) {
         Vehicle.tap(search.findViewById(R.id.btn_search), () -> search.findViewById(R.id.btn_search).getVisibility() == View.GONE);
         WaitUi.until(() -> {
-            Vehicle.advertise(VEHICLE, MAC);
+            Vehicle.advertise(name, mac);
             RecyclerView.Adapter<?> rows = ((RecyclerView) search.findViewById(R.id.rv_device)).getAdapter();
             return search.findViewById(R.id.cl_list).getVisibility() == View.VISIBLE && rows.getItemCount() > 0;
         });
-        RecyclerView list = search.findViewById(R.id.rv_device);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
-        assertEquals(VEHICLE, ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
-        Vehicle.tap(row.itemView.findViewById(R.id.tv_bind), () -> ShadowDialog.getLatestDialog() instanceof ConnectDialog);
+        View row = WaitUi.row(search.findViewById(R.id.rv_device), 0);
+        assertTrue(SignIn.shows(row, name));
+        assertTrue(SignIn.drawn(row.findViewById(R.id.tv_bind)));
+        // What the app started before (an earlier vehicle's screens) is not this connection's.
+        shadowOf(search).clearNextStartedActivities();
+        Vehicle.tap(row.findViewById(R.id.tv_bind), () -> WaitUi.latestDialog() instanceof ConnectDialog);
     }
 }

@@ -16,8 +16,10 @@ import com.welrato.market.shoppingguide.module.decode.util.BaseEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Random;
 
 import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat;
@@ -30,8 +32,9 @@ import no.nordicsemi.android.support.v18.scanner.ScanResult;
  * the app, so the link is simulated in memory and answers the frames the screens send with the
  * replies they parse, as BaseEvents on the EventBus: connect gives 6, 7, 9 (8 without a device),
  * readSystemId 19 (MAC), readHotData 18 (bit 0x02 = powered), writeData the protocol reply (1 for
- * modelType 8, 2/3/4/5 for 3/7/10/14), writeDataFcc1OrFbb1 the limit mode (20). A new vehicle has
- * no password, is powered off and in factory mode; setting a mode or powering on needs a login. A
+ * modelType 8, 2/3/4/5 for 3/7/10/14), writeDataFcc1OrFbb1 the limit mode (20). Each vehicle (by
+ * MAC) keeps its own state across links. A new vehicle has no password, is powered off and in
+ * factory mode; setting a mode or powering on needs a login. A
  * password, once set, is kept: setting another one is refused, and so is a login with another one.
  */
 public class TailgBleManager {
@@ -42,6 +45,7 @@ public class TailgBleManager {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final DevicesLiveData devices = new DevicesLiveData();
     private final Random random = new Random();
+    private final Map<String, Object[]> vehicles = new HashMap<>();
     private boolean scanning;
     private boolean connected;
     private boolean loggedIn;
@@ -123,11 +127,15 @@ public class TailgBleManager {
         }
         String mac = device.getAddress().toUpperCase(Locale.ROOT);
         if (!mac.equals(address)) {
+            if (address != null) {
+                vehicles.put(address, new Object[]{password, powered, mode, testMinutes});
+            }
+            Object[] vehicle = vehicles.getOrDefault(mac, new Object[]{null, false, MODE_FACTORY, 0});
             address = mac;
-            password = null;
-            powered = false;
-            mode = MODE_FACTORY;
-            testMinutes = 0;
+            password = (String) vehicle[0];
+            powered = (Boolean) vehicle[1];
+            mode = (Integer) vehicle[2];
+            testMinutes = (Integer) vehicle[3];
         }
         connected = true;
         loggedIn = false;
