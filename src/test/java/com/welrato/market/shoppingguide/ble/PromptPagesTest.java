@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
@@ -42,8 +43,7 @@ public class PromptPagesTest {
         PromptActivity help = open(search, PromptActivity.class);
         assertTrue(SignIn.shows(help.getWindow().getDecorView(), "说明"));
         assertTrue(SignIn.shows(help.getWindow().getDecorView(), help.getString(R.string.prompt_search_2)));
-        help.findViewById(R.id.iv_back).performClick();
-        assertTrue(help.isFinishing());
+        backOnTop(help, R.string.prompt_search_1);
     }
 
     @Test
@@ -56,7 +56,19 @@ public class PromptPagesTest {
         for (int id : new int[]{R.string.prompt_mode_1, R.string.prompt_mode_2, R.string.prompt_mode_3}) {
             assertTrue(SignIn.shows(help.getWindow().getDecorView(), help.getString(id)));
         }
-        help.findViewById(R.id.iv_back).performClick();
+        backOnTop(help, R.string.prompt_mode_1);
+    }
+
+    /** The title bar sits above the page's first line, its back image drawn; the back closes the page. */
+    private static void backOnTop(Activity help, int firstLine) {
+        ImageView back = help.findViewById(R.id.iv_back);
+        assertTrue(SignIn.drawn(back) && back.getDrawable() != null);
+        int[] bar = new int[2];
+        int[] text = new int[2];
+        back.getLocationInWindow(bar);
+        SignIn.textView(help.getWindow().getDecorView(), help.getString(firstLine)).getLocationInWindow(text);
+        assertTrue(bar[1] < text[1]);
+        back.performClick();
         assertTrue(help.isFinishing());
     }
 
