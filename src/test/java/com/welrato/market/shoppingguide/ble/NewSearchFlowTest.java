@@ -167,9 +167,9 @@ public class NewSearchFlowTest {
             RecyclerView.Adapter<?> rows = ((RecyclerView) search.findViewById(R.id.rv_device)).getAdapter();
             return search.findViewById(R.id.cl_list).getVisibility() == View.VISIBLE && rows.getItemCount() > 0;
         });
-        RecyclerView.ViewHolder row = row(search);
+        View row = row(search);
         shadowOf(Vehicle.adapter()).setEnabled(false);
-        Vehicle.tap(row.itemView.findViewById(R.id.tv_bind), () -> ShadowDialog.getLatestDialog() instanceof ConnectDialog);
+        Vehicle.tap(row.findViewById(R.id.tv_bind), () -> ShadowDialog.getLatestDialog() instanceof ConnectDialog);
         WaitUi.until(() -> search.findViewById(R.id.cl_er).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, search.findViewById(R.id.cl_list).getVisibility());
         assertEquals(View.VISIBLE, search.findViewById(R.id.btn_search2).getVisibility());
@@ -179,11 +179,11 @@ public class NewSearchFlowTest {
         }
     }
 
-    private static RecyclerView.ViewHolder row(NewSearchActivity search) {
-        RecyclerView list = search.findViewById(R.id.rv_device);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(0);
+    /** The first vehicle's row as the window draws it, its connect button drawn. */
+    private static View row(NewSearchActivity search) {
+        View row = WaitUi.row(search.findViewById(R.id.rv_device), 0);
+        assertTrue(SignIn.drawn(row.findViewById(R.id.tv_bind)));
+        return row;
     }
 
     private static NewSearchActivity openFromThePage(String operateType) {
@@ -210,11 +210,11 @@ public class NewSearchFlowTest {
             RecyclerView.Adapter<?> rows = ((RecyclerView) search.findViewById(R.id.rv_device)).getAdapter();
             return search.findViewById(R.id.cl_list).getVisibility() == View.VISIBLE && rows.getItemCount() > 0;
         });
-        RecyclerView.ViewHolder row = row(search);
-        assertEquals(name, ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
+        View row = row(search);
+        assertTrue(SignIn.shows(row, name));
         // What the app started before (an earlier vehicle's screens) is not this connection's.
         shadowOf(search).clearNextStartedActivities();
-        Vehicle.tap(row.itemView.findViewById(R.id.tv_bind), () -> ShadowDialog.getLatestDialog() instanceof ConnectDialog);
+        Vehicle.tap(row.findViewById(R.id.tv_bind), () -> ShadowDialog.getLatestDialog() instanceof ConnectDialog);
         Intent[] next = new Intent[1];
         WaitUi.until(() -> {
             for (Intent i; (i = shadowOf(search).getNextStartedActivity()) != null; ) {

@@ -2,6 +2,7 @@ package com.welrato.market.shoppingguide.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.stockcheck.activity.StockCheckActivity;
 import com.welrato.market.shoppingguide.util.Prefs;
@@ -24,10 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 /** J21: stock check from the home menu: the warehouse picker, the page per warehouse, the bridge for its own origin only. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StockCheckActivityTest {
     @Test
     public void warehousePickerChangesThePageAndTheBridgeAnswersOnlyItsOrigin() {
@@ -43,13 +47,14 @@ public class StockCheckActivityTest {
         TextView picker = page.findViewById(R.id.tv_title_pup);
         WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.contains("/LDZWithData/GetWarehouse")));
         WaitUi.until(() -> "全部仓库".equals(picker.getText().toString()));
+        assertTrue(SignIn.drawn(picker));
         picker.performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView rows = popup.getContentView().findViewById(R.id.rv_home_job);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 500, 1000);
         assertEquals(3, rows.getAdapter().getItemCount());
-        rows.getChildAt(2).performClick();
+        View row = WaitUi.row(rows, 2);
+        assertTrue(SignIn.shows(row, "一号店配件仓"));
+        row.performClick();
         assertEquals("一号店配件仓", picker.getText().toString());
         assertEquals(stock + "?storeID=WH02", shadow.getLastLoadedUrl());
 
