@@ -42,6 +42,7 @@ import java.util.Set;
 
 /** J67 report forms: the report home (no caller in the current program) opens the sales report, drawn from the stand-in's numbers. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ReportFormsTest {
     // This month's seed rows: 12 models in two war zones, 1620 units, 4860 (万元).
     private static final String UNITS = "1620";
@@ -59,6 +60,7 @@ public class ReportFormsTest {
         assertEquals(SaleFormActivity.class.getName(), next.getComponent().getClassName());
 
         SaleFormActivity sale = Robolectric.buildActivity(SaleFormActivity.class, next).setup().get();
+        assertTrue(SignIn.drawn(sale.findViewById(R.id.iv_back)) && SignIn.shows(sale.getWindow().getDecorView(), "销量分析"));
         WaitUi.until(() -> UNITS.equals(text(sale, R.id.tv_number_value)));
         assertEquals("4860", text(sale, R.id.tv_amount_value));
         // Model S: 新品电动车 245 and 旗舰电摩 225 units, in 万辆.
@@ -81,7 +83,7 @@ public class ReportFormsTest {
         assertEquals(true, found);
 
         // The quarter: this month, and last month when it lies in the same quarter.
-        sale.findViewById(R.id.tv_quarter).performClick();
+        tap(sale.findViewById(R.id.tv_quarter));
         String quarter = (month - 1) % 3 == 0 ? UNITS : "3240";
         WaitUi.until(() -> quarter.equals(text(sale, R.id.tv_number_value)));
 
@@ -89,19 +91,20 @@ public class ReportFormsTest {
         // by the share of the year's goal (3500 against 江苏省's 2500) 江苏省 does.
         View root = sale.getWindow().getDecorView();
         WaitUi.until(() -> ranked(sale).equals(Arrays.asList("华南战区", "华东战区")));
-        clickable(SignIn.textView(root, "省份")).performClick();
+        tap(clickable(SignIn.textView(root, "省份")));
         WaitUi.until(() -> ranked(sale).equals(Arrays.asList("广东省", "江苏省")));
-        sale.findViewById(R.id.tv_ranking).performClick();
+        tap(sale.findViewById(R.id.tv_ranking));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         WaitUi.until(() -> SignIn.shows(popup.getContentView(), "销售达成率排名"));
         clickable(SignIn.textView(popup.getContentView(), "销售达成率排名")).performClick();
         WaitUi.until(() -> ranked(sale).equals(Arrays.asList("江苏省", "广东省")));
-        clickable(SignIn.textView(root, "经销商")).performClick();
+        tap(clickable(SignIn.textView(root, "经销商")));
         WaitUi.until(() -> ranked(sale).equals(Arrays.asList("示例车行", "南方车行")));
+        tap(sale.findViewById(R.id.tv_up_or_down));
+        WaitUi.until(() -> ranked(sale).equals(Arrays.asList("南方车行", "示例车行")));
     }
 
     @Test
-    @Config(qualifiers = "h800dp") // the list sits below the ring chart and the tabs: a phone's height
     public void theStoreReportCountsStoresAndMoreListsTheShareByWarZoneProvinceOrArea() {
         StoreFormActivity store = Robolectric.buildActivity(StoreFormActivity.class).setup().get();
         String stores = String.valueOf(BackendStub.data().list("stores").size());
@@ -111,7 +114,7 @@ public class ReportFormsTest {
         WaitUi.until(() -> model(store.findViewById(R.id.aacv_type_proportion)) != null);
         assertEquals("华东战区", model(store.findViewById(R.id.aacv_type_proportion)).categories[0]);
 
-        store.findViewById(R.id.tv_more).performClick();
+        tap(store.findViewById(R.id.tv_more));
         Intent next = WaitUi.nextStarted(store);
         StoreFormProportionMoreActivity more = Robolectric.buildActivity(StoreFormProportionMoreActivity.class, next).setup().get();
         View root = more.getWindow().getDecorView();
@@ -120,13 +123,8 @@ public class ReportFormsTest {
         for (String row : new String[]{"-门店占比60%", "本月新增：1", "新增目标：2", "达 成 率：50%", "本月淘汰：0", "平均店效：20.0"}) {
             assertTrue(row, SignIn.shows(root, row));
         }
-        // The tab takes the tap on its title view, around the text.
-        View tab = SignIn.textView(root, "省份");
-        while (!tab.hasOnClickListeners()) {
-            tab = (View) tab.getParent();
-        }
         int mark = BackendStub.requests().size();
-        tab.performClick();
+        tap(clickable(SignIn.textView(root, "省份")));
         WaitUi.until(() -> SignIn.shows(root, "江苏省") && SignIn.shows(root, "浙江省"));
         assertFalse(SignIn.shows(root, "华东战区"));
         assertTrue(BackendStub.requests().subList(mark, BackendStub.requests().size()).stream()
@@ -145,10 +143,25 @@ public class ReportFormsTest {
         WaitUi.until(() -> "288".equals(text(make, R.id.tv_aacv_value)));
         WaitUi.until(() -> model(make.findViewById(R.id.aacv_month_send)) != null);
         assertEquals("天津基地", model(make.findViewById(R.id.aacv_month_send)).categories[1]);
+        // The stock-age picker asks for the bases' stock again.
+        tap(make.findViewById(R.id.tv_date_slot));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        int mark = BackendStub.requests().size();
+        tap(WaitUi.row(popup.getContentView().findViewById(R.id.rv_home_job), 1));
+        WaitUi.until(() -> BackendStub.requests().subList(mark, BackendStub.requests().size()).stream()
+                .anyMatch(r -> r.endsWith("getBaseLeftInfo")));
     }
 
+    /** The view's text as a user sees it: "" while it is not drawn in the window. */
     private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        TextView v = a.findViewById(id);
+        return SignIn.drawn(v) ? v.getText().toString() : "";
+    }
+
+    /** Taps the view, once a user can see it. */
+    private static void tap(View v) {
+        assertTrue(SignIn.drawn(v));
+        v.performClick();
     }
 
     /** The areas the ranking table lists, in order (each has a row per year and a growth row). */
