@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * J63 sales tasks as the other duties see them. The 大区总监: a new task's and a working task's
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
  * table lists the dealers' pickups.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SalesTaskDutiesTest {
     static final String DIRECTOR = "13800000016";
     static final String DIRECTOR_PWD = "Lead@123";

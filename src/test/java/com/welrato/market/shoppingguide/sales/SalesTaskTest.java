@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
  * FragmentActivity), a new task's detail, its split over sub-areas and months, and the done tab.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SalesTaskTest {
     private FragmentActivity host;
     private RecyclerView list;
@@ -68,6 +70,19 @@ public class SalesTaskTest {
         WaitUi.until(() -> list.getAdapter().getItemCount() == 2);
         TaskDetailDividerActivity divider = openDivider();
         RecyclerView table = divider.findViewById(R.id.rv_task_detail_divider);
+        // Each area's name is drawn on one line with its total, high and low inputs and its month cell, without a swipe.
+        for (int area = 1; area <= 2; area++) {
+            View name = cellNow(table, 0, area);
+            for (int row = 1; row <= 4; row++) {
+                View input = cellNow(table, row, area);
+                assertTrue(SignIn.drawn(input) && SignIn.drawn(name) && input.getGlobalVisibleRect(new Rect()));
+                int[] at = new int[2];
+                int[] by = new int[2];
+                name.getLocationInWindow(at);
+                input.getLocationInWindow(by);
+                assertEquals(at[1], by[1]);
+            }
+        }
 
         // 南京区域 60 (25 high, 35 low), 杭州区域 40 (15, 25); each area's one month takes all of it.
         enterArea(table, 1, "60", "25", "35");
@@ -115,7 +130,6 @@ public class SalesTaskTest {
     }
 
     @Test
-    @Config(qualifiers = "h800dp") // the sales table sits below the charts: a phone's height
     public void aDoneTaskShowsEachSalesmansCompletionInAllAndInAPickedMonth() {
         WaitUi.until(() -> SignIn.shows(list, "四季度销量任务"));
         SignIn.textView(host.getWindow().getDecorView(), host.getString(R.string.task_done)).performClick();
@@ -225,6 +239,15 @@ public class SalesTaskTest {
             et.clearFocus();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The cell's text as the table lays it out now, with no scroll. */
+    private static View cellNow(RecyclerView table, int row, int col) {
+        RecyclerView.ViewHolder column = table.findViewHolderForAdapterPosition(row);
+        assertTrue("row " + row + " is not laid out", column != null);
+        RecyclerView.ViewHolder cell = ((RecyclerView) column.itemView.findViewById(R.id.rv_task_detail_value)).findViewHolderForAdapterPosition(col);
+        assertTrue("cell " + row + "," + col + " is not laid out", cell != null);
+        return cell.itemView.findViewById(R.id.tv_task_detail_value_item);
     }
 
     static View cell(RecyclerView table, int row, int col, int id) {
