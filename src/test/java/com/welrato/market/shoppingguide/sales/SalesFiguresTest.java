@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
+import com.welrato.market.shoppingguide.HomeMenu;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
@@ -25,12 +26,12 @@ import com.welrato.market.shoppingguide.module.task.activity.TaskDetailActivity;
 import com.welrato.market.shoppingguide.module.to_do_list.activity.ToDoListActivity;
 import com.welrato.stub.server.BackendStub;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -38,17 +39,14 @@ import java.util.List;
 
 /** J64 to-do list, J65 my sales numbers, J66 my pickups: legacy screens as the Mine menu and the to-do row start them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SalesFiguresTest {
     static final String SUPERVISOR = "13800000005";
     static final String SUPERVISOR_PWD = "Sales@123";
 
-    @Before
-    public void signIn() {
-        SignIn.asLegacy(SUPERVISOR, SUPERVISOR_PWD);
-    }
-
     @Test
     public void toDoListListsNewTasksAndATapOpensTheAssignedTaskWithItsSalesmen() {
+        SignIn.asLegacy(SUPERVISOR, SUPERVISOR_PWD);
         ToDoListActivity todo = Robolectric.buildActivity(ToDoListActivity.class).setup().get();
         RecyclerView rv = todo.findViewById(R.id.rv_to_do_list);
         WaitUi.until(() -> rv.getAdapter().getItemCount() == 2);
@@ -71,6 +69,7 @@ public class SalesFiguresTest {
 
     @Test
     public void salesNumbersFollowTheMonthRangeAndAnEndBeforeTheStartGivesNoRecords() {
+        SignIn.asLegacy(SUPERVISOR, SUPERVISOR_PWD);
         MySalesNumberActivity a = Robolectric.buildActivity(MySalesNumberActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.rv_my_sales_number);
         // The first load sends no months: all of the user's records.
@@ -96,14 +95,17 @@ public class SalesFiguresTest {
     }
 
     @Test
-    public void pickupsShowTheMonthlyCountsAndTheirTotal() {
-        MyGoodsNumAc a = Robolectric.buildActivity(MyGoodsNumAc.class).setup().get();
+    public void pickupsShowTheDealersMonthlyCountsAndTheirTotal() {
+        SignIn.asLegacy(SignIn.DEALER, "Dealer@123");
+        Intent open = HomeMenu.mine("我的提货");
+        assertEquals(MyGoodsNumAc.class.getName(), open.getComponent().getClassName());
+        MyGoodsNumAc a = Robolectric.buildActivity(MyGoodsNumAc.class, open).setup().get();
         RecyclerView rv = a.findViewById(R.id.recycler_view);
         TextView total = a.findViewById(R.id.tv_total_goods_num);
-        // 22 in 2024-04, 25 in 2024-07, 32 in 2024-08.
-        WaitUi.until(() -> "79".equals(total.getText().toString()));
-        assertEquals(3, rv.getAdapter().getItemCount());
-        WaitUi.until(() -> SignIn.shows(rv, "2024-07") && SignIn.shows(rv, "25"));
+        // The dealer's own pickups: 9 in 2024-09, 7 in 2024-10.
+        WaitUi.until(() -> SignIn.drawn(total) && "16".equals(total.getText().toString()));
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertTrue(SignIn.shows(WaitUi.row(rv, 0), "2024-09") && SignIn.shows(WaitUi.row(rv, 0), "9"));
 
         a.findViewById(R.id.ll_year).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
