@@ -66,7 +66,7 @@ public class AfterSalesActivityTest {
         AfterSalesActivity hub = open(AS_MANAGER, "Guide@123");
         View settings = hub.findViewById(R.id.ll_after_settings);
         TextView time = hub.findViewById(R.id.tv_after_time);
-        WaitUi.until(() -> settings.getVisibility() == View.VISIBLE && time.isShown());
+        WaitUi.until(() -> SignIn.drawn(settings) && SignIn.drawn(time));
         assertEquals("线上服务时间:09:00 ~ 18:00", time.getText().toString());
         WaitUi.until(() -> ((TextView) row(hub, "sy-jgw-sh-gd").findViewById(R.id.tv_count)).getText().toString().equals("2"));
         assertEquals(View.VISIBLE, row(hub, "sy-jgw-sh-gd").findViewById(R.id.tv_count).getVisibility());
@@ -78,7 +78,7 @@ public class AfterSalesActivityTest {
         ((TextView) d.findViewById(R.id.tv_end_time)).setText("20:30");
         ((CompoundButton) d.findViewById(R.id.sw_online_order)).setChecked(true);
         d.findViewById(R.id.tv_confirm).performClick();
-        WaitUi.until(() -> time.getText().toString().equals("线上服务时间:10:00 ~ 20:30"));
+        WaitUi.until(() -> time.getText().toString().equals("线上服务时间:10:00 ~ 20:30") && SignIn.drawn(time));
         assertEquals("20:30", config().get("onlineServiceEndTime").getAsString());
 
         // Switched off: kept, and the service time is no longer shown.

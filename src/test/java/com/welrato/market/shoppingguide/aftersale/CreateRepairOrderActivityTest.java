@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.talriza.core.view.style1.BaseEvent;
 import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.activity.WebScanQrActivity;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.repair.activity.CreateRepairOrderActivity;
@@ -59,7 +60,7 @@ public class CreateRepairOrderActivityTest {
 
     /** A picture as the watermarking camera hands it back. */
     static void takePhoto(Activity screen, int slot) {
-        row(screen, R.id.rv_pic, slot).findViewById(R.id.iv_photo).performClick();
+        AfterSales.tap(row(screen, R.id.rv_pic, slot).findViewById(R.id.iv_photo));
         ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(MyTaskCameraActivity.class.getName(), camera.intent.getComponent().getClassName());
         assertTrue(camera.intent.getBooleanExtra("water", false));
@@ -77,7 +78,7 @@ public class CreateRepairOrderActivityTest {
         Object[] screens = continueOpenBill();
         RepairRecordActivity list = (RepairRecordActivity) screens[0];
         CreateRepairOrderActivity order = (CreateRepairOrderActivity) screens[1];
-        assertEquals("陈车主", ((TextView) order.findViewById(R.id.tv_owner_name)).getText().toString());
+        assertTrue(SignIn.shows(order.getWindow().getDecorView(), "陈车主"));
         assertEquals("刹车异响", ((TextView) order.findViewById(R.id.et_fault_value)).getText().toString());
         assertEquals("DJ0001", text(row(order, R.id.rv_content, 0), R.id.et_old));
 
@@ -86,18 +87,18 @@ public class CreateRepairOrderActivityTest {
         assertNotNull(BackendStub.lastSmsCode("13900000009"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        row(order, R.id.rv_content, 0).findViewById(R.id.iv_new).performClick();
+        AfterSales.tap(row(order, R.id.rv_content, 0).findViewById(R.id.iv_new));
         Intent scan = WaitUi.nextStarted(order);
         assertEquals(WebScanQrActivity.class.getName(), scan.getComponent().getClassName());
         assertEquals("charger_1", scan.getStringExtra("type"));
         // What the scanner hands back for charger_1.
         EventBus.getDefault().post(new BaseEvent(4, "https://qr.example/p?barcode=DJ9001"));
-        assertEquals("DJ9001", text(row(order, R.id.rv_content, 0), R.id.et_new));
+        WaitUi.until(() -> text(row(order, R.id.rv_content, 0), R.id.et_new).equals("DJ9001"));
 
         takePhoto(order, 0);
         WaitUi.until(() -> rows(order, R.id.rv_pic) == 2);
 
-        order.findViewById(R.id.tv_confirm).performClick();
+        AfterSales.tap(order.findViewById(R.id.tv_confirm));
         WaitUi.until(() -> order.isFinishing() && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject bill = BackendStub.data().find("repairBills", "BILL_ID", "B1001");
         assertEquals("1", bill.get("STATUS").getAsString());

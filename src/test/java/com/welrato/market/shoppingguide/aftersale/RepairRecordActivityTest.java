@@ -50,14 +50,9 @@ public class RepairRecordActivityTest {
         return ((RecyclerView) list.findViewById(R.id.rv_content)).getAdapter().getItemCount();
     }
 
-    /** The row view at the position, bound as the list binds it. */
-    @SuppressWarnings("unchecked")
-    static View row(Activity list, int id, int position) {
-        RecyclerView rv = list.findViewById(id);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> a = rv.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(position));
-        a.bindViewHolder(h, position);
-        return h.itemView;
+    /** The row at the position as the screen's window draws it. */
+    static View row(Activity screen, int id, int position) {
+        return WaitUi.row(screen.findViewById(id), position);
     }
 
     static String text(View v, int id) {
@@ -105,37 +100,35 @@ public class RepairRecordActivityTest {
     @Test
     public void openBillIsContinuedAndFinishedBillShowsItsDetail() {
         RepairRecordActivity list = open();
-        View open = row(list, R.id.rv_content, 0);
-        View done = row(list, R.id.rv_content, 1);
-        if (!text(open, R.id.tv_repair).equals("工单处理")) {
-            View t = open;
-            open = done;
-            done = t;
-        }
-        open.findViewById(R.id.tv_repair).performClick();
+        // Each row is taken as drawn just before its tap: a row scrolled away is recycled.
+        int open = text(row(list, R.id.rv_content, 0), R.id.tv_repair).equals("工单处理") ? 0 : 1;
+        row(list, R.id.rv_content, open).findViewById(R.id.tv_repair).performClick();
         Intent go = WaitUi.nextStarted(list);
         assertEquals(CreateRepairOrderActivity.class.getName(), go.getComponent().getClassName());
         assertEquals(3, go.getIntExtra("type", 0));
         assertEquals("B1001", go.getStringExtra("BILL_ID"));
         assertEquals("刹车异响", go.getStringExtra("REMAR1"));
 
-        done.findViewById(R.id.tv_repair).performClick();
+        row(list, R.id.rv_content, 1 - open).findViewById(R.id.tv_repair).performClick();
         Intent detail = WaitUi.nextStarted(list);
         assertEquals(RepairDetailActivity.class.getName(), detail.getComponent().getClassName());
         RepairDetailActivity d = Robolectric.buildActivity(RepairDetailActivity.class, detail).setup().get();
         WaitUi.until(() -> ((TextView) d.findViewById(R.id.tv_order)).getText().toString().equals("WX1002"));
-        assertEquals("示例一号店", text(d.getWindow().getDecorView(), R.id.tv_store_name));
-        assertEquals("2025-03-02 10:30:00", text(d.getWindow().getDecorView(), R.id.tv_time));
+        assertTrue(SignIn.shows(d.getWindow().getDecorView(), "示例一号店"));
+        assertTrue(SignIn.shows(d.getWindow().getDecorView(), "2025-03-02 10:30:00"));
         assertEquals("张店长", text(d.getWindow().getDecorView(), R.id.tv_person));
         assertEquals("无法启动", text(d.getWindow().getDecorView(), R.id.tv_msg));
         assertEquals("更换控制器", text(d.getWindow().getDecorView(), R.id.tv_content));
         assertEquals("KZ0001", text(row(d, R.id.rv_content, 0), R.id.et_old));
         assertEquals(2, rows(d, R.id.rv_pic));
 
-        row(d, R.id.rv_pic, 1).findViewById(R.id.iv_photo).performClick();
+        AfterSales.tap(row(d, R.id.rv_pic, 1).findViewById(R.id.iv_photo));
         Intent preview = WaitUi.nextStarted(d);
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(1, preview.getIntExtra("position", -1));
+        assertTrue(SignIn.drawn(d.findViewById(R.id.tv_tab_title)));
+        AfterSales.tap(d.findViewById(R.id.iv_back));
+        assertTrue(d.isFinishing());
     }
 
     static int rows(Activity a, int id) {

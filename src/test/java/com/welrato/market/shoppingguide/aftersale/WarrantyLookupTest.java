@@ -63,13 +63,13 @@ public class WarrantyLookupTest {
     @Test
     public void typedSerialGivesVehiclePartsAndANewOrderThatShowsInRecords() {
         InfoServiceScanActivity car = typed("SN0002");
-        TextView name = car.findViewById(R.id.tv_name);
-        WaitUi.until(() -> name.getText().toString().equals("示例车型二"));
-        assertEquals("孙车主", ((TextView) car.findViewById(R.id.tv_owner)).getText().toString());
+        View page = car.getWindow().getDecorView();
+        WaitUi.until(() -> SignIn.shows(page, "示例车型二"));
+        assertTrue(SignIn.shows(page, "孙车主"));
         assertEquals("2025-01-05", ((TextView) car.findViewById(R.id.tv_buy)).getText().toString());
         assertEquals("TG0002", ((TextView) car.findViewById(R.id.tv_code)).getText().toString());
 
-        car.findViewById(R.id.tv_next).performClick();
+        AfterSales.tap(car.findViewById(R.id.tv_next));
         Intent on = WaitUi.nextStarted(car);
         assertEquals(InfoServiceOnActivity.class.getName(), on.getComponent().getClassName());
         InfoServiceOnActivity parts = Robolectric.buildActivity(InfoServiceOnActivity.class, on).setup().get();
@@ -101,7 +101,7 @@ public class WarrantyLookupTest {
         WaitUi.until(() -> rows(order, R.id.rv_pic) == 2);
         ((TextView) order.findViewById(R.id.et_fault_value)).setText("电机过热");
         ((TextView) order.findViewById(R.id.et_repair_value)).setText("更换电机");
-        order.findViewById(R.id.tv_confirm).performClick();
+        AfterSales.tap(order.findViewById(R.id.tv_confirm));
         WaitUi.until(() -> order.isFinishing() && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // The new bill is in the repair records of the user's store.
@@ -137,9 +137,12 @@ public class WarrantyLookupTest {
     public void unknownSerialShowsTheServersMessage() {
         InfoServiceScanActivity car = typed("NOPE404");
         WaitUi.until(() -> "未查询到车辆信息：NOPE404".equals(ShadowToast.getTextOfLatestToast()));
-        // Next looks the serial up again instead of going on.
-        car.findViewById(R.id.tv_next).performClick();
+        // Next looks the serial up again instead of going on; back leaves.
+        AfterSales.tap(car.findViewById(R.id.tv_next));
         WaitUi.until(() -> BackendStub.requests().stream().filter(r -> r.contains("code=NOPE404")).count() == 2);
         assertNull(shadowOf(car).peekNextStartedActivity());
+        assertTrue(SignIn.drawn(car.findViewById(R.id.tv_tab_title)));
+        AfterSales.tap(car.findViewById(R.id.iv_back));
+        assertTrue(car.isFinishing());
     }
 }
