@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -80,6 +81,8 @@ public class UnBindCarDialog extends Dialog {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_un_bind_car, null);
         ButterKnife.bind(this, view);
         setContentView(view);
+        // The sheet spans the window's width; the dialog window would otherwise wrap its content.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Stopping the countdown on dismiss keeps its ticks from touching views of a closed
         // dialog.
         setOnDismissListener(new DialogInterface.OnDismissListener() {
