@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
@@ -28,13 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J41 an owner's detail (owner, car, insurance) and its actions; J43 the survey that completes the owner. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1400dp")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class InfoSearchTest {
     @Before
     public void signIn() {
@@ -48,6 +50,16 @@ public class InfoSearchTest {
         InfoSearchActivity a = Robolectric.buildActivity(InfoSearchActivity.class, i).setup().get();
         WaitUi.until(() -> a.findViewById(R.id.yf_car_info_status) != null);
         return a;
+    }
+
+    /** Turns the detail to the page of this tab, as a user taps it, and waits for the page to settle. */
+    private static void turnTo(InfoSearchActivity a, String tab) {
+        VehicleUi.click((View) SignIn.textView(a.findViewById(R.id.tl_info_search), tab).getParent());
+        ViewPager pages = a.findViewById(R.id.vp_info_search);
+        WaitUi.until(() -> {
+            pages.computeScroll(); // the pager's smooth scroll moves on as frames draw; here no frame is drawn
+            return pages.getScrollX() == pages.getCurrentItem() * pages.getWidth();
+        });
     }
 
     private static String value(Activity a, int id) {
@@ -80,8 +92,10 @@ public class InfoSearchTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sheet's texts measured as on a device
     public void theCarIsUnboundWithTheOwnersCode() {
         InfoSearchActivity a = open("9001", "4");
+        turnTo(a, "车辆信息");
         VehicleUi.click(a.findViewById(R.id.tv_car_info_operate));
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.et_car_info_un_bind_phone)).setText("13900000009");
@@ -116,9 +130,10 @@ public class InfoSearchTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sheet's texts measured as on a device
     public void insuranceIsCancelledWithinTheWeek() {
         InfoSearchActivity a = open("9001", "4");
-        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_car_info_un_bind_confirm).getVisibility());
+        turnTo(a, "保险信息");
         VehicleUi.click(a.findViewById(R.id.tv_car_info_un_bind_confirm));
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.et_car_info_un_bind_phone)).setText("13900000009");
@@ -146,7 +161,9 @@ public class InfoSearchTest {
 
         RecyclerView rv = survey.findViewById(R.id.rv_improve_info);
         for (int i = 0; i < 6; i++) {
-            rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ll_improve_info_value).performClick();
+            View row = WaitUi.row(rv, i);
+            assertTrue("answer cell " + i, SignIn.drawn(row.findViewById(R.id.tv_improve_info_value)));
+            VehicleUi.click(row.findViewById(R.id.ll_improve_info_value));
             VehicleUi.pick(i == 5 ? 2 : 0);
             VehicleUi.idle();
         }

@@ -25,10 +25,12 @@ import com.welrato.market.shoppingguide.module.info_submit.activity.CameraActivi
 import com.welrato.market.shoppingguide.module.info_submit.activity.InfoSubmitActivity;
 import com.welrato.market.shoppingguide.module.info_submit.activity.InfoSubmitSuccessActivity;
 import com.welrato.market.shoppingguide.module.scan.activity.ScanBatteryActivity;
+import com.welrato.market.shoppingguide.module.setting.activity.DevActivity;
 import com.welrato.market.shoppingguide.scan.Codes;
 import com.welrato.market.shoppingguide.view.YanField;
 import com.welrato.stub.server.BackendStub;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +55,11 @@ public class InfoSubmitTest {
         VehicleUi.grantPhotoPermissions();
     }
 
+    @After
+    public void leaveTheRegion() {
+        DevActivity.isYGQ = false;
+    }
+
     /** J40: the car of the code shows; its button opens the submission form with that car. */
     private InfoSubmitActivity openForm(String code) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CarUnBindActivity.class).putExtra("carCode", code);
@@ -69,9 +76,11 @@ public class InfoSubmitTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CarUnBindActivity.class).putExtra("carCode", "TG1001");
         CarUnBindActivity car = Robolectric.buildActivity(CarUnBindActivity.class, i).setup().get();
         WaitUi.until(() -> SignIn.shows(car.getWindow().getDecorView(), "城市通勤车"));
-        for (String shown : new String[]{"珍珠白", "ITEM-1001", "TDT-1001", "FR1001", "MO1001", "SN1001", "48V续航款"}) {
-            assertTrue(shown, SignIn.holds(car.getWindow().getDecorView(), shown));
+        for (String shown : new String[]{"珍珠白", "ITEM-1001", "TDT-1001", "FR1001", "MO1001", "SN1001", "1750x680x1050", "48V续航款"}) {
+            assertTrue(shown, SignIn.shows(car.getWindow().getDecorView(), shown));
         }
+        assertTrue(SignIn.drawn(car.findViewById(R.id.iv_back)));
+        assertTrue(SignIn.drawn(car.findViewById(R.id.tv_tab_title)));
     }
 
     @Test
@@ -87,6 +96,7 @@ public class InfoSubmitTest {
 
     @Test
     public void anInsuredOwnerWithTheCardReadIsSubmitted() throws Exception {
+        DevActivity.isYGQ = true; // a region whose form also takes the vehicle papers (ll_ygq)
         InfoSubmitActivity form = openForm("TG1001");
         fillOwner(form);
         chooseBattery(form, 0, 1);
@@ -99,8 +109,7 @@ public class InfoSubmitTest {
         VehicleUi.idle();
         assertFalse("the manual must be read first", form.findViewById(R.id.tv_info_submit_next_step).isEnabled());
         ((android.widget.CheckBox) form.findViewById(R.id.cb_info_submit_book)).setChecked(true);
-        RadioGroup upload = form.findViewById(R.id.rg_selector);
-        upload.check(upload.getChildAt(0).getId());
+        VehicleUi.click(((RadioGroup) form.findViewById(R.id.rg_selector)).getChildAt(0));
         assertTrue(form.findViewById(R.id.ll_insurance).isShown());
 
         VehicleUi.click(form.findViewById(R.id.tv_info_submit_next_step));
@@ -187,6 +196,10 @@ public class InfoSubmitTest {
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
         shadowOf(form).receiveResult(scan, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
         assertEquals("XH20240301", ((YanField) form.findViewById(R.id.yf_info_submit_battery_model)).getValue());
+        // The battery cell alone offers a scan: its icon opens the scanner again; the other cells show none.
+        assertFalse(form.findViewById(R.id.yf_info_submit_battery_type).findViewById(R.id.iv_scan_code).isShown());
+        VehicleUi.click(form.findViewById(R.id.yf_info_submit_battery_model).findViewById(R.id.iv_scan_code));
+        assertEquals(ScanBatteryActivity.class.getName(), shadowOf(form).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     /** J39: the owner's QR code shows; "continue" confirms the submission and closes the screen. */
@@ -196,6 +209,8 @@ public class InfoSubmitTest {
         assertTrue(SignIn.shows(done.getWindow().getDecorView(), "尊敬的陈车主车主"));
         ImageView qr = done.findViewById(R.id.iv_success_qr_code);
         WaitUi.until(() -> qr.getDrawable() != null);
+        // Drawn large enough for a phone's camera to read it off the screen.
+        assertTrue(SignIn.drawn(qr) && qr.getWidth() >= 150 * qr.getResources().getDisplayMetrics().density);
         VehicleUi.click(done.findViewById(R.id.tv_info_submit_success_submit));
         WaitUi.until(() -> VehicleUi.finishing(done));
         assertTrue(ShadowToast.showedToast("提交成功"));
@@ -222,7 +237,7 @@ public class InfoSubmitTest {
         ((YanField) form.findViewById(R.id.yf_info_submit_name)).setValue("王车主");
         ((YanField) form.findViewById(R.id.yf_info_submit_phone)).setValue(OWNER_PHONE);
         ((YanField) form.findViewById(R.id.yf_info_submit_car_price)).setValue("3999");
-        form.findViewById(R.id.yf_info_submit_verify_code).findViewById(R.id.tv_field_get_code).performClick();
+        VehicleUi.click(form.findViewById(R.id.yf_info_submit_verify_code).findViewById(R.id.tv_field_get_code));
         WaitUi.until(() -> code() != null);
         ((YanField) form.findViewById(R.id.yf_info_submit_verify_code)).setValue(code());
     }
@@ -249,8 +264,7 @@ public class InfoSubmitTest {
 
     /** Taps a photo, takes "拍照" in the sheet; the camera returns the file. Returns the camera's intent. */
     private Intent photo(InfoSubmitActivity form, int view, File file) {
-        form.findViewById(view).performClick();
-        VehicleUi.idle();
+        VehicleUi.click(form.findViewById(view));
         VehicleUi.tapInDialog("拍照");
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
         assertNotNull(started);

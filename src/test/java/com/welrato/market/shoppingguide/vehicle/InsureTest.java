@@ -36,7 +36,7 @@ import java.util.Date;
 
 /** J44 insurance quantity, J45 insurance records, J46 safeguard (recharge) records. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1200dp")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class InsureTest {
 
     /** The signed-in user's legacy Mine entry with this title, tapped: the screen it starts. */
@@ -82,13 +82,13 @@ public class InsureTest {
         InsureRecordActivity records = Robolectric.buildActivity(InsureRecordActivity.class).setup().get();
         TextView month = records.findViewById(R.id.tv_select);
         assertEquals(new SimpleDateFormat("yyyy.MM").format(new Date()), month.getText().toString());
-        month.performClick();
+        VehicleUi.click(month);
         VehicleUi.pickMonth("2024", "03");
         assertEquals("2024.03", month.getText().toString());
         WaitUi.until(() -> BackendStub.requests().stream().filter(r -> r.contains("/aa?")).count() > asked);
 
         DetailAc detail = Robolectric.buildActivity(DetailAc.class).setup().get();
-        detail.findViewById(R.id.ll_yeaer).performClick();
+        VehicleUi.click(detail.findViewById(R.id.ll_yeaer));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(popup);
         assertTrue(popup.isShowing());

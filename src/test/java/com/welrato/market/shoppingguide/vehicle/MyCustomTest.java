@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J42 my car owners: the legacy Mine entry, the period tabs with their counts, the filter screen, a row's detail. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1200dp")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MyCustomTest {
     private MyCustomActivity list;
 

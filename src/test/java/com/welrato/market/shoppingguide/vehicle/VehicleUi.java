@@ -1,5 +1,6 @@
 package com.welrato.market.shoppingguide.vehicle;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -43,14 +44,16 @@ final class VehicleUi {
         return Integer.parseInt(com.welrato.stub.server.BackendStub.data().find("stores", "id", "S001").get("suranceNum").getAsString()) - 1;
     }
 
-    /** A tap, then the main looper runs (ButterKnife's click debounce ends with it). */
+    /** A tap on the view as drawn in its window, then the main looper runs (ButterKnife's click debounce ends with it). */
     static void click(View view) {
+        assertTrue(view + " is not drawn", SignIn.drawn(view));
         view.performClick();
         idle();
     }
 
     /** Taps a YanField row (its inflated cell is the first child). */
     static void tapRow(View field) {
+        assertTrue(SignIn.drawn(((ViewGroup) field).getChildAt(0)));
         ((ViewGroup) field).getChildAt(0).performClick();
         idle();
     }
