@@ -60,9 +60,9 @@ public class ExamTest {
         BreakBarrierActivity exam = Robolectric.buildActivity(BreakBarrierActivity.class, examIntent).setup().get();
 
         // Radio: B (right). Check: A and C (right). Judge: left unanswered, sent empty.
-        answer(exam, "新品电动车的续航里程是多少？", "B");
-        answer(exam, "新品有哪些颜色？", "A", "C");
-        answer(exam, "新品支持手机蓝牙解锁。");
+        answer(exam, true, "新品电动车的续航里程是多少？", "B");
+        answer(exam, false, "新品有哪些颜色？", "A", "C");
+        answer(exam, false, "新品支持手机蓝牙解锁。");
         Intent scoreIntent = WaitUi.nextStarted(exam);
         assertTrue(exam.isFinishing());
         assertEquals(BreakBarrierScoreActivity.class.getName(), scoreIntent.getComponent().getClassName());
@@ -82,6 +82,10 @@ public class ExamTest {
         View errorRoot = errors.getWindow().getDecorView();
         WaitUi.until(() -> SignIn.shows(errorRoot, "新品支持手机蓝牙解锁。"));
         assertTrue(!SignIn.shows(errorRoot, "新品电动车的续航里程是多少？"));
+        // Its explanation, then 返回 (the last wrong answer) closes the screen.
+        assertTrue(SignIn.shows(errorRoot, "新品支持蓝牙解锁。"));
+        tap(errors.findViewById(R.id.tv_error_question_next));
+        assertTrue(errors.isFinishing());
 
         // Rankings: the score tab puts the dealer's 100 above this 67.
         mine.recreate();
@@ -122,8 +126,11 @@ public class ExamTest {
         assertEquals("0", ((TextView) rank.findViewById(R.id.tv_rank_my_score)).getText().toString());
     }
 
-    /** On the page of the question: taps the options with these letters, then next (or submit). */
-    private static void answer(BreakBarrierActivity exam, String question, String... letters) {
+    /**
+     * On the page of the question: taps the options with these letters, then next (or submit). On the page the window
+     * shows (the first: the pager's animation to the next ones does not run here) each view is tapped once drawn.
+     */
+    private static void answer(BreakBarrierActivity exam, boolean shown, String question, String... letters) {
         View[] page = new View[1];
         WaitUi.until(() -> {
             for (Fragment f : exam.getSupportFragmentManager().getFragments()) {
@@ -138,13 +145,22 @@ public class ExamTest {
             for (int i = 0; i < options.getChildCount(); i++) {
                 TextView title = options.getChildAt(i).findViewById(R.id.tv_break_barrier_item_title);
                 if (letter.contentEquals(title.getText())) {
-                    options.getChildAt(i).performClick();
-                    shadowOf(Looper.getMainLooper()).idle();
+                    tap(options.getChildAt(i), shown);
                     break;
                 }
             }
         }
-        page[0].findViewById(R.id.tv_break_barrier_question_next).performClick();
+        tap(page[0].findViewById(R.id.tv_break_barrier_question_next), shown);
+    }
+
+    /** Taps the view once it is drawn where a user can reach it, then lets the main looper run. */
+    static void tap(View view) {
+        tap(view, true);
+    }
+
+    private static void tap(View view, boolean drawn) {
+        assertTrue(!drawn || SignIn.drawn(view));
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

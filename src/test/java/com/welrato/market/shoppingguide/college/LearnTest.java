@@ -79,10 +79,10 @@ public class LearnTest {
         BusinessCollegeRevisonPlayer player = play.findViewById(R.id.js_course_detail_introduce);
         assertEquals(BackendStub.baseUrl() + "/media/college/40011.mp4", player.jzDataSource.getCurrentUrl().toString());
 
-        play.findViewById(R.id.ll_course_detail_parse).performClick();
+        ExamTest.tap(play.findViewById(R.id.ll_course_detail_parse));
         WaitUi.until(() -> "1".equals(text(play, R.id.tv_course_detail_chapter_parse)));
         shadowOf(Looper.getMainLooper()).idle();
-        play.findViewById(R.id.ll_course_detail_collect).performClick();
+        ExamTest.tap(play.findViewById(R.id.ll_course_detail_collect));
         WaitUi.until(() -> "1".equals(text(play, R.id.tv_course_detail_chapter_collect)));
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -102,7 +102,8 @@ public class LearnTest {
         dialog.findViewById(R.id.tv_confirm).performClick();
         RecyclerView comments = play.findViewById(R.id.rv_course_detail_study_experience);
         WaitUi.until(() -> comments.getAdapter().getItemCount() == 1);
-        assertTrue(rowShows(comments, "讲得很清楚") && rowShows(comments, "张店长"));
+        View row = WaitUi.row(comments, 0);
+        assertTrue(SignIn.shows(row, "讲得很清楚") && SignIn.shows(row, "张店长"));
         shadowOf(Looper.getMainLooper()).idle();
 
         // The video's end unlocks the chapter and sends the time studied; the exam opens.
@@ -122,7 +123,7 @@ public class LearnTest {
         assertEquals("1", text(again, R.id.tv_course_detail_chapter_collect));
         RecyclerView againComments = again.findViewById(R.id.rv_course_detail_study_experience);
         WaitUi.until(() -> againComments.getAdapter().getItemCount() == 1);
-        assertTrue(rowShows(againComments, "讲得很清楚"));
+        assertTrue(SignIn.shows(WaitUi.row(againComments, 0), "讲得很清楚"));
         assertTrue(BackendStub.requests().stream().anyMatch(r -> r.contains("addGrade")));
 
         // The chapter list now hands the player the user's own comment.

@@ -1,6 +1,7 @@
 package com.welrato.market.shoppingguide.college;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -54,12 +55,13 @@ public class OldCollegeTest {
         CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, detailIntent).setup().get();
         View root = detail.getWindow().getDecorView();
         WaitUi.until(() -> SignIn.shows(root, "第二章 销售话术"));
-        detail.findViewById(R.id.ll_course_detail_parse).performClick();
+        ExamTest.tap(detail.findViewById(R.id.ll_course_detail_parse));
         WaitUi.until(() -> "1".equals(((TextView) detail.findViewById(R.id.tv_course_detail_chapter_parse)).getText().toString()));
         shadowOf(Looper.getMainLooper()).idle();
 
         // An empty comment goes to the server as the code sends it and is refused: nothing is listed.
         EditText say = detail.findViewById(R.id.et_course_detail_say_what);
+        assertTrue(SignIn.drawn(say));
         int sent = BackendStub.requests().size();
         say.setText("   ");
         say.onEditorAction(EditorInfo.IME_ACTION_SEND);
@@ -72,8 +74,6 @@ public class OldCollegeTest {
         WaitUi.until(() -> comments.getAdapter().getItemCount() > 0);
         // Only the second comment was kept.
         assertEquals(1, comments.getAdapter().getItemCount());
-        RecyclerView.ViewHolder row = comments.getAdapter().createViewHolder(comments, comments.getAdapter().getItemViewType(0));
-        comments.getAdapter().bindViewHolder(row, 0);
-        assertEquals("话术很实用", SignIn.textView(row.itemView, "话术很实用").getText().toString());
+        assertTrue(SignIn.shows(WaitUi.row(comments, 0), "话术很实用"));
     }
 }

@@ -68,8 +68,7 @@ public class PosterTest {
         View root = play.getWindow().getDecorView();
         // The poster takes the chapter from the course detail: wait for it.
         WaitUi.until(() -> SignIn.shows(root, CHAPTER));
-        play.findViewById(R.id.ll_course_detail_generate_bill).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ExamTest.tap(play.findViewById(R.id.ll_course_detail_generate_bill));
         Intent intent = WaitUi.nextStarted(play);
         assertEquals(GeneratePosterAc.class.getName(), intent.getComponent().getClassName());
         assertEquals(CHAPTER, intent.getStringExtra("chapterName"));
@@ -114,8 +113,7 @@ public class PosterTest {
         CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, chapter).setup().get();
         View root = detail.getWindow().getDecorView();
         WaitUi.until(() -> SignIn.shows(root, "第二章 销售话术"));
-        detail.findViewById(R.id.ll_course_detail_generate_bill).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ExamTest.tap(detail.findViewById(R.id.ll_course_detail_generate_bill));
         Intent intent = WaitUi.nextStarted(detail);
         assertEquals(GeneratePosterAc.class.getName(), intent.getComponent().getClassName());
         assertEquals("第二章 销售话术", intent.getStringExtra("chapterName"));
