@@ -94,8 +94,10 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         return new float[]{left, left + width};
     }
 
+    /** The line goes under the selected title, as the titles' colours do, without waiting for the pager to settle. */
     @Override
     public void onPageSelected(int position) {
+        onPageScrolled(position, 0f, 0);
     }
 
     @Override
