@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -63,6 +67,27 @@ public class InformationActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theLineUnderTheTabsFollowsTheChosenPage() {
+        InformationActivity news = Open.screen(InformationActivity.class, new Intent());
+        ViewPager content = news.findViewById(R.id.vp_information_content);
+        WaitUi.until(() -> content.getAdapter().getCount() == 2 && content.getChildCount() > 0);
+        View tabs = news.findViewById(R.id.mi_information);
+        View latest = SignIn.textView(tabs, "最新资讯");
+        View hot = SignIn.textView(tabs, "最热资讯");
+        assertTrue(SignIn.drawn(hot));
+        hot.performClick();
+        WaitUi.until(() -> content.getCurrentItem() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The strip as drawn (its titles share its width): its bottom row is the line's colour under the chosen tab only.
+        Bitmap strip = Bitmap.createBitmap(tabs.getWidth(), tabs.getHeight(), Bitmap.Config.ARGB_8888);
+        tabs.draw(new Canvas(strip));
+        int red = news.getColor(R.color.red_color);
+        assertEquals(red, strip.getPixel(hot.getLeft() + hot.getWidth() / 2, tabs.getHeight() - 1));
+        assertTrue(red != strip.getPixel(latest.getLeft() + latest.getWidth() / 2, tabs.getHeight() - 1));
+    }
+
+    @Test
     public void theShareableDetailSharesItsLink() {
         InformationDetailShareActivity detail = Open.screen(InformationDetailShareActivity.class,
                 new Intent().putExtra("infoId", "5003"));
@@ -70,7 +95,11 @@ public class InformationActivityTest {
         WaitUi.until(share::isShown);
         assertTrue(SignIn.shows(detail.getWindow().getDecorView(), "售后服务月活动"));
         share.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_wechat).performClick();
+        ImageView wechat = ShadowDialog.getLatestDialog().findViewById(R.id.iv_wechat);
+        // The share targets show their pictures.
+        WaitUi.until(() -> SignIn.drawn(wechat));
+        assertTrue(wechat.getDrawable() != null);
+        wechat.performClick();
         Intent[] chooser = new Intent[1];
         WaitUi.until(() -> {
             Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
