@@ -26,8 +26,8 @@ import com.welrato.market.shoppingguide.module.product.presenter.ProductListPres
 import com.welrato.market.shoppingguide.util.RecyclerViewUtils;
 
 /**
- * Product list (extra "type"): 0 is the product show with a name search and the company, brand,
- * model and category filter; 1 is the new-product list whose newest product is shown on top.
+ * Product list (extra "type"): 0 is the product show with a name search and the company, standard,
+ * style and category filter; 1 is the new-product list whose newest product is shown on top.
  */
 public class ProductListActivity extends BaseView<ProductListPresenter, ProductListContract.View> implements View.OnClickListener {
     private static final int FILTRATE = 1;
