@@ -59,13 +59,17 @@ public class HomeMenusTest {
                 && ((GridView) home.findViewById(R.id.new_mgv_home_top1)).getAdapter() != null);
     }
 
-    /** Taps the entry of the grid whose menu code is the code; returns the screen it starts, or null. */
+    /** Taps the entry of the grid whose menu code is the code, as the window draws it; returns the screen it starts, or null. */
     private Intent tap(int grid, String code) {
         GridView view = home.findViewById(grid);
         ListAdapter adapter = view.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             if (code.equals(codeOf(adapter.getItem(i)))) {
-                view.performItemClick(adapter.getView(i, null, view), i, i);
+                int at = i;
+                WaitUi.until(() -> view.getChildCount() > at);
+                View cell = view.getChildAt(at);
+                assertTrue(code, SignIn.drawn(cell));
+                view.performItemClick(cell, i, i);
                 shadowOf(Looper.getMainLooper()).idle();
                 return shadowOf(home).getNextStartedActivity();
             }

@@ -65,7 +65,7 @@ public class NewLoginActivityTest {
         // One copy of the request list: the home's pictures may be asked for between two reads of it.
         WaitUi.until(() -> BackendStub.requests().stream().skip(sent)
                 .anyMatch("GET /backend/task-center/storeSurvey/task/quest/unfinished"::equals));
-        assertTrue("the signed-in user's menus", SignIn.holds(screen, "待办任务") && SignIn.holds(screen, "门店"));
+        WaitUi.until(() -> SignIn.shows(screen, "待办任务") && SignIn.shows(screen, "门店"));
     }
 
     @Test
