@@ -44,18 +44,20 @@ public class MyTabTest {
     private void openMyTab(String phone, String password, String name) {
         SignIn.asNew(phone, password);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(1);
+        ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         tab = home.getSupportFragmentManager().getFragments().get(1).getView();
-        WaitUi.until(() -> SignIn.holds(tab, name));
+        WaitUi.until(() -> SignIn.shows(tab, name));
     }
 
     private String menuUrl(int grid, String code) {
         GridView view = tab.findViewById(grid);
         ListAdapter adapter = view.getAdapter();
+        WaitUi.until(() -> view.getChildCount() == adapter.getCount());
         for (int i = 0; i < adapter.getCount(); i++) {
-            View cell = adapter.getView(i, null, view);
+            View cell = view.getChildAt(i);
             String text = ((TextView) cell.findViewById(R.id.tv_mine_function)).getText().toString();
             if (text.equals(code)) {
+                assertTrue(code, SignIn.drawn(cell));
                 cell.performClick();
                 Intent page = WaitUi.nextStarted(home);
                 assertEquals(WebViewCommActivity.class.getName(), page.getComponent().getClassName());
@@ -66,6 +68,7 @@ public class MyTabTest {
     }
 
     private Intent tap(int id) {
+        assertTrue(SignIn.drawn(tab.findViewById(id)));
         tab.findViewById(id).performClick();
         return shadowOf(home).getNextStartedActivity();
     }
@@ -77,7 +80,7 @@ public class MyTabTest {
     @Test
     public void theDealersProfileAndMenus() {
         openMyTab(SignIn.DEALER, "Dealer@123", "王经销");
-        assertTrue(SignIn.holds(tab, "经销商") && SignIn.holds(tab, "示例二号店") && SignIn.holds(tab, "示例车行"));
+        assertTrue(SignIn.shows(tab, "经销商") && SignIn.shows(tab, "示例二号店") && SignIn.shows(tab, "示例车行"));
 
         int wd = R.id.new_gv_mine_functions;
         assertEquals("/front/yewuguanli/staff?menuId=M21", menuUrl(wd, "员工管理"));
@@ -105,7 +108,7 @@ public class MyTabTest {
         opens(tap(R.id.new_ll_mine_ysxy), WebviewActivity.class);
         opens(tap(R.id.new_ll_mine_yhxy), WebviewActivity.class);
 
-        tab.findViewById(R.id.new_ll_mine_Ai).performClick();
+        tap(R.id.new_ll_mine_Ai);
         OfficialServicesDialog service = HomeShellTest.shows(OfficialServicesDialog.class);
         String number = ((TextView) service.findViewById(R.id.tv_phone_value)).getText().toString();
         service.findViewById(R.id.tv_callphone).performClick();

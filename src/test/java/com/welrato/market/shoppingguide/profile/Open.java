@@ -1,10 +1,12 @@
 package com.welrato.market.shoppingguide.profile;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -26,7 +28,7 @@ final class Open {
     private Open() {
     }
 
-    /** Signs the store manager in, opens home, turns to the My tab and taps the row; returns the intent it starts. */
+    /** Signs the store manager in, opens home, turns to the My tab and taps the row, drawn; returns the intent it starts. */
     static Intent fromMyTab(int rowId, Class<? extends Activity> target) {
         return fromMyTab(SignIn.MANAGER, PASSWORD, rowId, target);
     }
@@ -34,13 +36,15 @@ final class Open {
     static Intent fromMyTab(String phone, String password, int rowId, Class<? extends Activity> target) {
         SignIn.asNew(phone, password);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(1);
+        ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment my = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             my = f instanceof MyFragment ? f : my;
         }
-        my.getView().findViewById(rowId).performClick();
+        View row = my.getView().findViewById(rowId);
+        assertTrue(SignIn.drawn(row));
+        row.performClick();
         return started(target);
     }
 
