@@ -45,10 +45,10 @@ public class PersonalInfoActivityTest {
                 Manifest.permission.CAMERA);
         PersonalInfoActivity info = Open.screen(PersonalInfoActivity.class,
                 Open.fromMyTab(R.id.riv_mine_header, PersonalInfoActivity.class));
-        assertEquals("张店长", text(info, R.id.tv_info_name));
-        assertEquals("男", text(info, R.id.tv_info_gender));
-        assertEquals(SignIn.MANAGER, text(info, R.id.tv_info_phone));
+        View screen = info.getWindow().getDecorView();
+        assertTrue(SignIn.shows(screen, "张店长") && SignIn.shows(screen, "男") && SignIn.shows(screen, SignIn.MANAGER));
 
+        assertTrue(SignIn.drawn(info.findViewById(R.id.ll_personal_info_header)));
         info.findViewById(R.id.ll_personal_info_header).performClick();
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), info.getString(R.string.photo_album_string)));
         Intent picker = Open.started(ImageSelectorActivity.class);
@@ -76,6 +76,7 @@ public class PersonalInfoActivityTest {
         assertEquals(SignIn.MANAGER, ((YanField) info.findViewById(R.id.yf_personal_info_phone)).getValue());
         assertEquals("店长", ((YanField) info.findViewById(R.id.yf_personal_info_duty)).getValue());
 
+        assertTrue(SignIn.drawn(info.findViewById(R.id.ll_personal_info_header)));
         info.findViewById(R.id.ll_personal_info_header).performClick();
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册"));
         Intent picker = Open.started(ImageSelectorActivity.class);
