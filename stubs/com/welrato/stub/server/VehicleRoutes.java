@@ -307,7 +307,7 @@ final class VehicleRoutes {
     }
 
     /** The bytes of the first part of a multipart body, or null. */
-    private static byte[] filePart(Call c) {
+    static byte[] filePart(Call c) {
         String type = c.headers.getFirst("Content-Type");
         int b = type == null ? -1 : type.indexOf("boundary=");
         if (b < 0) {

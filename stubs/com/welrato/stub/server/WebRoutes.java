@@ -52,7 +52,7 @@ final class WebRoutes {
             return r;
         });
 
-        // A photo or video a page hands up (also repair photos and the avatar): kept with its size, its address sent back.
+        // A photo or video a page hands up (also repair photos and the avatar): kept with its bytes, its address sent back.
         BackendStub.route(UPLOAD, c -> HomeRoutes.signedIn(c, u -> {
             String body = new String(c.raw, StandardCharsets.ISO_8859_1);
             Matcher m = FILE_NAME.matcher(body);
@@ -63,16 +63,14 @@ final class WebRoutes {
             f.addProperty("id", data().nextId());
             f.addProperty("name", m.group(1));
             f.addProperty("size", c.raw.length);
+            f.addProperty("bytes", Base64.getEncoder().encodeToString(VehicleRoutes.filePart(c)));
             f.add("user", u.get("id"));
             f.addProperty("url", c.abs(UPLOADED + f.get("id").getAsString() + "/" + m.group(1)));
             data().list("uploads").add(f);
             return ok(f.get("url"));
         }));
-        BackendStub.routePrefix(UPLOADED, c -> {
-            String[] parts = c.path.substring(UPLOADED.length()).split("/");
-            JsonObject f = data().find("uploads", "id", parts[0]);
-            return f == null ? BackendStub.fail(404, "404", "文件不存在") : f;
-        });
+        BackendStub.routePrefix(UPLOADED, c -> data().find("uploads", "url", c.abs(c.path)) == null
+                ? BackendStub.fail(404, "404", "文件不存在") : image(c));
 
         // PDF documents the pages open (setPDFURL): one page of text per entry of "pages".
         BackendStub.routePrefix(DOCS, c -> {
