@@ -230,7 +230,7 @@ final class AuthRoutes {
         return ok(d);
     }
 
-    /** The seed menu tree of the system with the nodes the duty may see, page URLs on this server. */
+    /** The seed menu tree of the system with the nodes the duty may see, page URLs and icons on this server. */
     private static JsonArray menus(Call c, String system, String duty) {
         JsonObject all = data().seed.getAsJsonObject("menus");
         JsonArray out = new JsonArray();
@@ -256,8 +256,10 @@ final class AuthRoutes {
                 n.add(e.getKey(), e.getValue().deepCopy());
             }
         }
-        if (n.has("pageUrl")) {
-            n.addProperty("pageUrl", c.abs(n.get("pageUrl").getAsString()));
+        for (String url : new String[]{"pageUrl", "icon"}) {
+            if (n.has(url)) {
+                n.addProperty(url, c.abs(n.get(url).getAsString()));
+            }
         }
         if (!n.has("public")) {
             n.addProperty("public", false);
