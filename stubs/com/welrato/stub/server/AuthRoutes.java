@@ -117,7 +117,9 @@ final class AuthRoutes {
             u.remove("pwdGrant");
             data().setPassword(u, c.param("newPwd"));
             data().closeSessions(u.get("phone").getAsString());
-            return ok(true);
+            JsonObject r = ok(true);
+            r.addProperty("desc", "修改成功");
+            return r;
         });
 
         // Developer password, device report, version check.
