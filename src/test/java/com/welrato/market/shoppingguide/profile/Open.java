@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -28,7 +29,7 @@ final class Open {
     private Open() {
     }
 
-    /** Signs the store manager in, opens home, turns to the My tab and taps the row, drawn; returns the intent it starts. */
+    /** Signs the store manager in, opens home, turns to the My tab and, once loaded, taps the row, drawn; returns the intent it starts. */
     static Intent fromMyTab(int rowId, Class<? extends Activity> target) {
         return fromMyTab(SignIn.MANAGER, PASSWORD, rowId, target);
     }
@@ -42,6 +43,9 @@ final class Open {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             my = f instanceof MyFragment ? f : my;
         }
+        // The tab as the user sees it once it has loaded: the user's name drawn, then the row.
+        TextView name = my.getView().findViewById(R.id.new_tv_mine_role_staff_name);
+        WaitUi.until(() -> name.length() > 0 && SignIn.drawn(name));
         View row = my.getView().findViewById(rowId);
         assertTrue(SignIn.drawn(row));
         row.performClick();
