@@ -39,12 +39,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** J58 editing: the maintainer's store information and store maintenance forms go up and the list shows them. */
+/**
+ * J58 editing: the maintainer's store information and store maintenance forms go up and the list shows them. Laid out
+ * with the real text measures, as the forms are on a phone.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = DeviceGeocoder.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyTaskMaintenanceTest {
 
     /** Signs in, opens the task list and returns the intent the row of the store starts with the button. */
@@ -142,8 +147,8 @@ public class MyTaskMaintenanceTest {
         assertTrue(map.isFinishing());
 
         TaskUi.tap(info.findViewById(R.id.iv_top_edt));
-        ((TextView) info.findViewById(R.id.et_phone_number_value)).setText("02580009999");
-        ((TextView) info.findViewById(R.id.et_detail_address_value)).setText("南京市玄武区北京东路9号");
+        TaskUi.type(info.findViewById(R.id.et_phone_number_value), "02580009999");
+        TaskUi.type(info.findViewById(R.id.et_detail_address_value), "南京市玄武区北京东路9号");
 
         // No location fix yet: refused as the screen refuses it.
         TaskUi.tap(info.findViewById(R.id.tv_submit_information));
@@ -200,8 +205,8 @@ public class MyTaskMaintenanceTest {
         // The phone shown is not taken until it is typed: refused as the screen refuses it.
         TaskUi.tap(store.findViewById(R.id.tv_submit_information));
         assertEquals("门店联系方式不能为空", ShadowToast.getTextOfLatestToast());
-        ((TextView) store.findViewById(R.id.tv_contact_value)).setText("02580008888");
-        ((TextView) store.findViewById(R.id.et_detail_address_value)).setText("南京市秦淮区中山南路8号");
+        TaskUi.type(store.findViewById(R.id.tv_contact_value), "02580008888");
+        TaskUi.type(store.findViewById(R.id.et_detail_address_value), "南京市秦淮区中山南路8号");
         pickRegion(store);
         TaskUi.tap(store.findViewById(R.id.tv_submit_information));
         assertEquals("经营模式未选择", ShadowToast.getTextOfLatestToast());

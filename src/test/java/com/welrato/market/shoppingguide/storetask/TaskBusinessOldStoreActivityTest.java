@@ -78,12 +78,12 @@ public class TaskBusinessOldStoreActivityTest {
     @Test
     public void oldStoreIsAllocatedAndTheListFollows() {
         TaskBusinessOldStoreActivity old = open("老店扩面");
-        assertEquals("甲牌,乙牌,丙牌", ((TextView) old.findViewById(R.id.tv_market_top_three_value)).getText().toString());
-        TextView people = old.findViewById(R.id.et_market_population_value);
-        people.setText("");
+        assertTrue(SignIn.shows(old.getWindow().getDecorView(), "甲牌,乙牌,丙牌"));
+        View people = old.findViewById(R.id.et_market_population_value);
+        TaskUi.type(people, "");
         TaskUi.tap(old.findViewById(R.id.tv_allocation));
         assertEquals("请输入当地人口！", ShadowToast.getTextOfLatestToast());
-        people.setText("26000");
+        TaskUi.type(people, "26000");
         TaskUi.tap(old.findViewById(R.id.tv_allocation));
         Dialog d = ShadowDialog.getLatestDialog();
         ((android.widget.RadioButton) d.findViewById(R.id.rb_job_1)).setChecked(true);
@@ -107,7 +107,7 @@ public class TaskBusinessOldStoreActivityTest {
     @Test
     public void submittingToTheDirectorKeepsTheDataAndOpensTheStoreDataScreen() {
         TaskBusinessOldStoreActivity old = open("老店扩面");
-        ((TextView) old.findViewById(R.id.et_market_capacity_value)).setText("6200");
+        TaskUi.type(old.findViewById(R.id.et_market_capacity_value), "6200");
         TaskUi.tap(old.findViewById(R.id.tv_allocation));
         Dialog d = ShadowDialog.getLatestDialog();
         ((android.widget.RadioButton) d.findViewById(R.id.rb_job_2)).setChecked(true);

@@ -90,7 +90,7 @@ public class TaskDirectorSubmitActivityTest {
         assertEquals("请选择门店间数！", ShadowToast.getTextOfLatestToast());
         MyTaskMaintenanceTest.pickAt(submit, R.id.tv_market_number_store_value, 1);
         assertEquals("双间", ((TextView) submit.findViewById(R.id.tv_market_number_store_value)).getText().toString());
-        ((TextView) submit.findViewById(R.id.et_market_measure_store_value)).setText("85");
+        TaskUi.type(submit.findViewById(R.id.et_market_measure_store_value), "85");
 
         TaskUi.tap(submit.findViewById(R.id.tv_confirm));
         WaitUi.until(() -> submit.isFinishing() && "提交成功".equals(toast()));

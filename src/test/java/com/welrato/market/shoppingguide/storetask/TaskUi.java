@@ -2,6 +2,7 @@ package com.welrato.market.shoppingguide.storetask;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
 
 import org.robolectric.shadows.ShadowActivity;
@@ -26,10 +28,17 @@ final class TaskUi {
     private TaskUi() {
     }
 
-    /** A ButterKnife click, then the main looper runs so the next click is taken. */
+    /** A ButterKnife click on the view as drawn for a user, then the main looper runs so the next click is taken. */
     static void tap(View v) {
+        assertTrue("not drawn: " + v, SignIn.drawn(v));
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into the field as a user does: once it is drawn in the window. */
+    static void type(View field, String text) {
+        assertTrue("not drawn: " + field, SignIn.drawn(field));
+        ((TextView) field).setText(text);
     }
 
     /** Taps the text in the last shown dialog that is still showing it. */
