@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,10 +42,12 @@ public class LockStaffDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The view is inflated with a null root, so the layout root's own layout params are not
-        // applied.
+        // applied: the window is given the screen's width here, which the reason's hint and the
+        // buttons need.
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_lock_staff, null);
         ButterKnife.bind(this, view);
         setContentView(view);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**
