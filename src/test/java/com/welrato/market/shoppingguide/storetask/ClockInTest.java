@@ -28,10 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** J61 clock-in calendar and upload, J62 clock-in sign-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ClockInTest {
     private static final int[] SLOTS = {R.id.iv_photo_1, R.id.iv_photo_2, R.id.iv_photo_3, R.id.iv_photo_4, R.id.iv_photo_5};
     private static final int[] DELETES = {R.id.iv_delete_photo_1, R.id.iv_delete_photo_2, R.id.iv_delete_photo_3,
@@ -114,13 +116,9 @@ public class ClockInTest {
         assertEquals(R.mipmap.clock_in_clock, shadowOf(day.findViewById(R.id.tv_icon).getBackground()).getCreatedFromResId());
     }
 
-    /** The picture tile at the position, bound as the grid binds it. */
-    @SuppressWarnings("unchecked")
+    /** The picture tile at the position, as the window draws the grid. */
     private static View picture(RecyclerView pics, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> a = pics.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(pics, a.getItemViewType(position));
-        a.bindViewHolder(h, position);
-        return h.itemView;
+        return WaitUi.row(pics, position);
     }
 
     @Test
