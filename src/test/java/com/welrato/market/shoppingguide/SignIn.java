@@ -71,6 +71,14 @@ public final class SignIn {
         return view.getGlobalVisibleRect(new Rect());
     }
 
+    /** Taps the view as a user does: once it is drawn in the window, scrolled to if need be. */
+    public static void tap(View view) {
+        if (!drawn(view)) {
+            throw new AssertionError("not drawn: " + view);
+        }
+        view.performClick();
+    }
+
     /** True when a TextView under the view holds the text and is not hidden, drawn or not (a pager's page off screen). */
     public static boolean holds(View view, String text) {
         return any(view, text, View::isShown);

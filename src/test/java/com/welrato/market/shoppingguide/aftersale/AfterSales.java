@@ -1,11 +1,9 @@
 package com.welrato.market.shoppingguide.aftersale;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.welrato.market.shoppingguide.HomeMenu;
 import com.welrato.market.shoppingguide.SignIn;
@@ -31,12 +29,6 @@ final class AfterSales {
         SignIn.asNew(phone, password);
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         return HomeMenu.tap(home, code);
-    }
-
-    /** Taps the view once the window draws it where a user can reach it. */
-    static void tap(View v) {
-        assertTrue(SignIn.drawn(v));
-        v.performClick();
     }
 
     /** The next activity started from any context (ActivityUtils starts from the top activity or the app). */

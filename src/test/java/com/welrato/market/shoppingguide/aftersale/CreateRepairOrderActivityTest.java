@@ -60,7 +60,7 @@ public class CreateRepairOrderActivityTest {
 
     /** A picture as the watermarking camera hands it back. */
     static void takePhoto(Activity screen, int slot) {
-        AfterSales.tap(row(screen, R.id.rv_pic, slot).findViewById(R.id.iv_photo));
+        SignIn.tap(row(screen, R.id.rv_pic, slot).findViewById(R.id.iv_photo));
         ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(MyTaskCameraActivity.class.getName(), camera.intent.getComponent().getClassName());
         assertTrue(camera.intent.getBooleanExtra("water", false));
@@ -87,7 +87,7 @@ public class CreateRepairOrderActivityTest {
         assertNotNull(BackendStub.lastSmsCode("13900000009"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        AfterSales.tap(row(order, R.id.rv_content, 0).findViewById(R.id.iv_new));
+        SignIn.tap(row(order, R.id.rv_content, 0).findViewById(R.id.iv_new));
         Intent scan = WaitUi.nextStarted(order);
         assertEquals(WebScanQrActivity.class.getName(), scan.getComponent().getClassName());
         assertEquals("charger_1", scan.getStringExtra("type"));
@@ -98,7 +98,7 @@ public class CreateRepairOrderActivityTest {
         takePhoto(order, 0);
         WaitUi.until(() -> rows(order, R.id.rv_pic) == 2);
 
-        AfterSales.tap(order.findViewById(R.id.tv_confirm));
+        SignIn.tap(order.findViewById(R.id.tv_confirm));
         WaitUi.until(() -> order.isFinishing() && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject bill = BackendStub.data().find("repairBills", "BILL_ID", "B1001");
         assertEquals("1", bill.get("STATUS").getAsString());

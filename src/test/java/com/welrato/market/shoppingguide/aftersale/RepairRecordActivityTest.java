@@ -122,12 +122,12 @@ public class RepairRecordActivityTest {
         assertEquals("KZ0001", text(row(d, R.id.rv_content, 0), R.id.et_old));
         assertEquals(2, rows(d, R.id.rv_pic));
 
-        AfterSales.tap(row(d, R.id.rv_pic, 1).findViewById(R.id.iv_photo));
+        SignIn.tap(row(d, R.id.rv_pic, 1).findViewById(R.id.iv_photo));
         Intent preview = WaitUi.nextStarted(d);
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(1, preview.getIntExtra("position", -1));
         assertTrue(SignIn.drawn(d.findViewById(R.id.tv_tab_title)));
-        AfterSales.tap(d.findViewById(R.id.iv_back));
+        SignIn.tap(d.findViewById(R.id.iv_back));
         assertTrue(d.isFinishing());
     }
 

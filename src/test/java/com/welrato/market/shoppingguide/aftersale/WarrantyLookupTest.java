@@ -69,7 +69,7 @@ public class WarrantyLookupTest {
         assertEquals("2025-01-05", ((TextView) car.findViewById(R.id.tv_buy)).getText().toString());
         assertEquals("TG0002", ((TextView) car.findViewById(R.id.tv_code)).getText().toString());
 
-        AfterSales.tap(car.findViewById(R.id.tv_next));
+        SignIn.tap(car.findViewById(R.id.tv_next));
         Intent on = WaitUi.nextStarted(car);
         assertEquals(InfoServiceOnActivity.class.getName(), on.getComponent().getClassName());
         InfoServiceOnActivity parts = Robolectric.buildActivity(InfoServiceOnActivity.class, on).setup().get();
@@ -101,7 +101,7 @@ public class WarrantyLookupTest {
         WaitUi.until(() -> rows(order, R.id.rv_pic) == 2);
         ((TextView) order.findViewById(R.id.et_fault_value)).setText("电机过热");
         ((TextView) order.findViewById(R.id.et_repair_value)).setText("更换电机");
-        AfterSales.tap(order.findViewById(R.id.tv_confirm));
+        SignIn.tap(order.findViewById(R.id.tv_confirm));
         WaitUi.until(() -> order.isFinishing() && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // The new bill is in the repair records of the user's store.
@@ -138,11 +138,11 @@ public class WarrantyLookupTest {
         InfoServiceScanActivity car = typed("NOPE404");
         WaitUi.until(() -> "未查询到车辆信息：NOPE404".equals(ShadowToast.getTextOfLatestToast()));
         // Next looks the serial up again instead of going on; back leaves.
-        AfterSales.tap(car.findViewById(R.id.tv_next));
+        SignIn.tap(car.findViewById(R.id.tv_next));
         WaitUi.until(() -> BackendStub.requests().stream().filter(r -> r.contains("code=NOPE404")).count() == 2);
         assertNull(shadowOf(car).peekNextStartedActivity());
         assertTrue(SignIn.drawn(car.findViewById(R.id.tv_tab_title)));
-        AfterSales.tap(car.findViewById(R.id.iv_back));
+        SignIn.tap(car.findViewById(R.id.iv_back));
         assertTrue(car.isFinishing());
     }
 }

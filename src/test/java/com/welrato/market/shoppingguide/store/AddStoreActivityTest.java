@@ -35,25 +35,25 @@ public class AddStoreActivityTest {
         WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.contains("selectUserGuideByDistributorList")));
         StoreUi.idle();
 
-        StoreUi.tap(add.findViewById(R.id.tv_add_store_confirm));
+        SignIn.tap(add.findViewById(R.id.tv_add_store_confirm));
         toast(add.getString(R.string.add_store_province_hint));
         StoreUi.idle();
 
         ShadowToast.reset();
-        StoreUi.tap(add.findViewById(R.id.ll_city));
+        SignIn.tap(add.findViewById(R.id.ll_city));
         toast(add.getString(R.string.add_store_province_hint));
         StoreUi.idle();
-        StoreUi.tap(add.findViewById(R.id.ll_province));
+        SignIn.tap(add.findViewById(R.id.ll_province));
         StoreUi.pick(1);
         assertTrue(SignIn.shows(add.getWindow().getDecorView(), "浙江省"));
         WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.contains("selectAreaCity")));
         StoreUi.idle();
-        StoreUi.tap(add.findViewById(R.id.ll_city));
+        SignIn.tap(add.findViewById(R.id.ll_city));
         StoreUi.pick(0);
         assertTrue(SignIn.shows(add.getWindow().getDecorView(), "杭州市"));
         WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.contains("selectAreaDistrict")));
         StoreUi.idle();
-        StoreUi.tap(add.findViewById(R.id.ll_county));
+        SignIn.tap(add.findViewById(R.id.ll_county));
         StoreUi.pick(0);
         assertTrue(SignIn.shows(add.getWindow().getDecorView(), "西湖区"));
 
@@ -65,18 +65,18 @@ public class AddStoreActivityTest {
         assertTrue(SignIn.shows(add.getWindow().getDecorView(), "李导购"));
 
         StoreUi.idle();
-        StoreUi.tap(add.findViewById(R.id.tv_add_store_confirm));
+        SignIn.tap(add.findViewById(R.id.tv_add_store_confirm));
         toast(add.getString(R.string.add_store_shop_name_hint));
         StoreUi.idle();
         StoreUi.typeCell(add, R.id.vf_add_store_shop, "示例三号店");
-        StoreUi.tap(add.findViewById(R.id.tv_add_store_confirm));
+        SignIn.tap(add.findViewById(R.id.tv_add_store_confirm));
         toast(add.getString(R.string.add_store_address_hint));
         StoreUi.idle();
         StoreUi.typeCell(add, R.id.vf_add_store_address, "文三路100号");
         // The device's geocoder knows no such address here: the search answers, without coordinates.
         toast("对不起，没有搜索到相关数据！");
         StoreUi.idle();
-        StoreUi.tap(add.findViewById(R.id.tv_add_store_confirm));
+        SignIn.tap(add.findViewById(R.id.tv_add_store_confirm));
         toast(add.getString(R.string.add_store_lanlnt_notice));
         assertFalse(add.isFinishing());
         assertEquals(2, BackendStub.data().find("users", "phone", SignIn.DEALER).getAsJsonArray("stores").size());

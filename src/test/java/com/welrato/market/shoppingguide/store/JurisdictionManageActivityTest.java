@@ -86,21 +86,21 @@ public class JurisdictionManageActivityTest {
         ((EditText) add.findViewById(R.id.et_name)).setText("褚操盘");
         ((EditText) add.findViewById(R.id.et_phone)).setText("1380000003");
         StoreUi.idle();
-        StoreUi.tap(add.findViewById(R.id.tv_confirm));
+        SignIn.tap(add.findViewById(R.id.tv_confirm));
         WaitUi.until(() -> "请输入正确的手机号！".equals(ShadowToast.getTextOfLatestToast()));
         StoreUi.idle();
         ((EditText) add.findViewById(R.id.et_phone)).setText("13800000002");
-        StoreUi.tap(add.findViewById(R.id.tv_sex));
+        SignIn.tap(add.findViewById(R.id.tv_sex));
         StoreUi.pick(0);
         StoreUi.idle();
-        StoreUi.tap(add.findViewById(R.id.tv_confirm));
+        SignIn.tap(add.findViewById(R.id.tv_confirm));
         dialog().findViewById(R.id.tv_lock_staff_confirm).performClick();
         WaitUi.until(() -> "手机号已存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
         StoreUi.idle();
 
         ((EditText) add.findViewById(R.id.et_phone)).setText("13800000033");
-        StoreUi.tap(add.findViewById(R.id.tv_confirm));
+        SignIn.tap(add.findViewById(R.id.tv_confirm));
         dialog().findViewById(R.id.tv_lock_staff_confirm).performClick();
         WaitUi.until(add::isFinishing);
         JsonObject p = BackendStub.data().find("staff", "phone", "13800000033");

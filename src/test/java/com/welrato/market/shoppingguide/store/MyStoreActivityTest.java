@@ -67,7 +67,7 @@ public class MyStoreActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void lockNeedsALongReasonThenUnlockAndInsuranceShowOnTheNextRead() {
-        StoreUi.tap(row(list, 0).findViewById(R.id.tv_lock));
+        SignIn.tap(row(list, 0).findViewById(R.id.tv_lock));
         Dialog lock = dialog();
         EditText reason = lock.findViewById(R.id.et_lock_staff_reason);
         // The sheet has the window's width: the reason's hint fits on one line.
@@ -75,12 +75,12 @@ public class MyStoreActivityTest {
         assertTrue(reason.getPaint().measureText(reason.getHint().toString())
                 <= reason.getWidth() - reason.getTotalPaddingLeft() - reason.getTotalPaddingRight());
         reason.setText("太短");
-        StoreUi.tap(lock.findViewById(R.id.tv_lock_staff_confirm));
+        SignIn.tap(lock.findViewById(R.id.tv_lock_staff_confirm));
         assertEquals("原因必须10字以上", ShadowToast.getTextOfLatestToast());
         assertTrue(lock.isShowing());
         StoreUi.idle();
         reason.setText("门店长期停业，暂停其一切业务往来");
-        StoreUi.tap(lock.findViewById(R.id.tv_lock_staff_confirm));
+        SignIn.tap(lock.findViewById(R.id.tv_lock_staff_confirm));
         WaitUi.until(() -> "已锁定".equals(text(row(list, 0), R.id.tv_item_my_store_status)));
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.tv_unlock).getVisibility());
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_modify).getVisibility());
@@ -124,13 +124,13 @@ public class MyStoreActivityTest {
         ((EditText) modify.findViewById(R.id.tv_store_name)).setText("示例二号旗舰店");
         ((EditText) modify.findViewById(R.id.tv_address)).setText("杭州市西湖区文二路9号");
         ((EditText) modify.findViewById(R.id.tv_insurance_num)).setText("8");
-        StoreUi.tap(modify.findViewById(R.id.tv_level));
+        SignIn.tap(modify.findViewById(R.id.tv_level));
         StoreUi.pick(2);
         assertEquals("社区店", ((TextView) modify.findViewById(R.id.tv_level)).getText().toString());
-        StoreUi.tap(modify.findViewById(R.id.tv_store_manager));
+        SignIn.tap(modify.findViewById(R.id.tv_store_manager));
         StoreUi.pick(1);
         assertEquals("周店员", ((TextView) modify.findViewById(R.id.tv_store_manager)).getText().toString());
-        StoreUi.tap(modify.findViewById(R.id.btn_confirm));
+        SignIn.tap(modify.findViewById(R.id.btn_confirm));
         WaitUi.until(modify::isFinishing);
         JsonObject s = store("S002");
         assertEquals("示例二号旗舰店", s.get("name").getAsString());

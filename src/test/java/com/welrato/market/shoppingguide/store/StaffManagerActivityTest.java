@@ -90,11 +90,11 @@ public class StaffManagerActivityTest {
         row(s001, 0).findViewById(R.id.tv_staff_manager_item_lock).performClick();
         Dialog lock = dialog();
         ((EditText) lock.findViewById(R.id.et_lock_staff_reason)).setText("十字以内");
-        StoreUi.tap(lock.findViewById(R.id.tv_lock_staff_confirm));
+        SignIn.tap(lock.findViewById(R.id.tv_lock_staff_confirm));
         assertEquals("原因必须10字以上", ShadowToast.getTextOfLatestToast());
         StoreUi.idle();
         ((EditText) lock.findViewById(R.id.et_lock_staff_reason)).setText("多次未按要求到岗，暂停其导购账号");
-        StoreUi.tap(lock.findViewById(R.id.tv_lock_staff_confirm));
+        SignIn.tap(lock.findViewById(R.id.tv_lock_staff_confirm));
         WaitUi.until(() -> "锁定成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, staff("2001").get("status").getAsInt());
         WaitUi.until(() -> row(s001, 0).findViewById(R.id.tv_staff_manager_item_unlock).getVisibility() == View.VISIBLE);

@@ -1,7 +1,6 @@
 package com.welrato.market.shoppingguide.store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.contrarywind.view.WheelView;
 import com.welrato.market.shoppingguide.HomeMenu;
 import com.welrato.market.shoppingguide.R;
-import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.view.YanField;
 
@@ -57,12 +55,6 @@ final class StoreUi {
         idle();
         WaitUi.until(() -> WaitUi.latestDialog() != null && WaitUi.latestDialog().isShowing());
         return WaitUi.latestDialog();
-    }
-
-    /** Taps the view as a user does: once it is drawn in the window, scrolled to if need be. */
-    static void tap(View v) {
-        assertTrue("not drawn: " + v, SignIn.drawn(v));
-        v.performClick();
     }
 
     /** Taps a link cell (YanField), as a user opens its picker. */

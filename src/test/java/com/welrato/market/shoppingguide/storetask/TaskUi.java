@@ -30,8 +30,7 @@ final class TaskUi {
 
     /** A ButterKnife click on the view as drawn for a user, then the main looper runs so the next click is taken. */
     static void tap(View v) {
-        assertTrue("not drawn: " + v, SignIn.drawn(v));
-        v.performClick();
+        SignIn.tap(v);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

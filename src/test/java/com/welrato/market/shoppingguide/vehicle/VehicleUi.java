@@ -46,8 +46,7 @@ final class VehicleUi {
 
     /** A tap on the view as drawn in its window, then the main looper runs (ButterKnife's click debounce ends with it). */
     static void click(View view) {
-        assertTrue(view + " is not drawn", SignIn.drawn(view));
-        view.performClick();
+        SignIn.tap(view);
         idle();
     }
 
