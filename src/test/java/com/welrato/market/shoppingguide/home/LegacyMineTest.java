@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -40,6 +43,7 @@ import com.welrato.market.shoppingguide.module.setting.activity.SettingCenterAct
 import com.welrato.market.shoppingguide.module.staff_manage.activity.MyDistributorActivity;
 import com.welrato.market.shoppingguide.module.staff_manage.activity.StaffManagerActivity;
 import com.welrato.market.shoppingguide.module.staff_manage.fragment.StaffManagerActivityNew;
+import com.welrato.market.shoppingguide.util.SPUtils;
 import com.welrato.market.shoppingguide.view.TLWebView;
 import com.welrato.stub.server.BackendStub;
 
@@ -47,6 +51,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
 
 /** J18: the legacy Mine tab, hosted in a plain FragmentActivity, signed in through the legacy sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +67,10 @@ public class LegacyMineTest {
 
     private void open(String phone, String password) {
         SignIn.asLegacy(phone, password);
+        openTab();
+    }
+
+    private void openTab() {
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MineFragment fragment = new MineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -76,7 +91,7 @@ public class LegacyMineTest {
     }
 
     private Intent tapRow(int id) {
-        mine.findViewById(id).performClick();
+        SignIn.tap(mine.findViewById(id));
         // ButterKnife's click debounce ends on the next main-looper turn.
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(host).getNextStartedActivity();
@@ -91,11 +106,37 @@ public class LegacyMineTest {
         WaitUi.until(() -> grid.getAdapter().getCount() == n);
     }
 
+    /** The signed-in user's avatar, a photo picked and uploaded on the legacy personal info (J78), as a user sets it. */
+    private static void pickAvatar() throws IOException {
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        SignIn.tap(info.findViewById(R.id.ll_personal_info_header));
+        shadowOf(Looper.getMainLooper()).idle();
+        SignIn.tap(SignIn.textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册"));
+        Intent picker = shadowOf(info).getNextStartedActivity();
+        File photo = new File(info.getCacheDir(), "me.png");
+        Bitmap green = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        green.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            green.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getAbsolutePath());
+        shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        WaitUi.until(() -> !"".equals(SPUtils.get(info, "headerUrl", "")));
+    }
+
+    /** J74, J78-J80: with an avatar the header keeps its size; name, duty, menus and rows stay in the window. */
     @Test
-    public void theManagersMenusAndRowsOpenTheirScreens() {
-        open(SignIn.MANAGER, "Guide@123");
-        assertEquals("店长", ((TextView) mine.findViewById(R.id.tv_mine_role_staff_role)).getText().toString());
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the avatar is decoded and the texts are as wide as on a device
+    public void theManagersMenusAndRowsOpenTheirScreens() throws IOException {
+        SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
+        pickAvatar();
+        openTab();
+        ImageView header = mine.findViewById(R.id.riv_mine_header);
+        WaitUi.until(() -> header.getDrawable() != null && SignIn.drawn(header)); // Glide's load from the stand-in
+        assertTrue("name and duty drawn", SignIn.shows(mine, "张店长") && SignIn.shows(mine, "店长"));
         waitForMenus(6);
+        assertTrue("menu grid drawn", SignIn.drawn(mine.findViewById(R.id.gv_mine_functions)));
         opens(tapMenu("员工管理"), StaffManagerActivity.class);
         opens(tapMenu("我的车主"), MyCustomActivity.class);
         opens(tapMenu("保障记录"), SafeguardRecordStoreActivity.class);
