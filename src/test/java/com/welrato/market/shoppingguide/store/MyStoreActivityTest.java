@@ -92,10 +92,13 @@ public class MyStoreActivityTest {
         assertFalse(store("S001").get("locked").getAsBoolean());
         StoreUi.idle();
 
-        row(list, 1).findViewById(R.id.tv_item_my_store_exchange_on).performClick();
+        // 变更保险次数: the sheet has the window's width, so the count and 确定 are drawn for the user's taps.
+        SignIn.tap(row(list, 1).findViewById(R.id.tv_item_my_store_exchange_on));
         Dialog edit = dialog();
-        ((EditText) edit.findViewById(R.id.et_number)).setText("25");
-        edit.findViewById(R.id.tv_confirm).performClick();
+        EditText number = edit.findViewById(R.id.et_number);
+        assertTrue(SignIn.drawn(number));
+        number.setText("25");
+        SignIn.tap(edit.findViewById(R.id.tv_confirm));
         WaitUi.until(() -> "25".equals(text(row(list, 1), R.id.tv_item_my_store_surance_number)));
         assertEquals("25", store("S002").get("suranceNum").getAsString());
     }

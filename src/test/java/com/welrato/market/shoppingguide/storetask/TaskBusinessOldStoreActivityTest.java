@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -75,7 +77,9 @@ public class TaskBusinessOldStoreActivityTest {
         assertEquals("门店已于上月关闭，经销商不再经营此店", t.get("lockReason").getAsString());
     }
 
+    /** Drawn with the real text measures: the allocation sheet's choices are tapped as a user sees them. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void oldStoreIsAllocatedAndTheListFollows() {
         TaskBusinessOldStoreActivity old = open("老店扩面");
         assertTrue(SignIn.shows(old.getWindow().getDecorView(), "甲牌,乙牌,丙牌"));
@@ -86,7 +90,12 @@ public class TaskBusinessOldStoreActivityTest {
         TaskUi.type(people, "26000");
         TaskUi.tap(old.findViewById(R.id.tv_allocation));
         Dialog d = ShadowDialog.getLatestDialog();
-        ((android.widget.RadioButton) d.findViewById(R.id.rb_job_1)).setChecked(true);
+        // The sheet has the window's width: the choice's word is drawn whole beside its button.
+        RadioButton allocate = d.findViewById(R.id.rb_job_1);
+        assertTrue(SignIn.shows(d.getWindow().getDecorView(), "分配任务"));
+        assertTrue(allocate.getPaint().measureText(allocate.getText().toString())
+                <= allocate.getWidth() - allocate.getTotalPaddingLeft() - allocate.getTotalPaddingRight());
+        TaskUi.tap(allocate);
         TaskUi.tap(d.findViewById(R.id.tv_lock_staff_confirm));
         WaitUi.until(() -> old.isFinishing() && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject t = BackendStub.data().find("storeTasks", "storeId", "O205");
@@ -105,12 +114,13 @@ public class TaskBusinessOldStoreActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void submittingToTheDirectorKeepsTheDataAndOpensTheStoreDataScreen() {
         TaskBusinessOldStoreActivity old = open("老店扩面");
         TaskUi.type(old.findViewById(R.id.et_market_capacity_value), "6200");
         TaskUi.tap(old.findViewById(R.id.tv_allocation));
         Dialog d = ShadowDialog.getLatestDialog();
-        ((android.widget.RadioButton) d.findViewById(R.id.rb_job_2)).setChecked(true);
+        TaskUi.tap(d.findViewById(R.id.rb_job_2));
         while (org.robolectric.Shadows.shadowOf(old).getNextStartedActivity() != null) {
             continue;
         }
