@@ -53,9 +53,10 @@ public class HomeShellTest {
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
-    /** The showing dialog of the type (other dialogs, such as the home tab's notices, may show too). */
+    /** The showing dialog of the type, laid out by its window (other dialogs, such as the home tab's notices, may show too). */
     static <T extends Dialog> T shows(Class<T> type) {
         WaitUi.until(() -> showing(type) != null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         return showing(type);
     }
 
@@ -143,7 +144,7 @@ public class HomeShellTest {
         v.addProperty("androidMsg", "修复若干问题");
         HomeActivity home = open();
         UpDataDialog update = shows(UpDataDialog.class);
-        update.findViewById(R.id.updata_id).performClick();
+        SignIn.tap(update.findViewById(R.id.updata_id));
         Intent install = WaitUi.nextStarted(home);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -177,7 +178,7 @@ public class HomeShellTest {
         SignIn.asNew(SignIn.MANAGER, "Guide@123");
         BackendStub.data().user(SignIn.MANAGER).addProperty("mustChangePwd", true);
         HomeActivity home = open();
-        shows(ChangePasswordDialog.class).findViewById(R.id.tv_lock_staff_confirm).performClick();
+        SignIn.tap(shows(ChangePasswordDialog.class).findViewById(R.id.tv_lock_staff_confirm));
         assertEquals(ChangePasswordActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
@@ -207,7 +208,7 @@ public class HomeShellTest {
         JsonObject ad = record("alertPushes", "{id:'P09',kind:'ad',userIds:[1001],adModel:0,jumpType:1,"
                 + "title:'新品',content:'',adImgUrl:'',jumpUrl:'" + BackendStub.baseUrl() + "/front/yewuguanli/product',readBy:[]}");
         HomeActivity home = open();
-        shows(AdvertisementDialog.class).findViewById(R.id.iv_ad).performClick();
+        SignIn.tap(shows(AdvertisementDialog.class).findViewById(R.id.iv_ad));
         Intent page = WaitUi.nextStarted(home);
         assertTrue(page.getStringExtra("url").endsWith("/front/yewuguanli/product"));
         WaitUi.until(() -> ad.getAsJsonArray("readBy").size() == 1);
@@ -219,7 +220,7 @@ public class HomeShellTest {
         record("alertPushes", "{id:'P10',kind:'ad',userIds:[1001],adModel:0,jumpType:3,"
                 + "title:'新课',content:'',adImgUrl:'',jumpUrl:'/course/42',readBy:[]}");
         HomeActivity home = open();
-        shows(AdvertisementDialog.class).findViewById(R.id.iv_ad).performClick();
+        SignIn.tap(shows(AdvertisementDialog.class).findViewById(R.id.iv_ad));
         Intent page = WaitUi.nextStarted(home);
         assertEquals(WebViewCommActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("/front/yxt/sso?userId=1001&redirectUrl=/course/42"));

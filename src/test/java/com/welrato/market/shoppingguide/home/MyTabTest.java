@@ -111,7 +111,7 @@ public class MyTabTest {
         tap(R.id.new_ll_mine_Ai);
         OfficialServicesDialog service = HomeShellTest.shows(OfficialServicesDialog.class);
         String number = ((TextView) service.findViewById(R.id.tv_phone_value)).getText().toString();
-        service.findViewById(R.id.tv_callphone).performClick();
+        SignIn.tap(service.findViewById(R.id.tv_callphone));
         Intent dial = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + number, dial.getDataString());

@@ -77,7 +77,7 @@ public class ChangePasswordActivityTest {
         BackendStub.data().user(SignIn.MANAGER).addProperty("mustChangePwd", true);
         Robolectric.buildActivity(HomeActivity.class).setup();
         WaitUi.until(() -> ShadowDialog.getLatestDialog() instanceof ChangePasswordDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_lock_staff_confirm).performClick();
+        SignIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_lock_staff_confirm));
         Open.started(ChangePasswordActivity.class);
     }
 

@@ -68,7 +68,8 @@ public class SettingCenterActivityTest {
         token = Prefs.getToken();
         assertTrue(review.findViewById(R.id.del).isShown());
         review.findViewById(R.id.del).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_callphone).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        SignIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_callphone));
         assertLandedSignedOut();
         assertNull(BackendStub.data().user(REVIEW_PHONE));
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
@@ -80,7 +81,7 @@ public class SettingCenterActivityTest {
         WaitUi.until(() -> "有新的版本".contentEquals(state.getText()));
         settings.findViewById(R.id.vf_setting_center_version).performClick();
         WaitUi.until(() -> ShadowDialog.getLatestDialog() instanceof UpDataDialog && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.updata_id).performClick();
+        SignIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.updata_id));
         Intent[] install = new Intent[1];
         WaitUi.until(() -> {
             Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -94,14 +94,14 @@ public class JurisdictionManageActivityTest {
         StoreUi.pick(0);
         StoreUi.idle();
         SignIn.tap(add.findViewById(R.id.tv_confirm));
-        dialog().findViewById(R.id.tv_lock_staff_confirm).performClick();
+        SignIn.tap(dialog().findViewById(R.id.tv_lock_staff_confirm));
         WaitUi.until(() -> "手机号已存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
         StoreUi.idle();
 
         ((EditText) add.findViewById(R.id.et_phone)).setText("13800000033");
         SignIn.tap(add.findViewById(R.id.tv_confirm));
-        dialog().findViewById(R.id.tv_lock_staff_confirm).performClick();
+        SignIn.tap(dialog().findViewById(R.id.tv_lock_staff_confirm));
         WaitUi.until(add::isFinishing);
         JsonObject p = BackendStub.data().find("staff", "phone", "13800000033");
         assertEquals("操盘手", p.get("traderRole").getAsString());

@@ -101,7 +101,7 @@ public class StaffManagerActivityTest {
         StoreUi.idle();
 
         row(s001, 0).findViewById(R.id.tv_staff_manager_item_unlock).performClick();
-        dialog().findViewById(R.id.tv_lock_staff_confirm).performClick();
+        SignIn.tap(dialog().findViewById(R.id.tv_lock_staff_confirm));
         WaitUi.until(() -> "解锁成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, staff("2001").get("status").getAsInt());
 
