@@ -86,8 +86,8 @@ public class MyStoreActivityTest {
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_modify).getVisibility());
         assertTrue(store("S001").get("locked").getAsBoolean());
 
-        row(list, 0).findViewById(R.id.tv_unlock).performClick();
-        dialog().findViewById(R.id.tv_confirm).performClick();
+        SignIn.tap(row(list, 0).findViewById(R.id.tv_unlock));
+        SignIn.tap(dialog().findViewById(R.id.tv_confirm));
         WaitUi.until(() -> row(list, 0).findViewById(R.id.tv_lock).getVisibility() == View.VISIBLE);
         assertFalse(store("S001").get("locked").getAsBoolean());
         StoreUi.idle();
@@ -105,12 +105,12 @@ public class MyStoreActivityTest {
 
     @Test
     public void deleteAfterConfirmingDropsTheStoreFromTheList() {
-        row(list, 1).findViewById(R.id.tv_delete).performClick();
+        SignIn.tap(row(list, 1).findViewById(R.id.tv_delete));
         Dialog confirm = dialog();
-        confirm.findViewById(R.id.tv_cancel).performClick();
+        SignIn.tap(confirm.findViewById(R.id.tv_cancel));
         assertEquals(2, count(list));
-        row(list, 1).findViewById(R.id.tv_delete).performClick();
-        dialog().findViewById(R.id.tv_confirm).performClick();
+        SignIn.tap(row(list, 1).findViewById(R.id.tv_delete));
+        SignIn.tap(dialog().findViewById(R.id.tv_confirm));
         WaitUi.until(() -> count(list) == 1);
         assertEquals("示例一号店", text(row(list, 0), R.id.tv_item_my_store_shop_name));
         assertEquals("1", ((TextView) screen.findViewById(R.id.tv_my_store_sum)).getText().toString());
