@@ -132,9 +132,8 @@ public class HomeDashboardTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         WaitUi.until(() -> notice("本周六晚系统维护两小时") != null);
         WaitUi.until(() -> count(AI_WHITE) > asked);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("no AI button for a subject off the list", View.GONE,
-                homeTab(home).findViewById(R.id.iv_floating_ai).getVisibility());
+        // No AI button for a subject off the list, once the reply is back on the main thread.
+        WaitUi.until(() -> homeTab(home).findViewById(R.id.iv_floating_ai).getVisibility() == View.GONE);
         notice("本周六晚系统维护两小时").findViewById(R.id.tv_confirm).performClick();
         WaitUi.until(() -> BackendStub.data().find("alertPushes", "id", "P01")
                 .getAsJsonArray("readBy").contains(new JsonPrimitive(1003)));
