@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +41,7 @@ import com.welrato.market.shoppingguide.module.setting.activity.SettingCenterAct
 import com.welrato.market.shoppingguide.module.staff_manage.activity.MyDistributorActivity;
 import com.welrato.market.shoppingguide.module.staff_manage.activity.StaffManagerActivity;
 import com.welrato.market.shoppingguide.module.staff_manage.fragment.StaffManagerActivityNew;
+import com.welrato.market.shoppingguide.profile.PersonalInfoActivityTest;
 import com.welrato.market.shoppingguide.util.SPUtils;
 import com.welrato.market.shoppingguide.view.TLWebView;
 import com.welrato.stub.server.BackendStub;
@@ -52,12 +51,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 
 /** J18: the legacy Mine tab, hosted in a plain FragmentActivity, signed in through the legacy sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,19 +104,7 @@ public class LegacyMineTest {
     /** The signed-in user's avatar, a photo picked and uploaded on the legacy personal info (J78), as a user sets it. */
     private static void pickAvatar() throws IOException {
         PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
-        SignIn.tap(info.findViewById(R.id.ll_personal_info_header));
-        shadowOf(Looper.getMainLooper()).idle();
-        SignIn.tap(SignIn.textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册"));
-        Intent picker = shadowOf(info).getNextStartedActivity();
-        File photo = new File(info.getCacheDir(), "me.png");
-        Bitmap green = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        green.eraseColor(Color.GREEN);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            green.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getAbsolutePath());
-        shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        PersonalInfoActivityTest.pickAvatar(info, "相册", PersonalInfoActivityTest.greenPng(info));
         WaitUi.until(() -> !"".equals(SPUtils.get(info, "headerUrl", "")));
     }
 

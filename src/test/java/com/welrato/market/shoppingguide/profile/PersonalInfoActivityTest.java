@@ -55,19 +55,7 @@ public class PersonalInfoActivityTest {
         View screen = info.getWindow().getDecorView();
         assertTrue(SignIn.shows(screen, "张店长") && SignIn.shows(screen, "男") && SignIn.shows(screen, SignIn.MANAGER));
 
-        assertTrue(SignIn.drawn(info.findViewById(R.id.ll_personal_info_header)));
-        info.findViewById(R.id.ll_personal_info_header).performClick();
-        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), info.getString(R.string.photo_album_string)));
-        Intent picker = Open.started(ImageSelectorActivity.class);
-        File photo = new File(info.getCacheDir(), "me.png");
-        Bitmap green = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        green.eraseColor(Color.GREEN);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            green.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getAbsolutePath());
-        shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        pickAvatar(info, info.getString(R.string.photo_album_string), greenPng(info));
 
         WaitUi.until(() -> BackendStub.data().user(SignIn.MANAGER).has("avatar"));
         String avatar = BackendStub.data().user(SignIn.MANAGER).get("avatar").getAsString();
@@ -92,15 +80,9 @@ public class PersonalInfoActivityTest {
         assertEquals(SignIn.MANAGER, ((YanField) info.findViewById(R.id.yf_personal_info_phone)).getValue());
         assertEquals("店长", ((YanField) info.findViewById(R.id.yf_personal_info_duty)).getValue());
 
-        assertTrue(SignIn.drawn(info.findViewById(R.id.ll_personal_info_header)));
-        info.findViewById(R.id.ll_personal_info_header).performClick();
-        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册"));
-        Intent picker = Open.started(ImageSelectorActivity.class);
         File photo = new File(info.getCacheDir(), "old.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 4, 5, 6});
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getAbsolutePath());
-        shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        pickAvatar(info, "相册", photo);
         WaitUi.until(() -> BackendStub.data().user(SignIn.MANAGER).has("avatar"));
         String avatar = BackendStub.data().user(SignIn.MANAGER).get("avatar").getAsString();
         assertEquals(avatar, BackendStub.data().list("uploads").get(0).getAsJsonObject().get("url").getAsString());
@@ -119,6 +101,27 @@ public class PersonalInfoActivityTest {
         assertTrue(testing.findViewById(R.id.tv_token).isShown());
         assertEquals(Prefs.getToken(), text(testing, R.id.tv_token));
         assertEquals("TEST ", text(testing, R.id.tv_test));
+    }
+
+    /** Either personal-info screen: its header row, then the album word its sheet shows, and the picker hands back the photo. */
+    public static void pickAvatar(Activity info, String album, File photo) {
+        SignIn.tap(info.findViewById(R.id.ll_personal_info_header));
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), album));
+        Intent picker = Open.started(ImageSelectorActivity.class);
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getAbsolutePath());
+        shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+    }
+
+    /** An 8x8 green PNG in the screen's cache. */
+    public static File greenPng(Activity info) throws java.io.IOException {
+        File photo = new File(info.getCacheDir(), "me.png");
+        Bitmap green = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        green.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            green.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
     }
 
     static String text(Activity a, int id) {
