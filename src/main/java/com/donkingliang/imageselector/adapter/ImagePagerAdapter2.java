@@ -104,6 +104,10 @@ public class ImagePagerAdapter2 extends RecyclerView.Adapter<ImagePagerAdapter2.
         Image image = mImgList.get(position);
         ProgressBar progressBar = holder.getProgress();
         PhotoView currentView = holder.getCurrentView();
+        if (holder.target != null) {
+            Glide.with(mContext).clear(holder.target);
+            holder.target = null;
+        }
 
         // GIFs go through Glide's own view target so they animate; they get no progress spinner or
         // size clamp.
@@ -117,7 +121,7 @@ public class ImagePagerAdapter2 extends RecyclerView.Adapter<ImagePagerAdapter2.
                     .into(currentView);
         } else {
             // Requested at 720x1080 so Glide can downsample the decode.
-            Glide.with(mContext)
+            holder.target = Glide.with(mContext)
                     .asBitmap()
                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                     .load(isAndroidQ && isFromLocal ? image.getUri() : image.getPath())
@@ -206,6 +210,7 @@ public class ImagePagerAdapter2 extends RecyclerView.Adapter<ImagePagerAdapter2.
     static class ViewHolder extends RecyclerView.ViewHolder {
         private ProgressBar progressBar;
         private PhotoView currentView;
+        private SimpleTarget<Bitmap> target;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
