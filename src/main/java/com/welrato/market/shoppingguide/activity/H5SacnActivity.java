@@ -44,6 +44,13 @@ public class H5SacnActivity extends AppCompatActivity {
     public H5SacnActivity() {
         mService = TLRetrofitFactory.getInstance().JXFbuildGsonRetrofit().createService(RetrofitApi.class);
         this.player = new MediaPlayer();
+        // Playback starts once the asynchronous prepare has finished.
+        this.player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(final MediaPlayer mp) {
+                mp.start();
+            }
+        });
     }
 
     @Override
@@ -67,9 +74,11 @@ public class H5SacnActivity extends AppCompatActivity {
                 try {
                     final Intent intent = H5SacnActivity.this.getIntent();
                     if (intent != null) {
-                        // A new TextToSpeech is created on every scan result, and the previous
-                        // instance is not shut down here.
-                        H5SacnActivity.this.initTTS();
+                        // A TextToSpeech is created on the first scan result and reused for later
+                        // scans.
+                        if (H5SacnActivity.this.TTS == null) {
+                            H5SacnActivity.this.initTTS();
+                        }
                         final String stringExtra = intent.getStringExtra("Jxf_billdID");
                         final String stringExtra2 = intent.getStringExtra("Jxf_type");
                         final String stringExtra3 = intent.getStringExtra("Jxf_itemType");
@@ -285,10 +294,9 @@ public class H5SacnActivity extends AppCompatActivity {
                 try {
                     H5SacnActivity.this.player.reset();
                     H5SacnActivity.this.player.setDataSource("https://media.example/voicePackage/soundSucceed.mp3");
-                    // prepare() is synchronous and loads a remote file, so it blocks the calling
-                    // thread (here the main thread) until the audio is ready or fails.
-                    H5SacnActivity.this.player.prepare();
-                    H5SacnActivity.this.player.start();
+                    // prepareAsync() loads the remote file in the background; the prepared
+                    // listener starts playback when the audio is ready.
+                    H5SacnActivity.this.player.prepareAsync();
                 } catch (Exception e) {
                     Log.e("H5扫码日志", "播放成功提示音异常: " + e.getMessage());
                 }
@@ -301,8 +309,7 @@ public class H5SacnActivity extends AppCompatActivity {
                 try {
                     H5SacnActivity.this.player.reset();
                     H5SacnActivity.this.player.setDataSource("https://media.example/voicePackage/soundRepetition.mp3");
-                    H5SacnActivity.this.player.prepare();
-                    H5SacnActivity.this.player.start();
+                    H5SacnActivity.this.player.prepareAsync();
                 } catch (Exception e) {
                     Log.e("H5扫码日志", "播放重复提示音异常: " + e.getMessage());
                 }
@@ -315,8 +322,7 @@ public class H5SacnActivity extends AppCompatActivity {
                 try {
                     H5SacnActivity.this.player.reset();
                     H5SacnActivity.this.player.setDataSource("https://media.example/voicePackage/soundError.mp3");
-                    H5SacnActivity.this.player.prepare();
-                    H5SacnActivity.this.player.start();
+                    H5SacnActivity.this.player.prepareAsync();
                 } catch (Exception e) {
                     Log.e("H5扫码日志", "播放失败提示音异常: " + e.getMessage());
                 }
