@@ -123,8 +123,8 @@ public class MyPersonnelListActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshlayout) {
 
 
-                // Without a network the spinner is stopped here; otherwise nothing would call
-                // finishRefresh.
+                // Without a network the spinner is stopped here; otherwise the request callbacks
+                // call finishRefresh.
                 if (!EnvironmentUtil.isNetConnect(MyPersonnelListActivity.this)) {
                     ToastUtil.showToast(MyPersonnelListActivity.this, "暂无网络");
                     refreshlayout.finishRefresh();
@@ -162,12 +162,17 @@ public class MyPersonnelListActivity extends BaseActivity {
             @Override
             public void onSuccess(Result<Result_List<OrderCenterBean>> response) {
 
+                refreshLayout.finishRefresh();
+                if (page == 1) {
+                    objects.clear();
+                }
+
                 // page is incremented on every success, including the first, so after one load it
                 // is 2.
                 page++;
 
-                // Each success appends four placeholder rows to the shared list and never clears
-                // it, so repeated refreshes keep growing the list by four.
+                // Each success appends four placeholder rows to the shared list, which is cleared
+                // first when page one is loaded.
                 objects.add(new Object());
                 objects.add(new Object());
                 objects.add(new Object());
@@ -181,6 +186,7 @@ public class MyPersonnelListActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 super.onError(msg);
+                refreshLayout.finishRefresh();
             }
         });
     }

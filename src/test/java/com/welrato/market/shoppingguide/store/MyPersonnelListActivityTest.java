@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.activity.MyPersonnelListActivity;
@@ -37,9 +38,11 @@ public class MyPersonnelListActivityTest {
         assertEquals(1, orderLists());
         StoreUi.row(list, 3);
 
-        pullDown(screen.findViewById(R.id.refreshLayout));
+        SmartRefreshLayout refresh = screen.findViewById(R.id.refreshLayout);
+        pullDown(refresh);
         WaitUi.until(() -> orderLists() == 2);
-        WaitUi.until(() -> count(list) == 8);
+        WaitUi.until(() -> !refresh.isRefreshing());
+        assertEquals(4, count(list));
     }
 
     private static long orderLists() {
