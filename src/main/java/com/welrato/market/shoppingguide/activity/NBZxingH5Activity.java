@@ -127,10 +127,11 @@ public class NBZxingH5Activity extends RxAppCompatActivity implements View.OnCli
                             public void resultBack(Result result) {
                                 Log.e(TAG, "收货扫码: 进入扫描页面");
                                 if (result != null) {//识别回调
-                                    // A new TextToSpeech engine is created on every recognised
-                                    // code, and the previous one is not shut down. Only the last
-                                    // one is released in onDestroy.
-                                    initTTS();
+                                    // The TextToSpeech engine is created on the first recognised
+                                    // code only and is released in onDestroy.
+                                    if (TTS == null) {
+                                        initTTS();
+                                    }
                                     // orderNo is parsed as a JSON object, not used as a plain
                                     // string. The scanned text is added under "code", and the
                                     // whole object becomes the request body.
@@ -232,14 +233,19 @@ public class NBZxingH5Activity extends RxAppCompatActivity implements View.OnCli
 
                             // All three sound helpers share one MediaPlayer. reset() is needed
                             // before each new setDataSource, because the player may still hold the
-                            // previous sound. prepare() is synchronous and loads a remote file on
-                            // the calling thread.
+                            // previous sound. prepareAsync() loads the remote file off the calling
+                            // thread, and playback starts once it is prepared.
                             private void initc() {//播放扫码成功提示音
                                 try {
                                     player.reset();
                                     player.setDataSource("https://media.shop-assets.example/voicePackage/soundSucceed.mp3");
-                                    player.prepare();
-                                    player.start();
+                                    player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                                        @Override
+                                        public void onPrepared(MediaPlayer mp) {
+                                            mp.start();
+                                        }
+                                    });
+                                    player.prepareAsync();
                                 } catch (Exception e) {
                                 }
                             }
@@ -248,8 +254,13 @@ public class NBZxingH5Activity extends RxAppCompatActivity implements View.OnCli
                                 try {
                                     player.reset();
                                     player.setDataSource("https://media.shop-assets.example/voicePackage/soundRepetition.mp3");
-                                    player.prepare();
-                                    player.start();
+                                    player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                                        @Override
+                                        public void onPrepared(MediaPlayer mp) {
+                                            mp.start();
+                                        }
+                                    });
+                                    player.prepareAsync();
                                 } catch (Exception e) {
                                 }
                             }
@@ -258,8 +269,13 @@ public class NBZxingH5Activity extends RxAppCompatActivity implements View.OnCli
                                 try {
                                     player.reset();
                                     player.setDataSource("https://media.shop-assets.example/voicePackage/soundError.mp3");
-                                    player.prepare();
-                                    player.start();
+                                    player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                                        @Override
+                                        public void onPrepared(MediaPlayer mp) {
+                                            mp.start();
+                                        }
+                                    });
+                                    player.prepareAsync();
                                 } catch (Exception e) {
                                 }
                             }
