@@ -511,7 +511,8 @@ public class StoreSelectionActivity extends BaseActivity implements View.OnClick
             }
         } else if (barcodeType == 2) {
             // barcodeType = 2：展示新版门店码
-            if (!isLocationEnabled()) {
+            LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+            if (lm == null || (!lm.isProviderEnabled(LocationManager.GPS_PROVIDER) && !lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER))) {
                 ToastUtil.showToast(StoreSelectionActivity.this, "请开启定位权限和定位服务");
                 return;
             }
