@@ -1314,6 +1314,10 @@ public class WebScanQrActivity extends AppCompatActivity implements View.OnClick
         // setIF(14) runs before every start of WebViewCommActivity in this class. Keep it paired
         // with the launch when adding new entry points.
         SPUtil.setIF(14);
+        // pause scanning while the web page is open; onResume resumes it
+        if (remoteView != null) {
+            remoteView.pauseContinuouslyScan();
+        }
         Intent intent = new Intent(WebScanQrActivity.this, WebViewCommActivity.class);
         intent.putExtra("code", scanResult);
         // url comes from the "pageUrl" extra, read in onResume. It is empty when that extra is
@@ -1459,6 +1463,14 @@ public class WebScanQrActivity extends AppCompatActivity implements View.OnClick
 
         if (remoteView != null) {
             remoteView.onResume();
+        }
+        // resume scanning after the scan interval when returning from the web page
+        if (type.equals("1005") && remoteView != null) {
+            scanHandler.postDelayed(() -> {
+                if (isScanning && remoteView != null) {
+                    remoteView.resumeContinuouslyScan();
+                }
+            }, scanInterval);
         }
         // The animation is created once and restarted on each resume, after onPause cancels it. It
         // moves 720 px, a fixed pixel distance that does not depend on density.
