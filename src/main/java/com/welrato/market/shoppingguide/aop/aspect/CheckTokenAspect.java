@@ -102,8 +102,15 @@ public class CheckTokenAspect {
                         // caller's context, which keeps it inside the activity task.
                         Intent intent = new Intent(App.getContext(), SecondLoginActivity.class);
                         // getContext returns null when the annotated method is not on a Fragment
-                        // or Activity, or on a detached Fragment, and this call then throws.
-                        getContext(joinPoint).startActivity(intent);
+                        // or Activity, or on a detached Fragment; the application context then
+                        // starts the login screen in a new task.
+                        Context context = getContext(joinPoint);
+                        if (context != null) {
+                            context.startActivity(intent);
+                        } else {
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            App.getContext().startActivity(intent);
+                        }
                         // The login flag and token are cleared so the next check starts logged
                         // out.
                         Prefs.saveIsLogin(false);
