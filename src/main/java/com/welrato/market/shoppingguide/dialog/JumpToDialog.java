@@ -1,6 +1,7 @@
 package com.welrato.market.shoppingguide.dialog;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -106,6 +107,9 @@ public class JumpToDialog extends Dialog {
             context.startActivity(intent);
         } catch (UnsupportedEncodingException e) {
             // UTF-8 is always supported by the JVM, so this branch is not expected to run.
+            e.printStackTrace();
+        } catch (ActivityNotFoundException e) {
+            // No installed app handles the alipays scheme.
             e.printStackTrace();
         }
     }
