@@ -224,7 +224,8 @@ public class OrderSettingsDialog extends Dialog {
      */
     private boolean isTimeValid(String startTime, String endTime) {
         // 处理空值情况
-        if (startTime == null || startTime.isEmpty() || endTime == null || endTime.isEmpty()) {
+        if (startTime == null || startTime.isEmpty() || endTime == null || endTime.isEmpty()
+                || !startTime.contains(":") || !endTime.contains(":")) {
             ToastUtil.showToast(mContext, "请选择开始时间和结束时间");
             return false;
         }
