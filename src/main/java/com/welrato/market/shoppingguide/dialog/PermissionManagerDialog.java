@@ -89,10 +89,10 @@ public class PermissionManagerDialog extends BaseDialogFragment {
             }
         }
         // Both checks run for the alter-window code's companion case. With PERMISSION_CODE and a
-        // prohibited group, the overlay settings screen is opened after the toast.
+        // prohibited group, the app details screen is opened after the toast.
         if (requestCode == PERMISSION_CODE && isProhibit) {
             Toast.makeText(getContext(), getString(R.string.permission_is_prohibit), Toast.LENGTH_SHORT).show();
-            gotoAppSettings();
+            goToPermissionSettings(PERMISSION_CODE);
         }
         // With the alter-window code, a prohibited group goes to app details. Otherwise the
         // overlay permission is requested next, so runtime permissions come before the overlay
