@@ -96,8 +96,7 @@ public class XieyiDialog extends Dialog {
             titleTv.setVisibility(View.GONE);
         }
 
-        // A blank message keeps the layout's own text. Linker still receives the null or empty
-        // message below.
+        // A blank message keeps the layout's own text. Linker then receives that text below.
         if (!TextUtils.isEmpty(message)) {
             messageTv.setText(message);
         }
@@ -124,7 +123,7 @@ public class XieyiDialog extends Dialog {
         // so the message must contain them exactly as written.
         String [] links = new String[]{mContext.getString(R.string.agreement_string), mContext.getString(R.string.policy_string)};
         new Linker.Builder()
-                .content(message)
+                .content(TextUtils.isEmpty(message) ? messageTv.getText().toString() : message)
                 .textView(messageTv)
                 .links(links)
                 .linkColor(ContextCompat.getColor(mContext, R.color.color_blue))
