@@ -100,20 +100,20 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 parentIntent.putExtras(parentBundle);
                 parentIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(parentIntent);
+                return;
             }
 
         } catch (Throwable ct) {
         }
-        // This runs even after the content branch above started an activity, so one tap can open
-        // two screens.
+        // This runs only when the content branch above did not start an activity.
         String str = message.notificationExtras;
         Gson gson = new Gson();
-        // fromJson returns null for null or empty extras, which makes the getAndroidUrl call below
-        // throw outside any try.
+        // fromJson returns null for null or empty extras, which is handled like a missing URL
+        // below.
         Pushbean pushbean = gson.fromJson(message.notificationExtras, Pushbean.class);
         Log.e(TAG, "[okhttp]" + str);
 
-        if (null != pushbean.getAndroidUrl() && !pushbean.getAndroidUrl().isEmpty()) {
+        if (null != pushbean && null != pushbean.getAndroidUrl() && !pushbean.getAndroidUrl().isEmpty()) {
 
             try {
                 String sUrl = pushbean.getAndroidUrl();
@@ -228,12 +228,12 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
         String str = message.notificationExtras;
         Gson gson = new Gson();
-        // A null pushbean here throws on the next check, since the result is not null-tested.
+        // A null pushbean here is handled like a non-message-center push.
         Pushbean pushbean = gson.fromJson(message.notificationExtras, Pushbean.class);
         Log.e(TAG+"222", "[okhttp]" + str);
         
         // 判断是否是消息中心推送：true=是消息中心推送，false=是模块推送
-        if("true".equals(pushbean.getIsMessageCenter())) {
+        if(null != pushbean && "true".equals(pushbean.getIsMessageCenter())) {
             Log.e(TAG+"222", "[okhttp] 消息中心推送"+pushbean.getIsMessageCenter());
             
             // 判断是否是维修服务推送

@@ -1,6 +1,7 @@
 package com.welrato.market.shoppingguide.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -65,14 +66,21 @@ public class PushMessageReceiverTest {
         String url = BackendStub.baseUrl() + "/front/tailg-app-h5/notice";
         PushMessageReceiver receiver = new PushMessageReceiver();
         receiver.onNotifyMessageOpened(app, message("通知", "点击查看 " + url, "{\"msgId\":\"P09\"}"));
-        // The address in the text opens the page; extras without one also open home (latest first).
-        assertEquals("ldzrouteone://newhomeactivity", shadowOf(app).getNextStartedActivity().getDataString());
+        // The address in the text opens the page, and only the page.
         assertEquals(url, shadowOf(app).getNextStartedActivity().getStringExtra("url"));
+        assertNull(shadowOf(app).getNextStartedActivity());
 
         receiver.onNotifyMessageOpened(app, message("门店", "", "{\"msgId\":\"P10\",\"androidUrl\":\"mystoreactivity\"}"));
         Intent route = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, route.getAction());
         assertEquals("ldzrouteone://mystoreactivity", route.getDataString());
+    }
+
+    @Test
+    public void openedPushWithoutTextOrExtrasOpensHome() {
+        TestBackend.start();
+        new PushMessageReceiver().onNotifyMessageOpened(app, message("通知", "", null));
+        assertEquals("ldzrouteone://newhomeactivity", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
     @Test
