@@ -155,8 +155,7 @@ public class MergeStoreActivity extends AppCompatActivity {
                 mergeStoreDialog.setConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // This can happen after an earlier confirm has already removed stores from
-                        // the list.
+                        // The list is checked again here, before the request is built.
                         if (mMergeList.size() == 0) {
                             ToastUtils.showShort("请选择要并的店铺");
                             return;
@@ -170,7 +169,8 @@ public class MergeStoreActivity extends AppCompatActivity {
                             return;
                         }
                         // The store that is kept is not sent among the stores merged into it
-                        Iterator<StoreBean> iterator = mMergeList.iterator();
+                        ArrayList<StoreBean> mergedList = new ArrayList<>(mMergeList);
+                        Iterator<StoreBean> iterator = mergedList.iterator();
                         while (iterator.hasNext()) {
                             StoreBean storeBean = iterator.next();
                             if (storeBean.getStoreId().equals(mergedStoreId)) {
@@ -180,9 +180,9 @@ public class MergeStoreActivity extends AppCompatActivity {
 
 
                         // Example: stores A, B and C are selected and B is kept, so ids = [A, C].
-                        String[] ids = new String[mMergeList.size()];
-                        for (int i = 0; i < mMergeList.size(); i++) {
-                            ids[i] = mMergeList.get(i).getStoreId();
+                        String[] ids = new String[mergedList.size()];
+                        for (int i = 0; i < mergedList.size(); i++) {
+                            ids[i] = mergedList.get(i).getStoreId();
                         }
 
                         // Only a successful reply closes the screen. Errors are ignored, so the
