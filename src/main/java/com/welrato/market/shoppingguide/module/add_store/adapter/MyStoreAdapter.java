@@ -338,17 +338,20 @@ public class MyStoreAdapter extends BaseQuickAdapter<MyStoreBean.DataBean, BaseV
 
                     @Override
                     public void onNext(ResultBean resultBean) {
-                        // The success toast is shown before the status is checked, so it appears
-                        // even when the status is non-zero.
+                        // The success toast is shown only when the status is zero.
+                        if (resultBean.getStatus() != 0) {
+                            ToastUtils.showShort("更新失败");
+                            return;
+                        }
                         ToastUtils.showShort("更新成功");
-                        if (resultBean.getStatus() == 0 && listener != null) {
+                        if (listener != null) {
                             listener.refresh(pos);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort("更新失败");
                     }
 
                     @Override
