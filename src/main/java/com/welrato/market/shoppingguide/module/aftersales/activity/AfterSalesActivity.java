@@ -207,7 +207,9 @@ public class AfterSalesActivity extends BaseActivity implements View.OnClickList
                                     // code throws here.
                                     if (bean.getCode().equals("LDZ-sy")) {
                                         //获取下一级的数据
-                                        childrenData1 = bean.getChildren();
+                                        if (bean.getChildren() != null) {
+                                            childrenData1 = bean.getChildren();
+                                        }
                                         break;
                                     }
                                 }
@@ -217,7 +219,9 @@ public class AfterSalesActivity extends BaseActivity implements View.OnClickList
                                 for (JXFMoreBean.DataData.MenuTreeData.ChildrenData bean : childrenData1) {
                                     if (bean.getCode().equals("sy-jgw")) {
                                         //获取下一级的数据
-                                        childrenData2 = bean.getChildren2();
+                                        if (bean.getChildren2() != null) {
+                                            childrenData2 = bean.getChildren2();
+                                        }
                                         break;
                                     }
                                 }
