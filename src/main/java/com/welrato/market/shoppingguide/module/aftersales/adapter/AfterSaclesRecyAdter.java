@@ -142,7 +142,7 @@ public class AfterSaclesRecyAdter extends BaseAdapter {
                                 // For example, "h/p" becomes "h/p?menuId=5&userId=u", and
                                 // "h/p?a=1" becomes "h/p?a=1&menuId=5&userId=u". The userId is
                                 // empty when "newUserId" is not stored.
-                                String url = mList.get(position).getPageUrl() + (mList.get(position).getPageUrl().contains("?") ? "&" : "?") + "menuId=" + mList.get(position).getId() + "&userId=" + MMKVUtli.getString("newUserId", "");
+                                String url = (pageUrl == null ? "" : pageUrl) + ((pageUrl != null && pageUrl.contains("?")) ? "&" : "?") + "menuId=" + mList.get(position).getId() + "&userId=" + MMKVUtli.getString("newUserId", "");
                                 // Only the TEST host adds the version, as "&version=[v]", and only
                                 // when a version is stored. All other environments leave the URL
                                 // unchanged.
