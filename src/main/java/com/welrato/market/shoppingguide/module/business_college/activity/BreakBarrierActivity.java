@@ -75,6 +75,7 @@ public class BreakBarrierActivity extends BaseView<BreakBarrierPresenter, BreakB
             @Override
             public void goToSubmit() {
                 startActivity(new Intent(BreakBarrierActivity.this, BreakBarrierScoreActivity.class));
+                finish();
             }
         };
     }
