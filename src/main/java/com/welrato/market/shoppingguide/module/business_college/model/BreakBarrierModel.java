@@ -30,9 +30,9 @@ import java.util.List;
 public class BreakBarrierModel extends BaseMode<BreakBarrierPresenter, BreakBarrierContract.Model> {
     private RetrofitApi mService;
     /**
-     * Questions parsed from every response are appended here and never cleared, so calling
-     * execGetQuestion twice on the same model returns the earlier questions followed by the new
-     * ones.
+     * Questions parsed from the latest successful response are kept here; the list is cleared
+     * before each such response is parsed, so calling execGetQuestion twice on the same model
+     * returns only the newer questions.
      */
     List<QuestionBean> mBeans = new ArrayList<>();
 
@@ -74,6 +74,7 @@ public class BreakBarrierModel extends BaseMode<BreakBarrierPresenter, BreakBarr
                                 // hides loading, but the presenter gets no responseGetQuestion
                                 // call.
                                 if (courseQuestionBean.getStatus() == 0 && courseQuestionBean.getData() != null) {
+                                    mBeans.clear();
                                     for (int i = 0; i < courseQuestionBean.getData().size(); i++) {
                                         CourseQuestionBean.DataBean dataBean =
                                                 courseQuestionBean.getData().get(i);
