@@ -320,10 +320,9 @@ public class BusinessCollegeRevisonPlayModel extends BaseMode<BusinessCollegeRev
                             public void onError(Throwable e) {
                                 try{
                                     p.getView().hideLoading();
-                                    // On failure the presenter's list callback, not
-                                    // responseIsLock, is called with null, so that callback must
-                                    // cope with a lock-check failure.
-                                    p.getContract().responseGetList(null);
+                                    // On failure responseIsLock is called with null, so that
+                                    // callback must cope with a lock-check failure.
+                                    p.getContract().responseIsLock(null);
                                 }catch (Exception ex){
                                     ex.printStackTrace();
                                 }
