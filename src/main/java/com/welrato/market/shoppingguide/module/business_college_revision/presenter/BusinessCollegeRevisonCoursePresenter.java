@@ -57,7 +57,7 @@ public class BusinessCollegeRevisonCoursePresenter extends BasePresenter<Busines
                         }
                         mBeans.clear();
                     }
-                    if(bean != null && bean.getData() != null){
+                    if(bean != null && bean.getData() != null && bean.getData().getContent() != null){
                         mBeans.addAll(bean.getData().getContent());
                         // Load more is switched off only when the count is exactly equal to the
                         // total. Duplicate rows or a total that changes can skip past it, and
