@@ -81,10 +81,9 @@ public class BusinessCollegeRevisonDetailPresenter extends BasePresenter<Busines
                             getView().getContract().setEnableLoadMore(false);
                         }
                     }
-                    // This walks the whole of mBeans, not only the new page, while isOks is not
-                    // cleared when loading more. Entries for earlier pages are added again. For
-                    // example, 2 done chapters on page 0 and 1 more on page 1 give a size of 2 + 3
-                    // = 5.
+                    // This walks the whole of mBeans, not only the new page, so isOks is rebuilt
+                    // from scratch each time to hold one entry per completed chapter.
+                    isOks.clear();
                     for (ChaptersCourseBean.DataBean.ContentBean bean1 : mBeans) {
                         if(bean1.getIsOk() == 1)
                             isOks.add(1);
