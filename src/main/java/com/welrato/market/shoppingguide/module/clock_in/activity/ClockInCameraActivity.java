@@ -121,6 +121,10 @@ public class ClockInCameraActivity extends AppCompatActivity {
                 result.toFile(photoFile, new FileCallback() {
                     @Override
                     public void onFileReady(@Nullable File file) {
+                        if (file == null) {
+                            btnTake.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         // Runs once the snapshot has been written. The confirm and cancel
                         // listeners are replaced on every shot, so they always refer to the latest
                         // file.
@@ -178,6 +182,9 @@ public class ClockInCameraActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
+        if (null == mLocationClient) {
+            return;
+        }
         //设置定位监听
         mLocationClient.setLocationListener(mapLocationListener);
         //定位参数
@@ -197,7 +204,9 @@ public class ClockInCameraActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // The location client is destroyed together with the activity.
-        mLocationClient.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
     }
 
     //动态申请权限
