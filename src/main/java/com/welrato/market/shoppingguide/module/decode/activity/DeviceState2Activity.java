@@ -84,6 +84,7 @@ public class DeviceState2Activity extends BaseActivity implements EasyPermission
     private String carPicUrl;
     private MyToast myToast;
     private String tailg_car_model_code;
+    private boolean modeSwitched;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -288,6 +289,7 @@ public class DeviceState2Activity extends BaseActivity implements EasyPermission
      * 由于指令发送返回数据需要时间，所以需要有一定的延迟
      */
     void getType() {
+        modeSwitched = false;
         new Thread() {
             @Override
             public void run() {
@@ -566,10 +568,12 @@ public class DeviceState2Activity extends BaseActivity implements EasyPermission
                     tailgBleManager.readSystemId();
                 }
                 break;
-            // Posted by getType ten seconds after a mode command is sent. It always reports a
-            // failure record; nothing here checks whether a mode reply arrived in between.
+            // Posted by getType ten seconds after a mode command is sent. It reports a failure
+            // record only when no successful mode reply arrived in between.
             case 22:
-                setFailadd(tailg_car_model_code);
+                if (!modeSwitched) {
+                    setFailadd(tailg_car_model_code);
+                }
                 break;
             case 18:
                 String hotMsg = (String) event.getObject();
@@ -947,6 +951,7 @@ public class DeviceState2Activity extends BaseActivity implements EasyPermission
     }
 
     void setToast() {
+        modeSwitched = true;
         myToast.setToast("设置成功", R.mipmap.icon_wrapper, true, Gravity.CENTER, 0);
         myToast.show();
     }
