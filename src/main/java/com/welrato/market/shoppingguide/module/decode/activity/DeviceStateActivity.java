@@ -378,6 +378,7 @@ public class DeviceStateActivity extends BaseActivity implements EasyPermissions
      * because the subscriber is declared with ThreadMode.MAIN.
      */
     void getType(){
+        PrefsUtil.saveErrorCode("0");
         new Thread(){
             @Override
             public void run() {
