@@ -828,6 +828,14 @@ public class SearchActivity extends BaseActivity implements EasyPermissions.Perm
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         // The bus subscription ends as soon as the screen stops, so manager events sent while
