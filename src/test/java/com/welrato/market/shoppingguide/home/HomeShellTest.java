@@ -195,8 +195,13 @@ public class HomeShellTest {
         assertEquals(1, check.get("clicks").getAsInt());
 
         check.addProperty("week", 2);
-        open();
-        shows(InventoryMediumDialog.class);
+        HomeActivity medium = open();
+        InventoryMediumDialog mediumDialog = shows(InventoryMediumDialog.class);
+        int mark = BackendStub.requests().size();
+        // Cancel reports the click (the ads are asked for next) but opens no page.
+        mediumDialog.findViewById(R.id.tv_left).performClick();
+        WaitUi.until(() -> check.get("clicks").getAsInt() == 2 && sentSince(mark, "POST /backend/base-server/alertPush/adList"));
+        assertEquals(null, shadowOf(medium).getNextStartedActivity());
         check.addProperty("week", 3);
         open();
         shows(InventoryBigDialog.class);

@@ -1116,7 +1116,7 @@ public class HomeActivity extends BaseActivity {
             @Override
             public void onCancel(Dialog dialog) {
                 Log.e(TAG, "取消");
-                ICPushRead(pushId, url, "0");
+                ICPushRead(pushId, url, "1");
                 dialog.dismiss();
             }
         });
@@ -1139,7 +1139,7 @@ public class HomeActivity extends BaseActivity {
             @Override
             public void onCancel(Dialog dialog) {
                 Log.e(TAG, "取消");
-                ICPushRead(pushId, url, "0");
+                ICPushRead(pushId, url, "1");
                 dialog.dismiss();
             }
         });
