@@ -70,12 +70,12 @@ public class NewHomeFuncAdapter extends BaseAdapter {
         }
         Glide.with(mContext).load(mBeans.get(position).getIcon()).into(holder.ivHomeFunc);
         holder.tvHomeFunc.setText(mBeans.get(position).getName());
+        holder.tvRedDotId.setVisibility(View.GONE);
         // type must be non-null here or this throws; only "1" turns on badges.
         if (type.equals("1")) {
             // getCode() must be non-null for every entry, or equals throws.
             if (mBeans.get(position).getCode().equals("sy-jgw-rwgl")) {
-                // Visibility is set only for the three badge codes, so a recycled view from a
-                // badged entry can keep its badge on another entry.
+                // The badge is hidden by default above and shown only for the three badge codes.
                 holder.tvRedDotId.setVisibility(redDotCount > 0 ? View.VISIBLE : View.GONE);
                 if (redDotCount > 0) {
                     // Counts above 99 show the max_red_dot_count string instead of the number,
