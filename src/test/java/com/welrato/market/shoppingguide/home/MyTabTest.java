@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonParser;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.activity.WebviewActivity;
@@ -115,6 +116,24 @@ public class MyTabTest {
         Intent dial = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + number, dial.getDataString());
+    }
+
+    @Test
+    public void aMenuEntryWithoutACodeOpensNothing() {
+        SignIn.asNew(SignIn.MANAGER, "Guide@123");
+        // An entry without a code, as the seed's 进销服 pages are, in the My tab's menu.
+        BackendStub.data().seed.getAsJsonObject("menus").getAsJsonArray("leader-app").get(1).getAsJsonObject()
+                .getAsJsonArray("children").add(JsonParser.parseString("{id:'M27',name:'公告',pageUrl:'/front/notice'}"));
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        tab = home.getSupportFragmentManager().getFragments().get(1).getView();
+        GridView view = tab.findViewById(R.id.new_gv_mine_functions);
+        WaitUi.until(() -> view.getAdapter() != null && view.getChildCount() == view.getAdapter().getCount());
+        View cell = view.getChildAt(view.getChildCount() - 1);
+        assertEquals("公告", ((TextView) cell.findViewById(R.id.tv_mine_function)).getText().toString());
+        cell.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
     }
 
     @Test

@@ -105,9 +105,9 @@ public class NewMyFunctionAdapter extends BaseAdapter {
                     // empty.
                     TrackUtil.sendTrackEvent(mContext, name, pageUrl != null && !pageUrl.isEmpty() ? pageUrl : "NewMyFunctionAdapter", "我的");
 
-                    // A null jobCode throws from the switch before the empty check in default can
-                    // run.
-                    switch (jobCode) {
+                    // A null jobCode is switched on as an empty code, so the empty check in
+                    // default handles it.
+                    switch (jobCode == null ? "" : jobCode) {
                         case "wd-lsgl":
                             if (StringUtils.isEmpty(pageUrl)) {
                                 ToastUtils.showShort(mContext.getString(R.string.no_null_string));
