@@ -92,9 +92,9 @@ public class NewMyFunctionAdapter2 extends BaseAdapter {
                     // empty.
                     TrackUtil.sendTrackEvent(mContext, name, pageUrl != null && !pageUrl.isEmpty() ? pageUrl : "NewMyFunctionAdapter2", "我的");
 
-                    // A null jobCode throws from the switch; the isEmpty check in default cannot
-                    // catch it.
-                    switch (jobCode) {
+                    // A null jobCode is switched as empty, so the isEmpty check in default skips
+                    // it.
+                    switch (jobCode == null ? "" : jobCode) {
                         case "wd-xsgl-lsgl":
                             if (StringUtils.isEmpty(pageUrl)) {
                                 ToastUtils.showShort("跳转页面链接不能为空");
