@@ -443,8 +443,7 @@ public class HomeFragment extends RxFragment {
         });
         home_new_message = view.findViewById(R.id.iv_home_message);
         // Test phones get other tab labels and no bottom tab row. iv_floating_ai is left
-        // unassigned on that path, so code that later uses the field depends on the non-test
-        // branch having run.
+        // unassigned on that path, so code that later uses the field checks it for null first.
         if (LocalMenuData.isTestPhone(MMKVUtli.getString("j_mobile", ""))) {
             t1.setText(R.string.new_ping_string);
             t2.setText(R.string.region_string);
@@ -485,7 +484,7 @@ public class HomeFragment extends RxFragment {
                         @Override
                         public void onNext(@NonNull AiWhiteBean bean) {
                             Log.e("okhttp_AI_IconWhite", "判断当前经销商是否拥有入口权限:" + new Gson().toJson(bean));
-                            if (bean != null) {
+                            if (bean != null && iv_floating_ai != null) {
                                 // success and data are compared as strings. A null in either one
                                 // throws here, and RxJava routes that to onError, which hides the
                                 // button.
@@ -506,7 +505,9 @@ public class HomeFragment extends RxFragment {
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-                            iv_floating_ai.setVisibility(View.GONE);
+                            if (iv_floating_ai != null) {
+                                iv_floating_ai.setVisibility(View.GONE);
+                            }
                             Log.e("okhttp_hasPendingTask_onError", Objects.requireNonNull(e.getMessage()));
                         }
 
@@ -590,9 +591,9 @@ public class HomeFragment extends RxFragment {
                                     ((HomeActivity) getLifecycleActivity()).updateFloatingAIButtonState();
                                 }
 
-                                // This runs after the null-checked loop above, yet it calls
-                                // isEmpty on the same list without a null check.
-                                if (bean.getData().getMenuTree().isEmpty()) {
+                                // This runs after the null-checked loop above and returns early
+                                // when the same list is null or empty.
+                                if (bean.getData().getMenuTree() == null || bean.getData().getMenuTree().isEmpty()) {
                                     return;
                                 }
 
@@ -607,7 +608,7 @@ public class HomeFragment extends RxFragment {
                                 }
                                 // The store id is saved through SPUtil whenever a recent store is
                                 // present, so other modules work against that store.
-                                if (bean.getData().getUserInfo().getRecentStore() != null) {
+                                if (bean.getData().getUserInfo() != null && bean.getData().getUserInfo().getRecentStore() != null) {
                                     String name = bean.getData().getUserInfo().getRecentStore().getName();
                                     SPUtil.setnewStoreId(bean.getData().getUserInfo().getRecentStore().getId());
                                 }
@@ -707,7 +708,7 @@ public class HomeFragment extends RxFragment {
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-                            Log.e("okhttp_hasPendingTask_onError", Objects.requireNonNull(e.getMessage()));
+                            Log.e("okhttp_hasPendingTask_onError", String.valueOf(e.getMessage()));
                         }
 
                         @Override
@@ -1713,6 +1714,10 @@ public class HomeFragment extends RxFragment {
                                 });
                                 break;
                             case "xiangLingServe":
+                                if (pageUrl == null) {
+                                    ToastUtils.showShort(getString(R.string.no_null_string));
+                                    return;
+                                }
                                 if (aPublic) {
                                     SPUtil.setIF(999);
                                     SPUtil.setName(name);
@@ -1722,9 +1727,8 @@ public class HomeFragment extends RxFragment {
 
 
                                 SPUtil.setIF4(1);
-                                // This entry has no empty-URL check. A null pageUrl becomes the
-                                // text "null" in a test build with a version set, and it throws on
-                                // trim otherwise.
+                                // A null pageUrl is turned away above with a toast, so the URL
+                                // here is never null.
                                 pageUrl = Prefs.getHostEnv().equals(GlobalConfig.ENV.TEST) ? (pageUrl + (TextUtils.isEmpty(Prefs.getVersion()) ? "" : ((pageUrl.contains("?") ? "&version=[" : "?version=[") + Prefs.getVersion() + "]"))) : pageUrl;
 
                                 Intent xlfw = new Intent(getLifecycleActivity(), TRWebViewActivity.class);
@@ -1906,6 +1910,10 @@ public class HomeFragment extends RxFragment {
                                 MMKVUtli.put("gdxp_url", pageUrl);
                                 break;
                             case "sy-jgw-crm":
+                                if (pageUrl == null) {
+                                    ToastUtils.showShort(getString(R.string.no_null_string));
+                                    return;
+                                }
                                 if (aPublic) {
                                     SPUtil.setIF(999);
                                     SPUtil.setName(name);
