@@ -59,13 +59,14 @@ public class LoginManager {
     }
 
     /**
-     * Each call builds a fresh dialog and overwrites mDialog, so a request still running from an
-     * earlier call will dismiss whichever dialog is current when it finishes.
+     * Each call builds a fresh dialog and overwrites mDialog; each request's callbacks show and
+     * dismiss only the dialog built for that same call.
      */
     public void getLoginInfo(Activity activity) {
         try {
             // 开启加载等待的弹出框
-            mDialog = new CustomDialog(activity, R.style.CustomDialog);
+            final CustomDialog dialog = new CustomDialog(activity, R.style.CustomDialog);
+            mDialog = dialog;
 
             // 请求登陆注册接口数据
             Map<String, String> params = new HashMap<>();
@@ -91,15 +92,15 @@ public class LoginManager {
                             compositeDisposable.add(d);
                             // Showing a dialog on a finishing or destroyed activity fails, hence
                             // the lifecycle checks before show and before each dismiss.
-                            if (!activity.isFinishing() && !activity.isDestroyed() && mDialog != null && !mDialog.isShowing()) {
-                                mDialog.show();
+                            if (!activity.isFinishing() && !activity.isDestroyed() && dialog != null && !dialog.isShowing()) {
+                                dialog.show();
                             }
                         }
 
                         @Override
                         public void onNext(NewLoginBean bean) {
-                            if (!activity.isFinishing() && !activity.isDestroyed() && mDialog != null && mDialog.isShowing()) {
-                                mDialog.dismiss();
+                            if (!activity.isFinishing() && !activity.isDestroyed() && dialog != null && dialog.isShowing()) {
+                                dialog.dismiss();
                             }
                             if (bean != null) {
                                 Log.e("homeym", "999");
@@ -111,16 +112,16 @@ public class LoginManager {
 
                         @Override
                         public void onError(Throwable e) {
-                            if (!activity.isFinishing() && !activity.isDestroyed() && mDialog != null && mDialog.isShowing()) {
-                                mDialog.dismiss();
+                            if (!activity.isFinishing() && !activity.isDestroyed() && dialog != null && dialog.isShowing()) {
+                                dialog.dismiss();
                             }
                             Util.showLogError(e);
                         }
 
                         @Override
                         public void onComplete() {
-                            if (!activity.isFinishing() && !activity.isDestroyed() && mDialog != null && mDialog.isShowing()) {
-                                mDialog.dismiss();
+                            if (!activity.isFinishing() && !activity.isDestroyed() && dialog != null && dialog.isShowing()) {
+                                dialog.dismiss();
                             }
                         }
 
