@@ -72,7 +72,9 @@ public class MallFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mContentView = inflater.inflate(R.layout.fragment_mall, container, false);
         ButterKnife.bind(this, mContentView);
         initViews();
@@ -211,7 +213,7 @@ public class MallFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         // Registration happens in onCreateView but removal only here, so a view recreated without
-        // destroying the fragment registers again.
+        // destroying the fragment keeps the existing registration.
         EventBus.getDefault().unregister(this);
     }
 }
