@@ -343,8 +343,7 @@ public class MyFragment extends RxFragment {
                                     }
                                     // For the front-line roles listed, the store row is hidden and
                                     // then shown again, so the end state is visible with the
-                                    // switch button shown. The regional-lead and default branches
-                                    // read getRecentStore without the null check used above.
+                                    // switch button shown.
                                     if (name != null) {
                                         switch (name) {
                                             case "店长":
@@ -365,14 +364,16 @@ public class MyFragment extends RxFragment {
                                                 j_name.setVisibility(View.GONE);
                                                 dm_name.setVisibility(View.GONE);
                                                 sss_name.setVisibility(View.VISIBLE);
-                                                sss_name.setText(newLoginBean.getData().getUserInfo().getRecentStore().getName());
+                                                sss_name.setText(newLoginBean.getData().getUserInfo().getRecentStore() != null
+                                                        ? newLoginBean.getData().getUserInfo().getRecentStore().getName() : "");
                                                 gvMineFunctions.setVisibility(View.INVISIBLE);
                                                 break;
                                             default:
                                                 j_name.setVisibility(View.GONE);
                                                 dm_name.setVisibility(View.GONE);
                                                 sss_name.setVisibility(View.VISIBLE);
-                                                sss_name.setText(newLoginBean.getData().getUserInfo().getRecentStore().getName());
+                                                sss_name.setText(newLoginBean.getData().getUserInfo().getRecentStore() != null
+                                                        ? newLoginBean.getData().getUserInfo().getRecentStore().getName() : "");
                                                 break;
                                         }
                                     }
