@@ -64,6 +64,7 @@ public class CarInfoFragment extends Fragment {
     private String mJobName;
     private String status;
     private Dialog mDialog;
+    private Disposable mDisposable;
     /**
      * Built when the fragment is constructed, before any view exists.
      */
@@ -149,6 +150,7 @@ public class CarInfoFragment extends Fragment {
                 .subscribe(new Observer<ResultBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable = d;
                         ((InfoSearchActivity) getActivity()).showLoading();
                     }
 
@@ -174,5 +176,16 @@ public class CarInfoFragment extends Fragment {
                         ((InfoSearchActivity) getActivity()).hideLoading();
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+            if (getActivity() != null) {
+                ((InfoSearchActivity) getActivity()).hideLoading();
+            }
+        }
+        super.onDestroy();
     }
 }
