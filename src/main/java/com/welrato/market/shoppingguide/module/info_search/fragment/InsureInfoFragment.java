@@ -65,6 +65,7 @@ public class InsureInfoFragment extends Fragment {
      */
     private Dialog mDialog;
     private String status;
+    private Disposable mDisposable;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -75,6 +76,15 @@ public class InsureInfoFragment extends Fragment {
         ButterKnife.bind(this, contentView);
         initViews();
         return contentView;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+            ((InfoSearchActivity) getActivity()).hideLoading();
+        }
+        super.onDestroy();
     }
 
     private void initViews() {
@@ -184,6 +194,7 @@ public class InsureInfoFragment extends Fragment {
                     // only be hosted by that activity.
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable = d;
                         ((InfoSearchActivity) getActivity()).showLoading();
                     }
 
