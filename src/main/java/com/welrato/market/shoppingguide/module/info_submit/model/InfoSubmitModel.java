@@ -398,12 +398,13 @@ public class InfoSubmitModel extends BaseMode<InfoSubmitPresenter, InfoSubmitCon
                 try {
                     Uri uri = UriUtils.getImageContentUri(p.getView(), path);
                     File file = UriUtils.uriToFile(uri, p.getView());
+                    File source = file;
 
-                    // Same compression flow as execUploadFile, but the result goes to the ID card
-                    // endpoint and callback.
+                    // Same compression flow as execUploadFile, but the copy is kept in the app cache
+                    // and the result goes to the ID card endpoint and callback.
                     Luban.with(p.getView())
                             .load(file)
-                            .setTargetDir(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath())
+                            .setTargetDir(p.getView().getCacheDir().getAbsolutePath())
                             // 设置压缩后文件存储位置
                             .setCompressListener(new OnCompressListener() {
                                 @Override
@@ -429,6 +430,7 @@ public class InfoSubmitModel extends BaseMode<InfoSubmitPresenter, InfoSubmitCon
 
                                         @Override
                                         public void onError(Throwable e) {
+                                            if (!file.equals(source)) file.delete();
                                             try {
                                                 p.getView().hideLoading();
                                             } catch (Exception e2) {
@@ -438,6 +440,7 @@ public class InfoSubmitModel extends BaseMode<InfoSubmitPresenter, InfoSubmitCon
 
                                         @Override
                                         public void onComplete() {
+                                            if (!file.equals(source)) file.delete();
                                             try {
                                                 p.getView().hideLoading();
                                             } catch (Exception e) {
