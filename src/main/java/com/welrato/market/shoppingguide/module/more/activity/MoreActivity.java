@@ -125,8 +125,10 @@ public class MoreActivity extends com.welrato.market.shoppingguide.activity.Base
                                 }
                             }
 
-                            // getData() is used without a null check, so a response with no error
-                            // and no data throws here.
+                            // A response with no data leaves the list empty.
+                            if (bean.getData() == null) {
+                                return;
+                            }
                             List<JXFMoreBean.DataData.MenuTreeData> mDataList = bean.getData().getMenuTree();
                             if(null == mDataList || mDataList.isEmpty()) {
                                 return;
