@@ -49,22 +49,30 @@ public class MoreRecyAdter extends RecyclerView.Adapter<MoreRecyAdter.recy> {
         if (scanBeanArrayList.get(position).getName() != null) {
             holder.textView.setText(scanBeanArrayList.get(position).getName());
         }
-        // A new inner adapter, item decoration, touch helper and touch listener are added on every
-        // bind. If a row is rebound, the decorations stack and offsets grow, and the listeners are
-        // attached more than once.
+        // A new inner adapter, touch helper and touch listener are set on every bind. The previous
+        // helper and listener of the row are detached first, and the decoration is added only once.
         newGirdAdapter = new NewGirdAdapter(context , R.layout.title_bar_recy,scanBeanArrayList.get(position).getChildren4(),true);
 
         holder.recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
-        holder.recyclerView.addItemDecoration(new MyItemDecoration());
+        if (holder.recyclerView.getItemDecorationCount() == 0) {
+            holder.recyclerView.addItemDecoration(new MyItemDecoration());
+        }
         holder.recyclerView.setHasFixedSize(true);
         //设置拖拽效果
         RecyItemTouchHelperCallback mRecyItemTouchHelperCallback = new RecyItemTouchHelperCallback(newGirdAdapter, false, true);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(
                 mRecyItemTouchHelperCallback);
 //将RecyclerView和ItemTouchHelper绑定
+        if (holder.itemTouchHelper != null) {
+            holder.itemTouchHelper.attachToRecyclerView(null);
+        }
+        holder.itemTouchHelper = itemTouchHelper;
         itemTouchHelper.attachToRecyclerView(holder.recyclerView);
 
-        holder.recyclerView.addOnItemTouchListener(new OnRecyclerItemClickListener(holder.recyclerView) {
+        if (holder.touchListener != null) {
+            holder.recyclerView.removeOnItemTouchListener(holder.touchListener);
+        }
+        holder.recyclerView.addOnItemTouchListener(holder.touchListener = new OnRecyclerItemClickListener(holder.recyclerView) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 String s = ((NewGirdAdapter.ViewHolder) vh).mTextView.getText().toString();
@@ -95,6 +103,8 @@ public class MoreRecyAdter extends RecyclerView.Adapter<MoreRecyAdter.recy> {
   class recy extends RecyclerView.ViewHolder {
             private RecyclerView recyclerView;
     private TextView textView;
+    private ItemTouchHelper itemTouchHelper;
+    private RecyclerView.OnItemTouchListener touchListener;
         public recy(View itemView) {
             super(itemView);
             recyclerView = itemView.findViewById(R.id.rv_gird22);
