@@ -51,8 +51,12 @@ public class RankModel extends BaseMode<RankPresenter, RankContract.Model> {
                                 // If the user is not in the ranking, an empty bean is passed
                                 // rather than null.
                                 RankBean.DataBeanX.DataBean mMyRank = new RankBean.DataBeanX.DataBean();
-                                // A null data or nested list throws here, because there is no
+                                // A null data or nested list is skipped here, because there is no
                                 // status check in this method.
+                                if (rankBean == null || rankBean.getData() == null
+                                        || rankBean.getData().getData() == null) {
+                                    return;
+                                }
                                 for (int i = 0; i < rankBean.getData().getData().size(); i++) {
                                     RankBean.DataBeanX.DataBean itemRankBean = rankBean.getData().getData().get(i);
                                     // The server id is turned into a string by concatenation so it
