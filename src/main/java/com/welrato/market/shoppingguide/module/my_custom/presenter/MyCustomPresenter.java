@@ -130,6 +130,9 @@ public class MyCustomPresenter extends BasePresenter<MyCustomModel, MyCustomActi
                             getView().getContract().setEnableLoadMore(false);
                         }
                         getView().getContract().setNumber("" + body.getTotalElements(), "" + body.getBuySurance(), "" + body.getBuyInsNum());
+                    } else if (mIsMore) {
+                        // A page append that got no data asks for the same page again next time.
+                        mMyCustomRequestBean.setPageNumber(mMyCustomRequestBean.getPageNumber() - 1);
                     }
                     // The adapter is refreshed and loading finished even when body is null, so the
                     // refresh spinner always stops.
