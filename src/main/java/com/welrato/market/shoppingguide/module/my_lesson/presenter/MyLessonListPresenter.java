@@ -70,9 +70,10 @@ public class MyLessonListPresenter extends BasePresenter<MyLessonListModel, MyLe
                 // Every request is sent with isExam set to "0".
                 mRequestBean.setIsExam("0");
                 // Pages start at 0. For example, after a refresh and two load-mores, the page is
-                // 2. A failed load-more still leaves the page advanced.
+                // 2. A load-more asks for the page after the lessons already held, so a failed
+                // load-more asks for the same page again.
                 if (isMore) {
-                    mRequestBean.setPage(mRequestBean.getPage() + 1);
+                    mRequestBean.setPage(mBeans.size() / 10);
                 } else {
                     mRequestBean.setPage(0);
                 }
