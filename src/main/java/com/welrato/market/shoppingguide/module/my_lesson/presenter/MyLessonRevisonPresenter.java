@@ -22,6 +22,7 @@ public class MyLessonRevisonPresenter extends BasePresenter<MyLessonRevisonModel
     private List<MyLessonBean.DataBean.ContentBean> mBeans = new ArrayList<>();
     private MyLessonRequestBean mRequestBean;
     private boolean mIsMore = false;
+    private int mLoadedPage = -1;
 
     @Override
     public MyLessonRevisonModel getMode() {
@@ -45,6 +46,7 @@ public class MyLessonRevisonPresenter extends BasePresenter<MyLessonRevisonModel
                         }
                     }
                     if (response!=null && response.getData()!=null) {
+                        mLoadedPage = mRequestBean.getPage();
                         mBeans.addAll(response.getData().getContent());
                         // Ten is the assumed page size. Fewer items returned stops further
                         // load-more.
@@ -71,10 +73,10 @@ public class MyLessonRevisonPresenter extends BasePresenter<MyLessonRevisonModel
             public void getList(boolean isMore) {
                 mIsMore = isMore;
                 mRequestBean.setIsExam("0");
-                // Pages start at 0 and are incremented even if the request later fails. Each load,
+                // Pages start at 0 and load-more requests the page after the last one loaded. Each load,
                 // including load-more, fetches stats again before the list.
                 if (isMore) {
-                    mRequestBean.setPage(mRequestBean.getPage() + 1);
+                    mRequestBean.setPage(mLoadedPage + 1);
                 } else {
                     mRequestBean.setPage(0);
                 }
