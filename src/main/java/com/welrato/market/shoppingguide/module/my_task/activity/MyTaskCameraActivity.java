@@ -94,6 +94,10 @@ public class MyTaskCameraActivity extends AppCompatActivity {
                 result.toFile(outputFile, new FileCallback() {
                     @Override
                     public void onFileReady(@Nullable File file) {
+                        if (file == null) {
+                            btnTake.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         rlPreview.setVisibility(View.VISIBLE);
                         Glide.with(MyTaskCameraActivity.this).load(file).into(ivPreview);
 
@@ -148,11 +152,13 @@ public class MyTaskCameraActivity extends AppCompatActivity {
         }
 
 
-        mLocationClient.setLocationListener(mapLocationListener);
-        // Updates every 1000 ms until the first good fix, which stops them.
-        AMapLocationClientOption option = new AMapLocationClientOption().setInterval(1000);
-        mLocationClient.setLocationOption(option);
-        mLocationClient.startLocation();
+        if (mLocationClient != null) {
+            mLocationClient.setLocationListener(mapLocationListener);
+            // Updates every 1000 ms until the first good fix, which stops them.
+            AMapLocationClientOption option = new AMapLocationClientOption().setInterval(1000);
+            mLocationClient.setLocationOption(option);
+            mLocationClient.startLocation();
+        }
     }
 
     AMapLocationListener mapLocationListener = new AMapLocationListener() {
@@ -174,8 +180,10 @@ public class MyTaskCameraActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // mLocationClient is always set in onCreate, so this runs after a normal start.
-        mLocationClient.onDestroy();
+        // mLocationClient stays null if its creation failed in onCreate.
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
     }
 
     //权限校验
