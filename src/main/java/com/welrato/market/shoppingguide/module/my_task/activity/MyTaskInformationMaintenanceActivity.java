@@ -459,6 +459,7 @@ public class MyTaskInformationMaintenanceActivity extends BaseView<MyTaskInforma
             mLocationClient = new AMapLocationClient(this.getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
@@ -484,6 +485,10 @@ public class MyTaskInformationMaintenanceActivity extends BaseView<MyTaskInforma
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mvAddStore.onDestroy();
     }
 
