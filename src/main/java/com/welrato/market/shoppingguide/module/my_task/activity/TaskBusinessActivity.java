@@ -109,6 +109,7 @@ public class TaskBusinessActivity extends BaseView<TaskBusinessPresenter, TaskBu
             @Override
             public void setTitle(String title,String tvRightStr) {
                 tvTabTitle.setText(title);
+                tvRight.setText(tvRightStr);
             }
 
             @Override
