@@ -898,10 +898,9 @@ public class TaskBusinessOldStoreActivity extends BaseView<TaskBusinessOldStoreP
                 break;
             case R.id.tv_next:
                 mStorePhone = tvStorePhone.getText().toString();
-                // Resubmission takes the address from the location label, not the editable address
-                // field. If location failed, that label holds the failure text and so is never
-                // empty.
-                mStoreAddress = tvLocationAddressValue.getText().toString();
+                // Resubmission takes the address from the editable address field, which relocation
+                // also fills.
+                mStoreAddress = etStoreAddress.getText().toString();
                 mStoreDistributorPhone = etDistributorPhone.getText().toString();
                 mStoreDistributorAddress = etDistributorAddress.getText().toString();
                 mStoreArea = etMarketMeasure.getText().toString();
