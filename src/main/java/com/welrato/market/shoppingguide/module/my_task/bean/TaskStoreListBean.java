@@ -37,6 +37,7 @@ public class TaskStoreListBean implements Parcelable {
         status = in.readInt();
         msg = in.readString();
         total = in.readInt();
+        data = in.readParcelable(DataBean.class.getClassLoader());
     }
 
     /**
@@ -98,7 +99,7 @@ public class TaskStoreListBean implements Parcelable {
     }
 
     /**
-     * The write order of status, msg and total is the contract with the Parcel constructor. Keep
+     * The write order of status, msg, total and data is the contract with the Parcel constructor. Keep
      * both in step when editing either one.
      */
     @Override
@@ -106,6 +107,7 @@ public class TaskStoreListBean implements Parcelable {
         dest.writeInt(status);
         dest.writeString(msg);
         dest.writeInt(total);
+        dest.writeParcelable(data, flags);
     }
 
     /**
@@ -131,22 +133,24 @@ public class TaskStoreListBean implements Parcelable {
         }
 
         /**
-         * Reads only the single int that writeToParcel below writes. The two must change together.
+         * Reads the int and the content list that writeToParcel below writes. The two must change together.
          */
         protected DataBean(Parcel in) {
             totalElements = in.readInt();
+            content = in.createTypedArrayList(ContentBean.CREATOR);
         }
 
         /**
-         * Writes one int. The DataBean Parcel constructor reads exactly this one value back.
+         * Writes one int and the content list. The DataBean Parcel constructor reads exactly these back.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeInt(totalElements);
+            dest.writeTypedList(content);
         }
 
         /**
-         * Returns 0 because the parcel holds only an int and no file descriptors.
+         * Returns 0 because the parcel holds only an int and strings, and no file descriptors.
          */
         @Override
         public int describeContents() {
