@@ -2,6 +2,7 @@ package com.welrato.market.shoppingguide.module.my_task.model;
 
 import android.net.Uri;
 import android.os.Environment;
+import android.widget.Toast;
 
 import com.donkingliang.imageselector.utils.UriUtils;
 import com.google.gson.JsonObject;
@@ -267,6 +268,7 @@ public class MyTaskInformationMaintenanceModel extends BaseMode<MyTaskInformatio
                                                 public void onError(Throwable e) {
                                                     try {
                                                         p.getView().hideLoading();
+                                                        Toast.makeText(p.getView(), "图片上传失败", Toast.LENGTH_SHORT).show();
                                                     } catch (Exception exception) {
                                                         exception.printStackTrace();
                                                     }
@@ -324,7 +326,7 @@ public class MyTaskInformationMaintenanceModel extends BaseMode<MyTaskInformatio
                             @Override
                             public void onNext(EditStoreBean bean) {
                                 // Only a response body triggers succ; on error the presenter hears
-                                // nothing, only loading is hidden.
+                                // nothing, loading is hidden and a failure message is shown.
                                 p.getContract().succ(bean);
                             }
 
@@ -332,6 +334,7 @@ public class MyTaskInformationMaintenanceModel extends BaseMode<MyTaskInformatio
                             public void onError(Throwable e) {
                                 try {
                                     p.getView().hideLoading();
+                                    Toast.makeText(p.getView(), "保存失败", Toast.LENGTH_SHORT).show();
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
                                 }
