@@ -155,9 +155,8 @@ public class TaskBusinessModel extends BaseMode<TaskBusinessPresenter, TaskBusin
                                 p.getView().showLoading();
                             }
 
-                            // On success this sends responseTitle, not responseRefushTitle, so
-                            // type and oaStatus are dropped. Only the failure path passes them
-                            // back.
+                            // Both success and failure send responseRefushTitle, passing type and
+                            // oaStatus back.
                             @Override
                             public void onNext(MyTaskTitleBean value) {
                                 List<String> mTitles = new ArrayList<>();
@@ -168,7 +167,7 @@ public class TaskBusinessModel extends BaseMode<TaskBusinessPresenter, TaskBusin
                                 mTitles.add("分配中" + "(" + value.getData().getDistributionCnt() + ")");
                                 mTitles.add("未通过" + "(" + value.getData().getNoPassCnt() + ")");
                                 mTitles.add("已通过" + "(" + value.getData().getPassCnt() + ")");
-                                p.getContract().responseTitle(mTitles);
+                                p.getContract().responseRefushTitle(mTitles, type, oaStatus);
                             }
 
                             @Override
