@@ -196,6 +196,16 @@ public class TaskBusinessOldStoreActivityTest {
     }
 
     @Test
+    public void resubmissionSendsTheStoreArea() {
+        TaskBusinessOldStoreActivity old = rejectedWithPhotos();
+        TaskUi.type(old.findViewById(R.id.et_market_measure_store_value), "180");
+        TaskUi.tap(old.findViewById(R.id.tv_next));
+        WaitUi.until(() -> old.isFinishing() && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject t = BackendStub.data().find("storeTasks", "storeId", "O205");
+        assertEquals("180", t.has("storeArea") ? t.get("storeArea").getAsString() : null);
+    }
+
+    @Test
     public void shopLeaderIsChosenAmongTheStoreStaff() {
         SignIn.asLegacy("13800000011", "Sales@123");
         // As the old-store screen's person-liable row starts it for store O201.

@@ -819,6 +819,8 @@ public class TaskBusinessOldStoreModel extends BaseMode<TaskBusinessOldStorePres
                 jsonObject.addProperty("saleAssess", saleAssess);
                 jsonObject.addProperty("remarks", remarks);
                 jsonObject.addProperty("applyName", applyName);
+                jsonObject.addProperty("storeRoomNum", storeRoomNum);
+                jsonObject.addProperty("storeArea", storeArea);
                 // RequestBodyUtils wraps the serialized JSON into the request body. The response
                 // goes to succ, while distributionRe uses next.
                 mService.editStore(flag, RequestBodyUtils.getBody(jsonObject.toString()))
@@ -908,6 +910,8 @@ public class TaskBusinessOldStoreModel extends BaseMode<TaskBusinessOldStorePres
                 jsonObject.addProperty("saleAssess", saleAssess);
                 jsonObject.addProperty("remarks", remarks);
                 jsonObject.addProperty("applyName", applyName);
+                jsonObject.addProperty("storeRoomNum", storeRoomNum);
+                jsonObject.addProperty("storeArea", storeArea);
                 // The coordinates are added at the end and are sent as strings, exactly as they
                 // are passed in.
                 jsonObject.addProperty("storeLongitude", storeLongitude);
