@@ -71,9 +71,12 @@ public class TaskDirectorModel extends BaseMode<TaskDirectorPresenter, TaskDirec
                                 // "待维护(3)".
                                 List<String> list = new ArrayList<>();
                                 list.add("全部");
-                                // A response whose getData() is null throws here; RxJava then
-                                // routes that to onError, which falls back to titles without
-                                // counts.
+                                // A response whose getData() is null is passed to onError, which
+                                // falls back to titles without counts.
+                                if (bean.getData() == null) {
+                                    onError(new NullPointerException("data"));
+                                    return;
+                                }
                                 list.add("待维护(" + bean.getData().getMaintainedCnt() + ")");
                                 list.add("审核中(" + bean.getData().getExamineCnt() + ")");
                                 list.add("未通过(" + bean.getData().getNoPassCnt() + ")");
@@ -130,6 +133,10 @@ public class TaskDirectorModel extends BaseMode<TaskDirectorPresenter, TaskDirec
                             public void onNext(MyTaskTitleBean bean) {
                                 List<String> list = new ArrayList<>();
                                 list.add("全部");
+                                if (bean.getData() == null) {
+                                    onError(new NullPointerException("data"));
+                                    return;
+                                }
                                 list.add("待维护(" + bean.getData().getMaintainedCnt() + ")");
                                 list.add("审核中(" + bean.getData().getExamineCnt() + ")");
                                 list.add("未通过(" + bean.getData().getNoPassCnt() + ")");
