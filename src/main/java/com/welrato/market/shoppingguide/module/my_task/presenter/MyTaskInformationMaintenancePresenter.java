@@ -71,8 +71,8 @@ public class MyTaskInformationMaintenancePresenter extends BasePresenter<MyTaskI
 
     ArrayList<Image> photos = new ArrayList<>();
     /**
-     * The picker index is set when an "add" cell is tapped and read back when the upload finishes.
-     * It must still hold the same value then, or the placeholder is removed from the wrong list.
+     * The picker index is set when an "add" cell is tapped and read back when the camera sheet item
+     * is chosen. It must still hold the same value then, or the photo goes to the wrong list.
      */
     private int clickPhotoIndex = 0; //点击的相片选择器序号 0-门头、1-室内、2-室外
     /**
@@ -125,6 +125,8 @@ public class MyTaskInformationMaintenancePresenter extends BasePresenter<MyTaskI
                     // reset to 0 and the city list is refetched.
                     cityIndex = 0;
                     countyIndex = 0;
+                    cityID = null;
+                    DistrictID = null;
                     m.getContract().execGetCity(provinceID);
                     break;
                 case R.id.ll_city:
@@ -300,7 +302,10 @@ public class MyTaskInformationMaintenancePresenter extends BasePresenter<MyTaskI
                             // of the first row.
                             if (cursor.moveToFirst()) {
                                 //文件绝对路径
-                                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+                                int dataIndex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                                if (dataIndex >= 0) {
+                                    path = cursor.getString(dataIndex);
+                                }
                                 Log.i("filepick", "22path:" + path);
                             }
                             cursor.close();
@@ -315,16 +320,16 @@ public class MyTaskInformationMaintenancePresenter extends BasePresenter<MyTaskI
                 imageBean.setUrl(avatarBean.getData().getData().get(0));
                 // 附件上传不涉及照片列表，不能移除照片
                 if (code != CODE_SELECTPIC) {
-                    // clickPhotoIndex and the request code refer to the same category, because
-                    // onClickItem maps index 0, 1, 2 to CODE_HEADER, CODE_INDOOR, CODE_OUTDOOR.
-                    switch (clickPhotoIndex) {
-                        case 0:
+                    // The request code names the category, as onClickItem maps index 0, 1, 2
+                    // to CODE_HEADER, CODE_INDOOR, CODE_OUTDOOR.
+                    switch (code) {
+                        case CODE_HEADER:
                             mHeaderPhotoBean.remove(mHeaderPhotoBean.size() - 1);
                             break;
-                        case 1:
+                        case CODE_INDOOR:
                             mIndoorPhotoBean.remove(mIndoorPhotoBean.size() - 1);
                             break;
-                        case 2:
+                        case CODE_OUTDOOR:
                             mOutdoorPhotoBean.remove(mOutdoorPhotoBean.size() - 1);
                             break;
                     }
@@ -350,20 +355,20 @@ public class MyTaskInformationMaintenancePresenter extends BasePresenter<MyTaskI
                 }
 
                 if (code != CODE_SELECTPIC) {
-                    switch (clickPhotoIndex) {
-                        case 0:
+                    switch (code) {
+                        case CODE_HEADER:
                             if (mHeaderPhotoBean.size() < MAX_COUNT) {
                                 mHeaderPhotoBean.add(m.getContract().getAddPhotoBean());
                             }
                             mHeaderAdapter.notifyDataSetChanged();
                             break;
-                        case 1:
+                        case CODE_INDOOR:
                             if (mIndoorPhotoBean.size() < MAX_COUNT) {
                                 mIndoorPhotoBean.add(m.getContract().getAddPhotoBean());
                             }
                             mIndoorAdapter.notifyDataSetChanged();
                             break;
-                        case 2:
+                        case CODE_OUTDOOR:
                             if (mOutdoorPhotoBean.size() < MAX_COUNT) {
                                 mOutdoorPhotoBean.add(m.getContract().getAddPhotoBean());
                             }
