@@ -125,9 +125,11 @@ public class MyTaskPresenter extends BasePresenter<MyTaskModel, MyTaskActivity, 
                     }
                     if (bean != null) {
                         if (bean.getData() != null) {
-                            // If the content list is null, addAll throws. The catch then skips the
-                            // adapter refresh and onLoadComplete.
-                            mBeans.addAll(bean.getData().getContent());
+                            // A null content list adds no rows, so the adapter refresh and
+                            // onLoadComplete still run.
+                            if (bean.getData().getContent() != null) {
+                                mBeans.addAll(bean.getData().getContent());
+                            }
                             // Load-more is turned off only when the count matches exactly. For
                             // example, 20 rows with totalElements 20 stops it, but overshooting
                             // never does.
