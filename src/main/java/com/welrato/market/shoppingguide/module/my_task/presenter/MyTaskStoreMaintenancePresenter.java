@@ -318,9 +318,9 @@ public class MyTaskStoreMaintenancePresenter extends BasePresenter<MyTaskStoreMa
                                 Log.i("zxu", "11path:" + path);
                                 return;
                             }
-                            if (cursor.moveToFirst()) {
-                                String path = cursor.getString(cursor.getColumnIndex(MediaStore
-                                        .Images.ImageColumns.DATA));
+                            int dataIndex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                            if (dataIndex >= 0 && cursor.moveToFirst()) {
+                                String path = cursor.getString(dataIndex);
                                 Log.i("zxu", "22path:" + path);
                             }
                             // The cursor is closed whether or not a row was found.
@@ -336,19 +336,18 @@ public class MyTaskStoreMaintenancePresenter extends BasePresenter<MyTaskStoreMa
             public void responseUploadFileFinish(AvatarBean avatarBean, int code) {
                 ImageBean mImageBean = new ImageBean();
                 mImageBean.setUrl(avatarBean.getData().getData().get(0));
-                // clickPhotoIndex selects the photo list, which is the one whose add button was
-                // tapped last. It can differ from the list that the upload code names. Every list
-                // keeps a trailing "add photo" placeholder, and this step drops it before the new
-                // photo is appended. That lets the new image land in front of a freshly added
-                // placeholder.
-                switch (clickPhotoIndex) {
-                    case 0:
+                // The upload code selects the photo list. The attachment code names no photo
+                // list, so none changes for it. Every list keeps a trailing "add photo"
+                // placeholder, and this step drops it before the new photo is appended. That lets
+                // the new image land in front of a freshly added placeholder.
+                switch (code) {
+                    case CODE_HEADER:
                         mHeaderPhotoBean.remove(mHeaderPhotoBean.size() - 1);
                         break;
-                    case 1:
+                    case CODE_INDOOR:
                         mIndoorPhotoBean.remove(mIndoorPhotoBean.size() - 1);
                         break;
-                    case 2:
+                    case CODE_OUTDOOR:
                         mOutdoorPhotoBean.remove(mOutdoorPhotoBean.size() - 1);
                         break;
                 }
@@ -374,20 +373,20 @@ public class MyTaskStoreMaintenancePresenter extends BasePresenter<MyTaskStoreMa
                         break;
                 }
                 //add photo tag
-                switch (clickPhotoIndex) {
-                    case 0:
+                switch (code) {
+                    case CODE_HEADER:
                         if (mHeaderPhotoBean.size() < MAX_COUNT) {
                             mHeaderPhotoBean.add(m.getContract().getAddPhotoBean());
                         }
                         mHeaderAdapter.notifyDataSetChanged();
                         break;
-                    case 1:
+                    case CODE_INDOOR:
                         if (mIndoorPhotoBean.size() < MAX_COUNT) {
                             mIndoorPhotoBean.add(m.getContract().getAddPhotoBean());
                         }
                         mIndoorAdapter.notifyDataSetChanged();
                         break;
-                    case 2:
+                    case CODE_OUTDOOR:
                         if (mOutdoorPhotoBean.size() < MAX_COUNT) {
                             mOutdoorPhotoBean.add(m.getContract().getAddPhotoBean());
                         }
@@ -596,8 +595,8 @@ public class MyTaskStoreMaintenancePresenter extends BasePresenter<MyTaskStoreMa
 
             @Override
             public void onClickAdd(int position) {
-                // This records which list the camera result belongs to. onClickItem and the upload
-                // response both read it.
+                // This records which list the camera result belongs to. onClickItem reads it to
+                // pick the request code.
                 clickPhotoIndex = 0;
                 ActionSheet actionSheet = new ActionSheet(getView());
                 actionSheet.setItems("拍照");
@@ -734,6 +733,9 @@ public class MyTaskStoreMaintenancePresenter extends BasePresenter<MyTaskStoreMa
             // value tells them apart.
             switch (clickResId) {
                 case R.id.ll_province:
+                    if (mProvinceStrs.size() <= options1 || mProvinceBeans.size() <= options1) {
+                        return;
+                    }
                     provinceIndex = options1;
                     provinceName = mProvinceBeans.get(options1).getProvinceAreaName();
                     provinceID = mProvinceBeans.get(options1).getProvinceId() + "";
