@@ -671,12 +671,14 @@ public class TaskBusinessOldStorePresenter extends BasePresenter<TaskBusinessOld
                 case R.id.ll_province:
                     // Picking a province clears city, county and street and reloads cities, so a
                     // lower level never points at a different parent.
-                    provinceID = mProvinceBeans.get(options1).getId() + "";
-                    cityID = "";
-                    districtID = "";
-                    streetID = "";
-                    getView().getContract().setCellValue(clickResId, mProvinceStrs.get(options1), mProvinceBeans.get(options1).getId() + "");
-                    m.getContract().execGetCity(provinceID);
+                    if (mProvinceStrs.size() > options1 && mProvinceBeans.size() > options1) {
+                        provinceID = mProvinceBeans.get(options1).getId() + "";
+                        cityID = "";
+                        districtID = "";
+                        streetID = "";
+                        getView().getContract().setCellValue(clickResId, mProvinceStrs.get(options1), mProvinceBeans.get(options1).getId() + "");
+                        m.getContract().execGetCity(provinceID);
+                    }
                     break;
                 case R.id.ll_city:
                     // Picking a city clears county and street and reloads the counties for the new
