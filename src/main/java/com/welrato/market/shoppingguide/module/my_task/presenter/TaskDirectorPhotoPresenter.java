@@ -65,8 +65,7 @@ public class TaskDirectorPhotoPresenter extends BasePresenter<TaskDirectorPhotoM
 
     /**
      * Set by onClickAdd before the action sheet opens. It is later read by onClickItem to pick the
-     * request code, and by responseUploadFileFinish to pick which list loses and regains its
-     * placeholder.
+     * request code.
      */
     private int clickPhotoIndex;//0:门头 1：室内 2：户外
 
@@ -159,8 +158,9 @@ public class TaskDirectorPhotoPresenter extends BasePresenter<TaskDirectorPhotoM
                 ImageBean bean = new ImageBean();
                 bean.setUrl(avatarBean.getData().getData().get(0));
 
-                // drop the "add" placeholder at the end of the tapped list
-                switch(clickPhotoIndex){
+                // drop the "add" placeholder at the end of the list the upload belongs to
+                int listIndex = code - CODE_HEADER;
+                switch(listIndex){
                     case 0:
                         mHeaderPhotoBean.remove(mHeaderPhotoBean.size() - 1);
                         break;
@@ -172,8 +172,8 @@ public class TaskDirectorPhotoPresenter extends BasePresenter<TaskDirectorPhotoM
                         break;
                 }
 
-                // The new photo goes to the list chosen by the request code, while the removal
-                // above and the re-add below follow clickPhotoIndex.
+                // The new photo goes to the list chosen by the request code, as do the removal
+                // above and the re-add below.
                 switch (code){
                     case CODE_HEADER:
                         mHeaderPhotoBean.add(bean);
@@ -192,7 +192,7 @@ public class TaskDirectorPhotoPresenter extends BasePresenter<TaskDirectorPhotoM
                 // Re-append the placeholder only while under the cap. Example: header [a, add] ->
                 // remove -> [a] -> add b -> [a, b] -> size 2 < 3 -> [a, b, add]. At [a, b] plus c
                 // the size is 3, so no placeholder is added and the add button disappears.
-                switch(clickPhotoIndex){
+                switch(listIndex){
                     case 0:
                         if (mHeaderPhotoBean.size() < 3){
                             mHeaderPhotoBean.add(m.getContract().getAddPhotoBean());
