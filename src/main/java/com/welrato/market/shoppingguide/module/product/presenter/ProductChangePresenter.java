@@ -175,9 +175,10 @@ public class ProductChangePresenter extends BasePresenter<ProductChangeModel, Pr
                     }
 
                     if(bean != null){
-                        // Assumes getData is non-null whenever bean is; a null list throws and is
-                        // caught below, leaving the view still loading.
-                        mBeans.addAll(bean.getData());
+                        // A null data list adds no rows.
+                        if(bean.getData() != null){
+                            mBeans.addAll(bean.getData());
+                        }
                         // Load-more stops once the accumulated count reaches the server total,
                         // e.g. 40 of 40.
                         if(mBeans.size() >= bean.getTotal()){
