@@ -106,7 +106,7 @@ public class ProductListPresenter extends BasePresenter<ProductListModel, Produc
                         }
                     }
 
-                    if(bean != null){
+                    if(bean != null && bean.getData() != null){
                         mBeans.addAll(bean.getData());
                         // Disables load-more once all items from the server total are held.
                         if(mBeans.size() >= bean.getTotal()){
