@@ -19,6 +19,7 @@ import com.welrato.market.shoppingguide.util.TimeUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -31,6 +32,8 @@ import java.text.SimpleDateFormat;
 public class InfoServiceScanActivity extends BaseActivity implements View.OnClickListener {
 
     private RetrofitApi V3Service = TLRetrofitFactory.getInstance().V3buildGsonRetrofit().createService(RetrofitApi.class);
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private TextView tvTabTitle;
 
@@ -81,6 +84,12 @@ public class InfoServiceScanActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -115,6 +124,7 @@ public class InfoServiceScanActivity extends BaseActivity implements View.OnClic
                     .subscribe(new Observer<NewCarInfoBySerialBean>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
+                            disposables.add(d);
                             // The spinner shows before the request starts; hideLoading runs only
                             // in onError and onComplete.
                             showLoading();
