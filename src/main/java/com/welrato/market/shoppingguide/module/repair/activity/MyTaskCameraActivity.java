@@ -102,6 +102,10 @@ public class MyTaskCameraActivity extends AppCompatActivity {
                 result.toFile(file, new com.otaliastudios.cameraview.FileCallback() {
                     @Override
                     public void onFileReady(@Nullable File file) {
+                        if (file == null) {
+                            btnTake.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         rlPreview.setVisibility(View.VISIBLE);
                         Glide.with(MyTaskCameraActivity.this).load(file).into(ivPreview);
 
@@ -111,7 +115,6 @@ public class MyTaskCameraActivity extends AppCompatActivity {
                             @Override
                             public void onClick(View v) {
                                 Intent intent = new Intent();
-                                // A null file here would throw.
                                 intent.putExtra("file",file.getAbsolutePath());
                                 setResult(RESULT_OK,intent);
                                 finish();
@@ -160,6 +163,9 @@ public class MyTaskCameraActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+        if (mLocationClient == null) {
+            return;
         }
         //获取定位结果
         mLocationClient.setLocationListener(new AMapLocationListener() {
