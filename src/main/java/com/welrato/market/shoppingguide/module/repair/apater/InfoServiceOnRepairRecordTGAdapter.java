@@ -99,6 +99,8 @@ public class InfoServiceOnRepairRecordTGAdapter extends RecyclerView.Adapter<Inf
             if (bean.getSB_NO_NEW() != null) {
                 Log.d(TAG, "InfoServiceOnRepairRecordTGAdapter onBindViewHolder: 新备件编号2222=" + bean.getSB_NO_NEW());
                 viewHolder.etNew.setText(bean.getSB_NO_NEW());
+            } else {
+                viewHolder.etNew.setText("");
             }
         } catch (ClassCastException e) {
             Log.e(TAG, "InfoServiceOnRepairRecordTGAdapter onBindViewHolder: 类型转换错误! 位置=" + i + ", 错误信息=" + e.getMessage(), e);
