@@ -99,8 +99,8 @@ public class ShowSBInfoBean implements Parcelable {
         private String ITEM_CODE = "";
         private String SB_DATE = "";
         /**
-         * SB_DATE is never written to or read from the Parcel, so an instance rebuilt from a
-         * Parcel always has SB_DATE equal to "" whatever the sender held.
+         * SB_DATE is written to and read from the Parcel right after ITEM_CODE, so an instance
+         * rebuilt from a Parcel keeps the SB_DATE the sender held.
          */
         private boolean isChecked;
 
@@ -113,8 +113,8 @@ public class ShowSBInfoBean implements Parcelable {
 
 
         /**
-         * Twelve strings are read in the same order as writeToParcel, followed by the isChecked
-         * int; SB_DATE is not among them.
+         * Thirteen strings are read in the same order as writeToParcel, followed by the isChecked
+         * int; SB_DATE is the last of them.
          */
         protected DataBean(Parcel in) {
             SB_ID = in.readString();
@@ -129,6 +129,7 @@ public class ShowSBInfoBean implements Parcelable {
             MODEL = in.readString();
             ITEM_ID = in.readString();
             ITEM_CODE = in.readString();
+            SB_DATE = in.readString();
             // parcelled as 0 when checked, 1 when not
             isChecked = in.readInt() == 0;
         }
@@ -163,6 +164,7 @@ public class ShowSBInfoBean implements Parcelable {
             dest.writeString(MODEL);
             dest.writeString(ITEM_ID);
             dest.writeString(ITEM_CODE);
+            dest.writeString(SB_DATE);
             // Encoding must match the constructor, which treats 0 as checked: true is written as 0
             // and false as 1. Changing one side alone inverts the flag after every round trip.
             dest.writeInt(isChecked?0:1);
