@@ -219,8 +219,8 @@ public class RepairDetailActivity extends BaseActivity implements View.OnClickLi
         }
 
         // Each header field is set only when it is non-null, so a missing value keeps whatever
-        // text the layout had. getRepairInfo() itself is used without a null check.
-        if (data != null) {
+        // text the layout had. The header is skipped when getRepairInfo() is null.
+        if (data != null && data.getRepairInfo() != null) {
             if (data.getRepairInfo().getBILL_NO() != null) {
                 tvOrder.setText(data.getRepairInfo().getBILL_NO());
             }
