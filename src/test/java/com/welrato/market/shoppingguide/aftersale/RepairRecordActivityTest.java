@@ -77,6 +77,25 @@ public class RepairRecordActivityTest {
         EventBus.getDefault().post(new BaseEvent(5, "https://qr.example/v?barcode=TG0001"));
         WaitUi.until(() -> rows(list) == 1 && text(row(list, R.id.rv_content, 0), R.id.tv_fault_description).equals("刹车异响"));
         assertEquals("TG0001", search.getText().toString());
+        // A pull to refresh asks again with the scan's filters, not the keyword typed before it.
+        boolean[] reloaded = new boolean[1];
+        ((RecyclerView) list.findViewById(R.id.rv_content)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloaded[0] = true;
+            }
+        });
+        View srl = list.findViewById(R.id.srfl_flush);
+        long t = SystemClock.uptimeMillis();
+        float x = srl.getWidth() / 2f;
+        float y = srl.getHeight() * 0.1f;
+        srl.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            srl.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + i * 30, 0));
+        }
+        srl.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y + 600, 0));
+        WaitUi.until(() -> reloaded[0]);
+        assertEquals(1, rows(list));
 
         list.findViewById(R.id.tv_screen).performClick();
         Intent filter = WaitUi.nextStarted(list);

@@ -280,19 +280,22 @@ public class RepairRecordActivity extends BaseActivity implements View.OnClickLi
                 }
                 etNew.setText(code[0]);
                 V_NO = code[0];
-                // A scan or a filter change drops the typed keyword from the request, but the
-                // keyword field keeps its old value, and so does the search box text.
+                // A scan or a filter change drops the typed keyword from the request and clears
+                // the stored keyword, so later pages use the same filters as the first one.
+                Keyword = "";
                 getList(code[0], false, phone, dateTime, "");
                 break;
             case 6: // 筛选 确定 按钮
                 ScreenConfirmBean bean = (ScreenConfirmBean) baseEvent.getObj();
                 phone = bean.getPhone();
                 dateTime = bean.getTime();
+                Keyword = "";
                 getList(V_NO, false, phone, dateTime, "");
 
                 break;
             // Tag 7 reloads with the current vehicle code, phone and date filters.
             case 7:
+                Keyword = "";
                 getList(V_NO, false, phone, dateTime, "");
                 break;
             default:
