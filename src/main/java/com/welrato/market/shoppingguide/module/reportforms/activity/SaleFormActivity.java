@@ -583,8 +583,8 @@ public class SaleFormActivity extends MvpBaseView<SaleFormPresenter, SaleFormCon
                 List<SaleFormBusinessGoalTable> goalList = new ArrayList<>();
                 if (businessGoalData != null && businessGoalData.size() > 0) {
                     // Year labels are taken only when the first area has exactly two entries;
-                    // index 0 is this year and index 1 last year. The loop below reads index 0 and
-                    // 1 for every area with no size check.
+                    // index 0 is this year and index 1 last year. The loop below reads index 1
+                    // only for areas that have it.
                     if (businessGoalData.get(0).getSalesData() != null && businessGoalData.get(0).getSalesData().size() == 2) {
                         todayYear = ((SaleFormBusinessGoalBean.DataBean.SalesData) businessGoalData.get(0).getSalesData().get(0)).getYear();
                         lastYear = ((SaleFormBusinessGoalBean.DataBean.SalesData) businessGoalData.get(0).getSalesData().get(1)).getYear();
@@ -599,13 +599,17 @@ public class SaleFormActivity extends MvpBaseView<SaleFormPresenter, SaleFormCon
                         areaName[i] = businessGoalData.get(i).getAreaName();
                         // Index 1 is last year's sales and index 0 this year's, the same order
                         // used for the labels above.
-                        lastYearObject[i] = Integer.parseInt(((SaleFormBusinessGoalBean.DataBean.SalesData) businessGoalData.get(i).getSalesData().get(1)).getSales());
+                        lastYearObject[i] = businessGoalData.get(i).getSalesData().size() > 1 ? Integer.parseInt(((SaleFormBusinessGoalBean.DataBean.SalesData) businessGoalData.get(i).getSalesData().get(1)).getSales()) : 0;
                         todayYearObject[i] = Integer.parseInt(((SaleFormBusinessGoalBean.DataBean.SalesData) businessGoalData.get(i).getSalesData().get(0)).getSales());
 
                         // Two table rows per area, this year first, which the goal striping relies
-                        // on.
+                        // on; a row of zeros stands in for a missing last year.
                         goalList.add(new SaleFormBusinessGoalTable(businessGoalData.get(i).getAreaName(), ((SaleFormBusinessGoalBean.DataBean.SalesData) businessGoalData.get(i).getSalesData().get(0)).getYear(), ((SaleFormBusinessGoalBean.DataBean.SalesData) businessGoalData.get(i).getSalesData().get(0)).getSales(), ((SaleFormBusinessGoalBean.DataBean.SalesData) businessGoalData.get(i).getSalesData().get(0)).getHighTarget(), ((SaleFormBusinessGoalBean.DataBean.SalesData) businessGoalData.get(i).getSalesData().get(0)).getHighFinishPercent(), ((SaleFormBusinessGoalBean.DataBean.SalesData) businessGoalData.get(i).getSalesData().get(0)).getLowTarget(), ((SaleFormBusinessGoalBean.DataBean.SalesData) businessGoalData.get(i).getSalesData().get(0)).getLowFinishPercent()));
-                        goalList.add(new SaleFormBusinessGoalTable(businessGoalData.get(i).getAreaName(), ((SaleFormBusinessGoalBean.DataBean.SalesData) businessGoalData.get(i).getSalesData().get(1)).getYear(), ((SaleFormBusinessGoalBean.DataBean.SalesData) businessGoalData.get(i).getSalesData().get(1)).getSales(), ((SaleFormBusinessGoalBean.DataBean.SalesData) businessGoalData.get(i).getSalesData().get(1)).getHighTarget(), ((SaleFormBusinessGoalBean.DataBean.SalesData) businessGoalData.get(i).getSalesData().get(1)).getHighFinishPercent(), ((SaleFormBusinessGoalBean.DataBean.SalesData) businessGoalData.get(i).getSalesData().get(1)).getLowTarget(), ((SaleFormBusinessGoalBean.DataBean.SalesData) businessGoalData.get(i).getSalesData().get(1)).getLowFinishPercent()));
+                        if (businessGoalData.get(i).getSalesData().size() > 1) {
+                            goalList.add(new SaleFormBusinessGoalTable(businessGoalData.get(i).getAreaName(), ((SaleFormBusinessGoalBean.DataBean.SalesData) businessGoalData.get(i).getSalesData().get(1)).getYear(), ((SaleFormBusinessGoalBean.DataBean.SalesData) businessGoalData.get(i).getSalesData().get(1)).getSales(), ((SaleFormBusinessGoalBean.DataBean.SalesData) businessGoalData.get(i).getSalesData().get(1)).getHighTarget(), ((SaleFormBusinessGoalBean.DataBean.SalesData) businessGoalData.get(i).getSalesData().get(1)).getHighFinishPercent(), ((SaleFormBusinessGoalBean.DataBean.SalesData) businessGoalData.get(i).getSalesData().get(1)).getLowTarget(), ((SaleFormBusinessGoalBean.DataBean.SalesData) businessGoalData.get(i).getSalesData().get(1)).getLowFinishPercent()));
+                        } else {
+                            goalList.add(new SaleFormBusinessGoalTable(businessGoalData.get(i).getAreaName(), "0", "0", "0", "0", "0", "0"));
+                        }
                     }
 
                     aacvBusinessGoal.aa_drawChartWithChartModel(businessGoalAreaChart(lastYearObject, todayYearObject, areaName, todayYear, lastYear));
@@ -951,10 +955,9 @@ public class SaleFormActivity extends MvpBaseView<SaleFormPresenter, SaleFormCon
                 if (StringUtils.isEmpty(temp)) {
                     return super.getTextColor(t);
                 }
-                // Because the sign was stripped, any non-zero value, negative ones included,
-                // passes this test and gets the positive colour; the negative branch below is
-                // reached only when the stripped value is zero or less.
-                if (Double.parseDouble(temp) > 0) {
+                // Positive values get the positive colour and negative values the negative
+                // colour; zero keeps the default.
+                if (Double.parseDouble(t.value.replace("%", "")) > 0) {
                     return ContextCompat.getColor(SaleFormActivity.this, R.color.cfe373f);
 
                 } else if (Double.parseDouble(t.value.replace("%", "")) < 0) {
