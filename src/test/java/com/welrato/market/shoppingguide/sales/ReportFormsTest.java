@@ -113,6 +113,10 @@ public class ReportFormsTest {
         assertEquals("1", text(store, R.id.tv_cost_value));
         WaitUi.until(() -> model(store.findViewById(R.id.aacv_type_proportion)) != null);
         assertEquals("华东战区", model(store.findViewById(R.id.aacv_type_proportion)).categories[0]);
+        // The new-store cost chart: this year's individual share of 华东战区's renovations, 10 + 10.
+        WaitUi.until(() -> model(store.findViewById(R.id.aacv_create_store)) != null);
+        AAChartModel cost = model(store.findViewById(R.id.aacv_create_store));
+        assertEquals(20.0, ((AASeriesElement) cost.series[1]).data[Arrays.asList(cost.categories).indexOf("华东战区")]);
 
         tap(store.findViewById(R.id.tv_more));
         Intent next = WaitUi.nextStarted(store);

@@ -578,12 +578,12 @@ public class StoreFormActivity extends MvpBaseView<StoreFormPresenter, StoreForm
                     Object[] customerBearAmountList = new Object[createStoreCostBeanList.size()];
                     for (int i = 0; i < createStoreCostBeanList.size(); i++) {
                         categories[i] = createStoreCostBeanList.get(i).getAreaName();
-                        // The chart takes the company share from entry 0 and the individual share
-                        // from entry 1. Amounts go through Double.parseDouble and throw on
+                        // The chart takes both the company share and the individual share from
+                        // entry 0. Amounts go through Double.parseDouble and throw on
                         // non-numeric text. Entries past index 1 are ignored.
                         if (createStoreCostBeanList.get(i).getData() != null && createStoreCostBeanList.get(i).getData().size() >= 2) {
                             companyBearAmountList[i] = Double.parseDouble(createStoreCostBeanList.get(i).getData().get(0).getCompanyBearAmount());
-                            customerBearAmountList[i] = Double.parseDouble(createStoreCostBeanList.get(i).getData().get(1).getCustomerBearAmount());
+                            customerBearAmountList[i] = Double.parseDouble(createStoreCostBeanList.get(i).getData().get(0).getCustomerBearAmount());
                             data.add(new StoreFormCreateStoreTable(createStoreCostBeanList.get(i).getAreaName(),
                                     createStoreCostBeanList.get(i).getData().get(0).getYear(),
                                     createStoreCostBeanList.get(i).getData().get(0).getCostTotalAmount(),
