@@ -49,28 +49,42 @@ public class MakeFormBaseStockListAdapter extends RecyclerView.Adapter<MakeFormB
     @Override
     public void onBindViewHolder(@NonNull MakeFormBaseStockListAdapter.ViewHolder holder,
                                  final int position) {
-        // Null fields are skipped rather than blanked. A recycled row can therefore keep the
-        // previous row's text when a field is missing.
+        // Null fields are blanked, so a recycled row never keeps the previous row's text when a
+        // field is missing.
         if (mBeans.get(position).getBaseName() != null) {
             holder.tvWarName.setText(mBeans.get(position).getBaseName());
+        } else {
+            holder.tvWarName.setText("");
         }
         if (mBeans.get(position).getTypeS() != null) {
             holder.tvS.setText(mBeans.get(position).getTypeS());
+        } else {
+            holder.tvS.setText("");
         }
         if (mBeans.get(position).getTypeA() != null) {
             holder.tvA.setText(mBeans.get(position).getTypeA());
+        } else {
+            holder.tvA.setText("");
         }
         if (mBeans.get(position).getTypeB() != null) {
             holder.tvB.setText(mBeans.get(position).getTypeB());
+        } else {
+            holder.tvB.setText("");
         }
         if (mBeans.get(position).getTypeC() != null) {
             holder.tvC.setText(mBeans.get(position).getTypeC());
+        } else {
+            holder.tvC.setText("");
         }
         if (mBeans.get(position).getTypeD() != null) {
             holder.tvD.setText(mBeans.get(position).getTypeD());
+        } else {
+            holder.tvD.setText("");
         }
         if (mBeans.get(position).getBaseStorageNum() != null) {
             holder.tvNum.setText(mBeans.get(position).getBaseStorageNum());
+        } else {
+            holder.tvNum.setText("");
         }
         // Alternating stripes: odd positions (the 2nd, 4th … rows) get the tinted colour and even
         // positions get white. Both branches set a colour so recycled rows never keep the wrong
