@@ -48,27 +48,34 @@ public class MakeFormMonthSendListAdapter extends RecyclerView.Adapter<MakeFormM
                                  final int position) {
         if (mBeans.get(position).getBaseName() != null) {
             holder.tvWarName.setText(mBeans.get(position).getBaseName());
+        } else {
+            holder.tvWarName.setText("");
         }
         // Each ten-day quantity arrives as a decimal string and is cut at the first dot. For
         // example, "120.00" shows as "120".
         String first = mBeans.get(position).getFirstTenDaysNumber();//上旬数量
         String middle = mBeans.get(position).getMiddleTenDaysNumber();//中旬数量
         String last = mBeans.get(position).getLastTenDaysNumber();//下旬数量
-        // A value without a dot makes indexOf return -1, and substring then throws. Every non-null
-        // value must therefore contain a dot.
+        // A value without a dot is used whole.
         if (first != null) {
-            holder.tvFirst.setText(first.substring(0, first.indexOf(".")));
+            holder.tvFirst.setText(intPart(first));
+        } else {
+            holder.tvFirst.setText("");
         }
         if (middle != null) {
-            holder.tvMiddle.setText(middle.substring(0, middle.indexOf(".")));
+            holder.tvMiddle.setText(intPart(middle));
+        } else {
+            holder.tvMiddle.setText("");
         }
         if (last != null) {
-            holder.tvLast.setText(last.substring(0, last.indexOf(".")));
+            holder.tvLast.setText(intPart(last));
+        } else {
+            holder.tvLast.setText("");
         }
         // 缺失的旬数量按 0 计入合计
-        long f = first != null ? Long.valueOf(first.substring(0, first.indexOf("."))) : 0;
-        long m = middle != null ? Long.valueOf(middle.substring(0, middle.indexOf("."))) : 0;
-        long l = last != null ? Long.valueOf(last.substring(0, last.indexOf("."))) : 0;
+        long f = first != null ? Long.valueOf(intPart(first)) : 0;
+        long m = middle != null ? Long.valueOf(intPart(middle)) : 0;
+        long l = last != null ? Long.valueOf(intPart(last)) : 0;
         long total = f + m + l;
         holder.tvTotal.setText(String.valueOf(total));
 
@@ -80,6 +87,11 @@ public class MakeFormMonthSendListAdapter extends RecyclerView.Adapter<MakeFormM
         } else {
             holder.contentView.setBackgroundColor(Color.parseColor("#FFFFFF"));
         }
+    }
+
+    private static String intPart(String value) {
+        int dot = value.indexOf(".");
+        return dot < 0 ? value : value.substring(0, dot);
     }
 
     @Override
