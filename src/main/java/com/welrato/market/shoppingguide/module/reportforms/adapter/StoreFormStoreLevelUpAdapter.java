@@ -49,8 +49,9 @@ public class StoreFormStoreLevelUpAdapter extends RecyclerView.Adapter<StoreForm
             itemViewHolder.tvModelAmount.setText(mBeans.get(i).getHighStoreAmount());
         }
 
-        // strip '%' and '.' from the percent text to get an integer progress value
-        itemViewHolder.pbModel.setProgress(Integer.parseInt(mBeans.get(i).getHighStorePercent().replace("%","").replace(".","")));
+        // scale the percent text to the bar's max; a missing percent shows an empty bar
+        String percent = mBeans.get(i).getHighStorePercent();
+        itemViewHolder.pbModel.setProgress(percent == null ? 0 : (int) Math.round(Double.parseDouble(percent.replace("%", "")) * itemViewHolder.pbModel.getMax() / 100));
 
         // Only the first ten rows get a distinct bar drawable; after that the recycled holder's
         // drawable stays.
