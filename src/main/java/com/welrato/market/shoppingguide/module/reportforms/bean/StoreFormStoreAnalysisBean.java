@@ -68,7 +68,7 @@ public class StoreFormStoreAnalysisBean implements Serializable {
      * Summary counts, each held as a String that starts as "". Parse before adding or comparing,
      * since "" cannot be parsed as a number.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String storeAmount = "";
         private String distributorAmount = "";
