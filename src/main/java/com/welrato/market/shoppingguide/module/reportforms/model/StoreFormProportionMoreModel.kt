@@ -28,8 +28,8 @@ class StoreFormProportionMoreModel(p: StoreFormProportionMorePresenter): MvpBase
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
-                        onError = { p.view.hideLoading() },
-                        onComplete = { p.view.hideLoading() },
+                        onError = { p.view?.hideLoading() },
+                        onComplete = { p.view?.hideLoading() },
                         onNext = {
                             p.getContract().responseStoreProportionList(it)
                         })
