@@ -58,8 +58,11 @@ public class ScreenConditionModel extends BaseMode<ScreenConditionPresenter, Scr
                                 // Builds the display names in the same order as the data list, so
                                 // a picker index maps to the same store in both.
                                 List<String> shopShowStr = new ArrayList<>();
-                                // A response with null data throws here, and the stream then goes
-                                // to onError, so the picker keeps its previous list.
+                                // A response with null data is skipped, so the picker keeps its
+                                // previous list.
+                                if (myStoreBean.getData() == null) {
+                                    return;
+                                }
                                 for (int i = 0; i < myStoreBean.getData().size(); i++) {
                                     shopShowStr.add(myStoreBean.getData().get(i).getStoreName());
                                 }
