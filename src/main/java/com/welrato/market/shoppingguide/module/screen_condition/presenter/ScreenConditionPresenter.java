@@ -94,6 +94,9 @@ public class ScreenConditionPresenter extends BasePresenter<ScreenConditionModel
         pvOptions = new OptionsPickerBuilder(getView(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (mShopShow == null || options1 < 0 || options1 >= mShopShow.size()) {
+                    return;
+                }
                 mMyCustomRequestBean.setStoreName(mShopShow.get(options1));
                 getView().getContract().setCellValue(clickResId, mShopShow.get(options1));
             }
