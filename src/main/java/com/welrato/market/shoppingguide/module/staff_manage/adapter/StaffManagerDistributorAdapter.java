@@ -101,6 +101,7 @@ public class StaffManagerDistributorAdapter extends BaseQuickAdapter<StaffManage
             rightMenu.addMenuItem(deleteItem0);
             rightMenu.addMenuItem(deleteItem1);
         };
+        rvStaffManagerDistributor.setSwipeMenuCreator(swipeMenuCreator);
         StaffManagerItemDutyAdapter mAdapter = new StaffManagerItemDutyAdapter(mContext, bean.getStaffArray());
         rvStaffManagerDistributor.setOnItemMenuClickListener((menuBridge, mPosition) -> {
             menuBridge.closeMenu();
