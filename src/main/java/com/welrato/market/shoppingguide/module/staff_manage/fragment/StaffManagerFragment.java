@@ -263,6 +263,7 @@ public class StaffManagerFragment extends Fragment {
 
                     @Override
                     public void onNext(ResultBean resultBean) {
+                        if (getStaffActivity() == null) return;
                         // The server's data field is shown to the user as the result message.
                         ToastUtil.showToast(getStaffActivity(), resultBean.getData());
                         // Asks the host activity to reload the fragment data so lock status is
@@ -273,11 +274,13 @@ public class StaffManagerFragment extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         // Errors only hide the loading indicator; the user gets no message.
+                        if (getStaffActivity() == null) return;
                         getStaffActivity().hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
+                        if (getStaffActivity() == null) return;
                         getStaffActivity().hideLoading();
                     }
                 });
@@ -297,17 +300,20 @@ public class StaffManagerFragment extends Fragment {
 
                     @Override
                     public void onNext(ResultBean resultBean) {
+                        if (getStaffActivity() == null) return;
                         ToastUtil.showToast(getStaffActivity(), resultBean.getData());
                         getStaffActivity().presenter.getContract().getFragment();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (getStaffActivity() == null) return;
                         getStaffActivity().hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
+                        if (getStaffActivity() == null) return;
                         getStaffActivity().hideLoading();
                     }
                 });
