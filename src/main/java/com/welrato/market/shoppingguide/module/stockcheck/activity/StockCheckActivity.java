@@ -248,7 +248,7 @@ public class StockCheckActivity extends BaseActivity implements View.OnClickList
                 // Runs for every resource, not just once per page, so the header is repainted
                 // repeatedly. The "store_index" flag it stores drives both the back arrow and the
                 // hardware back key.
-                if (view.getUrl().contains("store/index")) {
+                if (view.getUrl() != null && view.getUrl().contains("store/index")) {
                     com.welrato.market.shoppingguide.util.SPUtils.put(getApplicationContext(), "store_index", "0");
                     tvTitle.setVisibility(View.INVISIBLE);
                     tvTitlePup.setVisibility(View.VISIBLE);
@@ -532,11 +532,14 @@ public class StockCheckActivity extends BaseActivity implements View.OnClickList
                 // Uri saved before launch is sent back instead. It is cleared so it is not reused.
                 if (mUri != null) {
                     results = new Uri[]{mUri};
-                    uploadMessageAboveL.onReceiveValue(results);
                     mUri = null;
                 }
+                uploadMessageAboveL.onReceiveValue(results);
             }
+        } else {
+            uploadMessageAboveL.onReceiveValue(null);
         }
+        uploadMessageAboveL = null;
     }
 
     /**
