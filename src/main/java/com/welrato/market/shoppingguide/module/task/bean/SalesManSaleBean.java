@@ -50,7 +50,7 @@ public class SalesManSaleBean {
      * One salesman's row: targets as whole numbers, percentages kept as strings exactly as
      * received so no rounding or parsing happens here.
      */
-    public static class DataBean implements Serializable,Comparable<TaskDetailBean.TargetBean>
+    public static class DataBean implements Serializable,Comparable<SalesManSaleBean.DataBean>
     {
         private String nickName;
         private int userId;
@@ -153,8 +153,12 @@ public class SalesManSaleBean {
          * Orders by the other bean's sort minus this one's, so a larger sort comes first
          * (descending); subtraction can overflow if sort values lie far apart in sign.
          */
-        @Override
         public int compareTo(TaskDetailBean.TargetBean o) {
+            return o.getSort()-sort;
+        }
+
+        @Override
+        public int compareTo(SalesManSaleBean.DataBean o) {
             return o.getSort()-sort;
         }
     }
