@@ -276,8 +276,8 @@ public class TaskDetailModel extends BaseMode<TaskDetailPresenter, TaskDetailCon
                 // This runs on the io scheduler, so the calls here use blocking execute() in
                 // sequence, one detail request and one value request per saleman.
                 mSalesManBean = mService.queryDqzjSalemans(userId).execute().body();
-                // When the saleman list or its data is null the emitter never signals, so neither
-                // onComplete nor onError runs and the loading indicator is not hidden.
+                // When the saleman list or its data is null the stream completes without divider
+                // data, so the detail loaded so far is still delivered and loading is hidden.
                 if (mSalesManBean != null && mSalesManBean.getData() != null) {
                     List<TaskDetailBean.DividerBean> dividerBeans = new ArrayList<>();
                     List<String> dividerBeansStr = new ArrayList<>();
@@ -332,6 +332,8 @@ public class TaskDetailModel extends BaseMode<TaskDetailPresenter, TaskDetailCon
                     // The emitted value is ignored; onComplete is what delivers the full bean to
                     // the view.
                     e.onNext("1");
+                    e.onComplete();
+                } else {
                     e.onComplete();
                 }
             }
