@@ -163,6 +163,21 @@ public class SalesTaskTest {
         assertEquals("100%", text(cell(table, 5, 1, R.id.tv_task_detail_value_item)));
     }
 
+    /** A done task removed after the list was read: its detail closes the loading dialog instead of crashing. */
+    @Test
+    public void aRemovedDoneTasksDetailClosesItsLoading() {
+        WaitUi.until(() -> SignIn.shows(list, "四季度销量任务"));
+        SignIn.textView(host.getWindow().getDecorView(), host.getString(R.string.task_done)).performClick();
+        WaitUi.until(() -> SignIn.shows(list, "二季度销量任务"));
+        list.getChildAt(0).findViewById(R.id.tv_task_item_detail).performClick();
+        Intent next = WaitUi.nextStarted(host);
+        BackendStub.data().list("tasks").remove(BackendStub.data().find("tasks", "id", next.getStringExtra("saleTaskId")));
+
+        TaskWorkOrDoneDetailActivity done = Robolectric.buildActivity(TaskWorkOrDoneDetailActivity.class, next).setup().get();
+        WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.contains("queryUserSaleDetail")));
+        WaitUi.until(() -> !done.mDialog.isShowing());
+    }
+
     @Test
     public void theTasksFileIsDownloadedFromItsRow() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,

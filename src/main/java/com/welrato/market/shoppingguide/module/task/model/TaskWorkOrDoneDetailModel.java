@@ -68,6 +68,10 @@ public class TaskWorkOrDoneDetailModel extends BaseMode<TaskWorkOrDoneDetailPres
                             @Override
                             public void onNext(TaskDetailResponseBean taskDetailResponseBean) {
                                 mBean = new TaskDetailBean();
+                                if (taskDetailResponseBean.getData() == null) {
+                                    mJobName = "";
+                                    return;
+                                }
                                 mBean.setProjectName(taskDetailResponseBean.getData().getTaskName());
                                 // The start and end dates are joined with a dash for display.
                                 mBean.setProjectTime(taskDetailResponseBean.getData().getStartDate() + "—" + taskDetailResponseBean.getData().getEndDate());
@@ -79,9 +83,8 @@ public class TaskWorkOrDoneDetailModel extends BaseMode<TaskWorkOrDoneDetailPres
                                 mBean.setMonths(taskDetailResponseBean.getData().getMonthDetails());
 
                                 List<String> months = new ArrayList<>();
-                                // The null check comes after getData() has already been
-                                // dereferenced above, so a null data object fails earlier, in this
-                                // onNext.
+                                // A null data object has already returned early above, so only
+                                // the month details can be missing here.
                                 if (taskDetailResponseBean.getData() != null && taskDetailResponseBean.getData().getMonthDetails() != null) {
                                     for (int i = 0; i < taskDetailResponseBean.getData().getMonthDetails().size(); i++) {
                                         months.add(taskDetailResponseBean.getData().getMonthDetails().get(i).getMonth());
@@ -533,9 +536,8 @@ public class TaskWorkOrDoneDetailModel extends BaseMode<TaskWorkOrDoneDetailPres
                 // request and then two requests per returned person run in sequence, so the
                 // emitter only fires after all of them finish.
                 mSalesManBean = mService.queryDqzjSalemans(userId).execute().body();
-                // When the list response or its data is null, the emitter neither emits nor
-                // completes, so onComplete never runs, the loading indicator stays up and no
-                // response reaches the presenter.
+                // When the list response or its data is null, the emitter completes without
+                // building the dividers.
                 if (mSalesManBean != null && mSalesManBean.getData() != null) {
                     List<TaskDetailBean.DividerBean> dividerBeans = new ArrayList<>();
                     List<String> dividerBeansStr = new ArrayList<>();
@@ -579,8 +581,9 @@ public class TaskWorkOrDoneDetailModel extends BaseMode<TaskWorkOrDoneDetailPres
                         SalesManSaleBean salesManSaleBean = mService.queryTaskCitySubSalemanSalesSync(RequestBodyUtils.getBody(valueObject.toString())).execute().body();
                         // Only the first person's sub-sales fill the table values; the requests
                         // for the other people still run, but their results are thrown away.
-                        if (i == 0 && salesManSaleBean != null && salesManSaleBean.getData() != null && salesManSaleBean.getData().size() != 0) {
-                            mBean.setValues(generateValueBean(salesManSaleBean));
+                        if (i == 0) {
+                            mBean.setValues(salesManSaleBean != null && salesManSaleBean.getData() != null && salesManSaleBean.getData().size() != 0
+                                    ? generateValueBean(salesManSaleBean) : null);
                         }
                     }
                     // The names list and the divider list are filled in the same loop, so position
@@ -589,6 +592,8 @@ public class TaskWorkOrDoneDetailModel extends BaseMode<TaskWorkOrDoneDetailPres
                     mBean.setDividerBeansStr(dividerBeansStr);
                     mBean.setDividerBeans(dividerBeans);
                     emitter.onNext("1");
+                    emitter.onComplete();
+                } else {
                     emitter.onComplete();
                 }
             }
