@@ -72,9 +72,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
 
         // Toggling stores the expanded state on the bean, so the row state stays with the data
         // rather than the recycled holder.
+        holder.rvVideoCl.setVisibility(dataBean.isShow() ? View.VISIBLE : View.GONE);
+        holder.ivVideoShow.setImageResource(dataBean.isShow() ? R.mipmap.ic_video_unshow : R.mipmap.ic_video_show);
         holder.contentView.setOnClickListener(v->{
-            // The bind itself does not apply the stored visibility, so a recycled holder keeps
-            // whatever visibility it last had until clicked.
+            // The bind applies the stored visibility above, so a recycled holder matches its bean.
             if (dataBean.isShow()){
                 dataBean.setShow(false);
                 holder.rvVideoCl.setVisibility(View.GONE);

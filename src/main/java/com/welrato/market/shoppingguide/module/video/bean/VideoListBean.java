@@ -21,7 +21,7 @@ public class VideoListBean {
         private String baseUrl;
         private String iconUrl;
         private List<ChildDataBean> children;
-        private boolean show;
+        private boolean show = true;
 
         public String getCatalogueName() {
             return catalogueName;
