@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -89,6 +90,30 @@ public class VideoLibraryTest {
         View collected = mine.getWindow().getDecorView();
         WaitUi.until(() -> SignIn.shows(collected, "新品电动车外观"));
         assertTrue(!SignIn.shows(collected, "新品续航实测"));
+    }
+
+    /** My collection, opened while still empty, lists a video collected since once the user is back on it. */
+    @Test
+    public void anEmptyCollectionShowsAVideoCollectedSince() {
+        ActivityController<CollsVideoActivity> mine = Robolectric.buildActivity(CollsVideoActivity.class).setup();
+        WaitUi.until(() -> mine.get().findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+
+        VideoActivity library = Robolectric.buildActivity(VideoActivity.class).setup().get();
+        View root = library.getWindow().getDecorView();
+        WaitUi.until(() -> SignIn.shows(root, "新品介绍"));
+        ExamTest.clickTab(root, "新品介绍");
+        VideoDetailActivity detail = Robolectric.buildActivity(VideoDetailActivity.class, WaitUi.nextStarted(library)).setup().get();
+        View list = detail.getWindow().getDecorView();
+        WaitUi.until(() -> SignIn.shows(list, "新品电动车外观"));
+        ExamTest.clickTab(list, "新品电动车外观");
+        VideoPlayActivity play = Robolectric.buildActivity(VideoPlayActivity.class, WaitUi.nextStarted(detail)).setup().get();
+        WaitUi.until(() -> SignIn.shows(play.getWindow().getDecorView(), "新品电动车外观"));
+        play.findViewById(R.id.iv_item_video_play_collect).performClick();
+        WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.contains("giveCollections") && r.contains("videoId=V1")));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        mine.pause().resume();
+        WaitUi.until(() -> SignIn.shows(mine.get().getWindow().getDecorView(), "新品电动车外观"));
     }
 
     @Test

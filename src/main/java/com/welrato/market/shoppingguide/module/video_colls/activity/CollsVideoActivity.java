@@ -1,5 +1,6 @@
 package com.welrato.market.shoppingguide.module.video_colls.activity;
 
+import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -88,7 +89,16 @@ public class CollsVideoActivity extends BaseView<CollsVideoPresenter, CollsVideo
             }
 
             @Override
-            public void setAdapter(CalaListAdapter adapter) {
+            public void setAdapter(final CalaListAdapter adapter) {
+                adapter.registerDataSetObserver(new DataSetObserver() {
+                    @Override
+                    public void onChanged() {
+                        if (adapter.getCount() > 0) {
+                            sflVideoList.setVisibility(View.VISIBLE);
+                            emptyView.setVisibility(View.GONE);
+                        }
+                    }
+                });
                 gvVideoList.setAdapter(adapter);
             }
 
@@ -107,8 +117,8 @@ public class CollsVideoActivity extends BaseView<CollsVideoPresenter, CollsVideo
 
             @Override
             public void setEmpty() {
-                // The list is hidden with GONE and nothing here shows it again, so once empty,
-                // later data stays hidden.
+                // The list is hidden with GONE; the adapter observer shows it again once data
+                // arrives.
                 sflVideoList.setVisibility(View.GONE);
                 emptyView.setVisibility(View.VISIBLE);
             }
