@@ -30,6 +30,10 @@ public class CollsVideoPresenter extends BasePresenter<CollsVideoModel, CollsVid
      * Zero-based page sent to the server; e.g. refresh gives 0, two load-mores then give 1 and 2.
      */
     private int page = 0;
+    /**
+     * Page asked for by the request in flight; taken into page once its rows arrive.
+     */
+    private int mRequestedPage = 0;
 
     public void init(String signName, String cataId, String sort) {
         getView().getContract().setTitle("收藏");
@@ -56,12 +60,12 @@ public class CollsVideoPresenter extends BasePresenter<CollsVideoModel, CollsVid
                 calaRequestBean.setCataId(cataId);
                 calaRequestBean.setSort(sort);
                 if (isMore) {
-                    page++;
+                    mRequestedPage = page + 1;
                 } else {
                     // a fresh load starts again from the first page
-                    page = 0;
+                    mRequestedPage = 0;
                 }
-                calaRequestBean.setPage(page);
+                calaRequestBean.setPage(mRequestedPage);
                 m.getContract().myColls(calaRequestBean);
             }
 
@@ -75,6 +79,7 @@ public class CollsVideoPresenter extends BasePresenter<CollsVideoModel, CollsVid
                     getView().getContract().setEmpty();
                 } else {
                     mBeans.addAll(cala.getData().getContent());
+                    page = mRequestedPage;
                     // Load-more is switched off when the server total is reached, e.g. 20 rows
                     // held of a total of 20.
                     if (mBeans.size() >= cala.getTotal()) {
