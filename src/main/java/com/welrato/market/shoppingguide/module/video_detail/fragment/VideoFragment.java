@@ -56,7 +56,9 @@ public class VideoFragment extends BaseFragment<VideoCalaListPresenter,VideoCala
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         View view = inflater.inflate(R.layout.fragment_video, container, false);
         // Binding has to come before the listener and presenter setup, because both touch the
         // bound views.
