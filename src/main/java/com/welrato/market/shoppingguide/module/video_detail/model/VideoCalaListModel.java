@@ -46,8 +46,8 @@ public class VideoCalaListModel extends BaseFragmentMode<VideoCalaListPresenter,
                                   @Override
                                   public void onError(Throwable e) {
                                     // On error, onLoadComplete is called so the refresh and
-                                    // load-more spinners do not stay stuck. The page counter in
-                                    // the presenter stays advanced, however.
+                                    // load-more spinners do not stay stuck. The presenter's page
+                                    // counter only advances when rows arrive.
                                     p.getView().hideLoading();
                                     p.getView().getContract().onLoadComplete();
                                   }

@@ -25,6 +25,10 @@ public class VideoCalaListPresenter extends BaseFragmentPresenter<VideoCalaListM
      * load-mores it is 2.
      */
     private int page = 0;
+    /**
+     * Page asked for by the request in flight; taken into page once its rows arrive.
+     */
+    private int mRequestedPage = 0;
   public void init(String signName,String id,String sort) {
     // The adapter wraps mBeans directly, so changes to that list show up after
     // notifyDataSetChanged.
@@ -50,13 +54,12 @@ public class VideoCalaListPresenter extends BaseFragmentPresenter<VideoCalaListM
         calaRequestBean.setName(name);
         calaRequestBean.setCataId(cataId);
         calaRequestBean.setSort(sort);
-          // The page is advanced before the request goes out.
           if (isMore){
-              page ++;
+              mRequestedPage = page + 1;
           } else {
-              page = 0;
+              mRequestedPage = 0;
           }
-          calaRequestBean.setPage(page);
+          calaRequestBean.setPage(mRequestedPage);
         m.getContract().execFindByCala(calaRequestBean);
       }
 
@@ -71,6 +74,7 @@ public class VideoCalaListPresenter extends BaseFragmentPresenter<VideoCalaListM
               return;
           }
         mBeans.addAll(calaBean.getData().getContent());
+          page = mRequestedPage;
             if(mBeans.size()==0 || mBeans.isEmpty()){
                 getView().getContract().setEmpty();
             }
