@@ -63,10 +63,9 @@ public class VideoPlayActivity extends BaseView<VideoPlayPresenter, VideoPlayCon
     @Override
     protected void onRestart() {
         super.onRestart();
-        // findSnapView can return null when the list has no children; this path passes its result
-        // on unchecked.
+        // findSnapView can return null when the list has no children; this path then plays nothing.
         View view = snapHelper.findSnapView(layoutManager);
-        RecyclerView.ViewHolder viewHolder = rvPlay.getChildViewHolder(view);
+        RecyclerView.ViewHolder viewHolder = view == null ? null : rvPlay.getChildViewHolder(view);
         if (viewHolder != null && viewHolder instanceof VideoPlayListAdapter.ViewHolder) {
             //播放自动播放视频
             ((VideoPlayListAdapter.ViewHolder) viewHolder).videoPlayer.startVideo();
@@ -115,7 +114,7 @@ public class VideoPlayActivity extends BaseView<VideoPlayPresenter, VideoPlayCon
             // Every player is released before the new one starts, so only one video plays at a
             // time.
             VideoPlayer.releaseAllVideos();
-            RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
+            RecyclerView.ViewHolder viewHolder = view == null ? null : recyclerView.getChildViewHolder(view);
             if (viewHolder != null && viewHolder instanceof VideoPlayListAdapter.ViewHolder) {
                 //播放自动播放视频
                 ((VideoPlayListAdapter.ViewHolder) viewHolder).videoPlayer.startVideo();
@@ -172,7 +171,7 @@ public class VideoPlayActivity extends BaseView<VideoPlayPresenter, VideoPlayCon
         // video restarts because leaving for the share screen paused it.
         UMShareAPI.get(getApplicationContext()).onActivityResult(requestCode, resultCode, data);
         View view = snapHelper.findSnapView(layoutManager);
-        RecyclerView.ViewHolder viewHolder = rvPlay.getChildViewHolder(view);
+        RecyclerView.ViewHolder viewHolder = view == null ? null : rvPlay.getChildViewHolder(view);
         if (viewHolder != null && viewHolder instanceof VideoPlayListAdapter.ViewHolder) {
             //播放自动播放视频
             ((VideoPlayListAdapter.ViewHolder) viewHolder).videoPlayer.startVideo();
