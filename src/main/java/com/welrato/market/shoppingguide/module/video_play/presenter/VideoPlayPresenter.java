@@ -103,9 +103,13 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayModel, VideoPlayA
                                     downLoadDialog.dismiss();
                                 }
 
-                                // On failure the dialog is not dismissed.
+                                // On failure the dialog is dismissed and an error is shown.
                                 @Override
                                 public void onFailure() {
+                                    getView().runOnUiThread(() -> {
+                                        downLoadDialog.dismiss();
+                                        ToastUtil.showToast(getView(), "下载失败");
+                                    });
                                 }
                             });
                         } else {
