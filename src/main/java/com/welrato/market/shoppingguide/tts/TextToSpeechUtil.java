@@ -28,6 +28,7 @@ public class TextToSpeechUtil {
     // 使用优先级队列来处理TTS任务
     private BlockingQueue<SpeechTask> taskQueue;
     private AtomicBoolean isProcessing = new AtomicBoolean(false);
+    private Thread processingThread;
     private ConcurrentMap<String, SpeechTask> activeTasks = new ConcurrentHashMap<>();
     
     // 防抖时间间隔(ms)
@@ -176,9 +177,8 @@ public class TextToSpeechUtil {
      * 启动任务处理线程
      */
     private void startProcessingQueue() {
-        new Thread(() -> {
-            // The loop runs until release() clears isInitialized, but a thread that is blocked in
-            // take() only notices this after one more task arrives.
+        processingThread = new Thread(() -> {
+            // The loop runs until release() clears isInitialized and interrupts this thread.
             while (isInitialized) {
                 try {
                     if (taskQueue.isEmpty()) {
@@ -188,8 +188,12 @@ public class TextToSpeechUtil {
                         if (callback != null) {
                             callback.onQueueEmpty();
                         }
-                        SpeechTask task = taskQueue.take(); // 阻塞等待新任务
-                        processTask(task);
+                        taskQueue.put(taskQueue.take()); // 阻塞等待新任务
+                        // 等待当前语音播放结束后再按优先级取任务
+                        TextToSpeech engine = tts;
+                        while (engine != null && engine.isSpeaking()) {
+                            Thread.sleep(100);
+                        }
                     } else if (!isProcessing.getAndSet(true)) {
                         SpeechTask task = taskQueue.take();
                         processTask(task);
@@ -202,14 +206,16 @@ public class TextToSpeechUtil {
                     break;
                 }
             }
-        }).start();
+        });
+        processingThread.start();
     }
     
     /**
      * 处理语音任务
      */
     private void processTask(SpeechTask task) {
-        if (!isInitialized || task == null) {
+        TextToSpeech engine = tts;
+        if (!isInitialized || task == null || engine == null) {
             processNextTask();
             return;
         }
@@ -230,11 +236,11 @@ public class TextToSpeechUtil {
         // From API 21 the utterance id is passed directly as an argument; older versions only
         // accept it through the params map.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            tts.speak(task.text, task.queueMode, null, task.utteranceId);
+            engine.speak(task.text, task.queueMode, null, task.utteranceId);
         } else {
             HashMap<String, String> params = new HashMap<>();
             params.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, task.utteranceId);
-            tts.speak(task.text, task.queueMode, params);
+            engine.speak(task.text, task.queueMode, params);
         }
     }
 
@@ -372,9 +378,12 @@ public class TextToSpeechUtil {
             tts.stop();
             tts.shutdown();
             tts = null;
-            // Clearing isInitialized makes the worker loop exit and turns later speak() calls into
-            // no-ops.
+            // Clearing isInitialized and interrupting the worker make the worker loop exit, and
+            // clearing isInitialized turns later speak() calls into no-ops.
             isInitialized = false;
+            if (processingThread != null) {
+                processingThread.interrupt();
+            }
             isProcessing.set(false);
             activeTasks.clear();
         }
