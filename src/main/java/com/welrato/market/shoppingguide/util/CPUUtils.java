@@ -92,9 +92,8 @@ public class CPUUtils {
     private static Long sumValues(String[] m) {
         Long sum = 0l;
         for (String aM : m) {
-            // Each field is parsed as an int, so a counter larger than Integer.MAX_VALUE throws
-            // NumberFormatException.
-            sum += Integer.parseInt(aM);
+            // Each field is parsed as a long.
+            sum += Long.parseLong(aM);
         }
         return sum;
     }
