@@ -2,6 +2,7 @@ package com.welrato.market.shoppingguide.util;
 
 import android.app.Activity;
 import android.app.DownloadManager;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -108,7 +109,11 @@ public class DownloadUtil {
                         handlerIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     handlerIntent.setDataAndType(uri,mimeType);
-                    context.startActivity(handlerIntent);
+                    try {
+                        context.startActivity(handlerIntent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.w("downloadId", "No activity found to open downloaded file", e);
+                    }
                 }
             }
             // Unregistering here means the receiver handles its matching completion broadcast only
