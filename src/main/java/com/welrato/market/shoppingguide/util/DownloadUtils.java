@@ -95,9 +95,13 @@ public class DownloadUtils {
         }
         mFile = new File(mVideoPath);
         // An existing file counts as finished and is not downloaded again. A file that cannot be
-        // created also goes to onFinish.
-        if (FileUtils.isFileExists(mFile) || !FileUtils.createOrExistsFile(mFile)) {
+        // created goes to onFailure.
+        if (FileUtils.isFileExists(mFile)) {
             downloadListener.onFinish(mVideoPath);
+            return;
+        }
+        if (!FileUtils.createOrExistsFile(mFile)) {
+            downloadListener.onFailure();
             return;
         }
         if (mApi == null) {
@@ -134,7 +138,7 @@ public class DownloadUtils {
                             }
 
                         } catch (IOException e) {
-                            e.printStackTrace();
+                            throw e;
                         } finally {
                             try {
                                 is.close();
@@ -173,6 +177,7 @@ public class DownloadUtils {
                     public void onError(Throwable e) {
                         // Any exception thrown in subscribe, such as from execute(), arrives here
                         // as onFailure.
+                        mFile.delete();
                         downloadListener.onFailure();
                     }
 
@@ -213,10 +218,14 @@ public class DownloadUtils {
             return;
         }
         mFile = new File(videoPath);
-        if (FileUtils.isFileExists(mFile) || !FileUtils.createOrExistsFile(mFile)) {
+        if (FileUtils.isFileExists(mFile)) {
             // The toast needs a UI context. This branch runs on the calling thread.
             ToastUtil.showToast(context,"视频已存在");
             downloadListener.onFinish(videoPath);
+            return;
+        }
+        if (!FileUtils.createOrExistsFile(mFile)) {
+            downloadListener.onFailure();
             return;
         }
 
@@ -246,7 +255,7 @@ public class DownloadUtils {
                         }
 
                     } catch (IOException e) {
-                        e.printStackTrace();
+                        throw e;
                     } finally {
                         try {
                             is.close();
@@ -278,6 +287,7 @@ public class DownloadUtils {
 
                     @Override
                     public void onError(Throwable e) {
+                        mFile.delete();
                         downloadListener.onFailure();
                     }
 
