@@ -94,6 +94,9 @@ public class MediaRecordUtils {
             Log.d(TAG, "startTime======" + startTime);
         } catch (IOException e) {
             Log.e(TAG, "e======" + e.getMessage());
+            mMediaRecorder.reset();
+            mMediaRecorder.release();
+            mMediaRecorder = null;
         }
     }
 
@@ -103,6 +106,7 @@ public class MediaRecordUtils {
      * @return 返回录音时长
      */
     public long stopRecord(boolean isTimeOut) {
+        mHandler.removeCallbacks(mUpdateMicStatusTimer);
         if (mMediaRecorder == null)
             return 0L;
         endTime = System.currentTimeMillis();
@@ -133,6 +137,9 @@ public class MediaRecordUtils {
      * 取消录音
      */
     public void cancelRecord() {
+        mHandler.removeCallbacks(mUpdateMicStatusTimer);
+        if (mMediaRecorder == null)
+            return;
         try {
             mMediaRecorder.stop();
             mMediaRecorder.reset();
