@@ -85,7 +85,7 @@ public class StrUtil {
             return "https://test-guide.example";
         } else {
             //生产环境
-            return "http://guide.example";
+            return "https://guide.example";
         }
     }
 
