@@ -51,10 +51,10 @@ public class TTSUtils {
     //读出内容
     public void ttsSpeak(final String text) {
 
-        // Stopping here shuts the engine down, so the later speak call inside the thread goes to a
-        // dead engine.
+        // Stopping here only interrupts the current phrase; the engine stays available for the
+        // later speak call inside the thread.
         if (textToSpeech.isSpeaking()) {
-            ttsStop();
+            textToSpeech.stop();
         }
         new Thread() {
             @Override
