@@ -82,14 +82,14 @@ public class TextUtils {
         ss.setSpan(rs01, text.length(), text.length() + rmb.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        ss.setSpan(cs02, text.length() + rmb.length(),
+        ss.setSpan(new ForegroundColorSpan(color02), text.length() + rmb.length(),
                 text.length() + rmb.length() + pricre.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);// 第三组
         ss.setSpan(rs02, text.length() + rmb.length(),
                 text.length() + rmb.length() + pricre.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        ss.setSpan(cs01, text.length() + rmb.length()
+        ss.setSpan(new ForegroundColorSpan(color01), text.length() + rmb.length()
                 + pricre.length(), tesxt.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);// 第四组
         ss.setSpan(rs01, text.length() + rmb.length()
@@ -202,7 +202,7 @@ public class TextUtils {
     public static SpannableString matcherSearchText2(int color, String text, String keyword) {
         SpannableString spannableString = new SpannableString(text);
         //定义正则表达式
-        Pattern pattern = Pattern.compile(keyword);
+        Pattern pattern = Pattern.compile(Pattern.quote(keyword));
 
         //得到这个搜索文字的匹配器
         Matcher m = pattern.matcher(spannableString);
@@ -225,7 +225,7 @@ public class TextUtils {
         spannableString.setSpan(cs01, 0, text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         //定义正则表达式
-        Pattern pattern = Pattern.compile(keyword);
+        Pattern pattern = Pattern.compile(Pattern.quote(keyword));
 
         //得到这个搜索文字的匹配器
         Matcher m = pattern.matcher(spannableString);
@@ -247,7 +247,7 @@ public class TextUtils {
         String systemTitle = text.toLowerCase();//待搜索文字 按照系统默认字符转化
         keyword = keyword.toLowerCase();
         //定义正则表达式
-        Pattern pattern = Pattern.compile(keyword);
+        Pattern pattern = Pattern.compile(Pattern.quote(keyword));
 
         //得到这个搜索文字的匹配器
         Matcher m = pattern.matcher(systemTitle);
