@@ -30,9 +30,9 @@ public class UiUtil {
         这个方法从控件自身的可见性以及本地可见区域算起，不看父控件。
          */
         boolean hidden = true;
-        // A visible or null view is always reported hidden; only a non-visible view whose local
+        // A null or non-visible view is always reported hidden; only a visible view whose local
         // rect top is 0 is reported not hidden.
-        if (view != null && view.getVisibility() != View.VISIBLE) {
+        if (view != null && view.getVisibility() == View.VISIBLE) {
             view.getLocalVisibleRect(sTempViewRect);
             if (sTempViewRect.top == 0) {
                 hidden = false;
