@@ -340,15 +340,19 @@ public class ChooseValueDownLayout extends LinearLayout {
   }
 
   /**
-   * Only the displayed text is reset. The stored ids and mYear keep their old values, so the
-   * getters can still return the previous selection.
+   * Resets the displayed text, the stored ids and mYear to their initial values.
    */
   public void resetValue() {
     cdvHomeShop.setValue("");
     cdvHomeDistributor.setValue("");
     cdvHomeBusinessMan.setValue("");
     cdvHomeCharger.setValue("");
-    cdvHomeTime.setValue(TimeUtil.getCurYear());
+    mShopId = null;
+    mDistributorId = null;
+    mBusinessManId = null;
+    mChargerId = null;
+    mYear = TimeUtil.getCurYear();
+    cdvHomeTime.setValue(mYear);
   }
 
   public String getYear() {
