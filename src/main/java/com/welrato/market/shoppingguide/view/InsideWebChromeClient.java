@@ -62,9 +62,9 @@ public class InsideWebChromeClient extends WebChromeClient {
             return;
         }
         mCustomView.setVisibility(View.GONE);
-        // mCustomView's parent is the wrapper, not mFrameLayout, so this removeView call leaves
-        // the black wrapper in the frame.
-        mFrameLayout.removeView(mCustomView);
+        // mCustomView's parent is the wrapper, not mFrameLayout, so the wrapper is what gets
+        // removed from the frame.
+        mFrameLayout.removeView((View) mCustomView.getParent());
         // The callback stored at show time is the one notified here.
         mCustomViewCallback.onCustomViewHidden();
         mCustomView = null;
