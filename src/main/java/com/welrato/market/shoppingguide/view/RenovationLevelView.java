@@ -42,11 +42,12 @@ public class RenovationLevelView extends LinearLayout {
 
     public RenovationLevelView(Context context) {
         super(context);
+        mContext = context;
+        initViews();
     }
 
     /**
-     * Only this constructor inflates and binds the layout; the other constructors leave the bound
-     * fields null.
+     * Inflates and binds the layout, as the other constructors also do.
      */
     public RenovationLevelView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -56,6 +57,8 @@ public class RenovationLevelView extends LinearLayout {
 
     public RenovationLevelView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        mContext = context;
+        initViews();
     }
 
     private void initViews() {
