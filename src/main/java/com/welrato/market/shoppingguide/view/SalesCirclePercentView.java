@@ -28,7 +28,7 @@ public class SalesCirclePercentView extends View{
 	private int defaultWidth = 100;
 
 	public SalesCirclePercentView(Context context) {
-		super(context);
+		this(context, null);
 	}
 	
 	public SalesCirclePercentView(Context context, AttributeSet attrs) {
@@ -41,6 +41,9 @@ public class SalesCirclePercentView extends View{
 	
 	public SalesCirclePercentView(Context context, AttributeSet attrs,int defStyle) {
         super(context, attrs, defStyle);  
+		mContext = context;
+		mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		initAttrs(attrs);
 	}
 	
 	private void initAttrs(AttributeSet attrs){  
