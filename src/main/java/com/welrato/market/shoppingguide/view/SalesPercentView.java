@@ -30,7 +30,7 @@ public class SalesPercentView extends View {
 	private int defaultHeight = 100;
 
 	public SalesPercentView(Context context) {
-		super(context);
+		this(context, null);
 	}
 	
 	public SalesPercentView(Context context, AttributeSet attrs) {
@@ -44,6 +44,10 @@ public class SalesPercentView extends View {
 	
 	public SalesPercentView(Context context, AttributeSet attrs,int defStyle) {
         super(context, attrs, defStyle);  
+		mContext = context;
+		mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		mTextColor = ContextCompat.getColor(mContext, R.color.c63);
+		initAttrs(attrs);
 	}
 	
 	private void initAttrs(AttributeSet attrs){  
