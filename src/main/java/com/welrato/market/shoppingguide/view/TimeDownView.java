@@ -33,6 +33,7 @@ public class TimeDownView extends AppCompatTextView {
 
     public void setTimeDownSeconds(int timeDownSeconds) {
         this.timeDownSeconds = timeDownSeconds;
+        recyclerView();
         initViews();
     }
 
@@ -56,8 +57,7 @@ public class TimeDownView extends AppCompatTextView {
                         @Override
                         public void onSubscribe(Disposable d) {
                             // The subscription is kept so recyclerView() can stop it. Calling
-                            // setTimeDownSeconds again overwrites it without disposing the earlier
-                            // one.
+                            // setTimeDownSeconds again disposes the earlier one first.
                             mDisposable = d;
                         }
 
