@@ -200,6 +200,7 @@ public class YanField extends LinearLayout {
         tvTitle.setTextColor(mTitleColor);
         tvValue.setTextColor(mValueColor);
         etValue.setTextColor(mValueColor);
+        etValue.setEnabled(isEnable);
         // setTextCursorDrawable only exists from API 29, so older devices keep the default cursor.
         if (android.os.Build.VERSION.SDK_INT >= 29) {
             etValue.setTextCursorDrawable(getResources().getDrawable(R.drawable.cursor_color));
