@@ -184,6 +184,12 @@ public class XianglingServiceTest {
     }
 
     @Test
+    public void thePhotoSheetOpensWhenThePageAsksForItFromItsBridge() {
+        WebPages.fromBridge(app::getAlbum_Camera);
+        WaitUi.until(() -> WaitUi.latestDialog() != null && WaitUi.latestDialog().isShowing());
+    }
+
+    @Test
     public void jumpToLoginSignsOutAfterTheUserConfirms() {
         app.jumpToLogin();
         WaitUi.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

@@ -893,6 +893,7 @@ public class TRWebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void getAlbum_Camera() {
+            runOnUiThread(() -> {
             try {
                 final ActionSheet actionSheet = new ActionSheet(mActivity);
                 actionSheet.setItems(getString(R.string.phone_string), getString(R.string.photo_album_string));
@@ -917,6 +918,7 @@ public class TRWebViewActivity extends BaseActivity {
             } catch (Exception e) {
 
             }
+            });
 
         }
 
@@ -1572,7 +1574,9 @@ public class TRWebViewActivity extends BaseActivity {
                         }
                     }else if (avatarBean.getState() == 500){
                         Log.e(TAG,"上传图片500错误失败，已上传数量："+Urls.size());
-                        uploadImage(paths);
+                        if (!paths.isEmpty()) {
+                            uploadImage(paths);
+                        }
                     }
                 }
             }
@@ -1787,7 +1791,7 @@ public class TRWebViewActivity extends BaseActivity {
                 if (!Jxf_scanCode.isEmpty()){
                     Jxf_scanCode = Jxf_scanCode.substring(1);
                 }
-                String postUrl = "javascript:getMultiCode('"+jxf_orderNo+"','"+Jxf_scanCode+"')";
+                String postUrl = "javascript:getMultiCode('"+jxf_orderNo+"','"+jsText(Jxf_scanCode)+"')";
                 webViewTbsUtil.getWebView().loadUrl(postUrl);
                 Log.e("扫描日志","收货扫码: 调用前端接口  发送内容为："+postUrl);
                 break;
@@ -1795,10 +1799,16 @@ public class TRWebViewActivity extends BaseActivity {
         }
     }
 
+    /** The text as it may stand inside a single-quoted JS string of a javascript: address. */
+    private static String jsText(String text) {
+        return String.valueOf(text).replace("\\", "\\\\").replace("'", "\\'")
+                .replace("\n", "\\n").replace("\r", "\\r").replace("%", "\\x25");
+    }
+
     private void setScanCodeToH5(String num, String result) {
         try {
             Log.e("okhttp","!!!!!!!!!!!!!!!!!:setScanCodeToH5监听"+num+"  "+result);
-            webViewTbsUtil.getWebView().loadUrl("javascript:setScanCodeToH5(" + num + ",'" + result + "')");
+            webViewTbsUtil.getWebView().loadUrl("javascript:setScanCodeToH5(" + num + ",'" + jsText(result) + "')");
         } catch (Exception e) {
             Util.showLogError(e);
         }
