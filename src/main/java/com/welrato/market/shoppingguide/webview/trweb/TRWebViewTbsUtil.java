@@ -326,7 +326,7 @@ public final class TRWebViewTbsUtil {
         webSetting.setMediaPlaybackRequiresUserGesture(false); // 解决视频无法自动播放的问题
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webSetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); // 设置允许https加载http资源
+            webSetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE); // 设置https页面按兼容模式加载http资源
         }
 
         webSetting.setPluginState(WebSettings.PluginState.ON); // 设置插件可用
@@ -434,7 +434,7 @@ public final class TRWebViewTbsUtil {
                 return true;
             }
 
-            if (acceptTypes.length > 0) {
+            if (acceptTypes.length > 0 && !StringUtils.isEmpty(acceptTypes[0])) {
                 Log.d(TAG, "onShowFileChooser (版本2): 有指定文件类型，调用chooseFile()");
                 chooseFile(acceptTypes);
                 return true;
@@ -517,7 +517,7 @@ public final class TRWebViewTbsUtil {
             permissionsDialog(
                     context.getString(R.string.storage_string)
                     , context.getString(R.string.mermission_image_string)
-                    , new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}
+                    , Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new String[0] : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}
                     , new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -536,7 +536,7 @@ public final class TRWebViewTbsUtil {
             permissionsDialog(
                     context.getString(R.string.storage_string)
                     , context.getString(R.string.mermission_video_string)
-                    , new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}
+                    , Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new String[0] : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}
                     , new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -681,7 +681,7 @@ public final class TRWebViewTbsUtil {
                             permissionsDialog(
                                     context.getString(R.string.storage_string)
                                     , context.getString(R.string.permission_storage_string)
-                                    , new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}
+                                    , Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new String[0] : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}
                                     , new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -700,7 +700,7 @@ public final class TRWebViewTbsUtil {
                             permissionsDialog(
                                     context.getString(R.string.storage_string)
                                     , context.getString(R.string.permission_storage_string)
-                                    , new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}
+                                    , Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new String[0] : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}
                                     , new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
