@@ -69,11 +69,15 @@ public class WebViewSettingActivity extends AppCompatActivity {
         });
 
         findViewById(R.id.confirm_proxy).setOnClickListener(view -> {
+            int port;
+            try {
+                port = Integer.parseInt(proxyport.getText().toString());
+            } catch (NumberFormatException e) {
+                // Empty or non-numeric port: nothing is saved and the screen stays open.
+                return;
+            }
             SPUtil.getInstance().putString("proxyAddress",proxy.getText().toString());
-            // parseInt throws NumberFormatException on empty or non-numeric input, and that
-            // happens before anything else in this click is saved. The address is already written
-            // at that point, but the remaining fields are not.
-            SPUtil.getInstance().putInt("proxyPort",Integer.parseInt(proxyport.getText().toString()));
+            SPUtil.getInstance().putInt("proxyPort",port);
             SPUtil.getInstance().putString("proxyUsername",proxyusername.getText().toString());
             SPUtil.getInstance().putString("proxyPassword",proxypassword.getText().toString());
             SPUtil.getInstance().putBoolean("isProxy",switch1.isChecked());
