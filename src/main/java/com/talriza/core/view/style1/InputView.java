@@ -40,16 +40,17 @@ public class InputView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.InputView);
-        // Same padding handling as the other input views: values are scaled as dp.
-        float paddingStart = ta.getDimension(R.styleable.InputView_camera_inputView_paddingStart, 18);
-        float paddingEnd = ta.getDimension(R.styleable.InputView_camera_inputView_paddingEnd, 18);
-        float paddingTop = ta.getDimension(R.styleable.InputView_camera_inputView_paddingTop, 10);
-        float paddingBottom = ta.getDimension(R.styleable.InputView_camera_inputView_paddingBottom, 10);
+        // Same padding handling as the other input views: values are read as pixels; defaults are
+        // given in dp and converted to pixels.
+        float paddingStart = ta.getDimension(R.styleable.InputView_camera_inputView_paddingStart, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18, dm));
+        float paddingEnd = ta.getDimension(R.styleable.InputView_camera_inputView_paddingEnd, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18, dm));
+        float paddingTop = ta.getDimension(R.styleable.InputView_camera_inputView_paddingTop, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, dm));
+        float paddingBottom = ta.getDimension(R.styleable.InputView_camera_inputView_paddingBottom, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, dm));
         ta.recycle();
-        this.paddingStart = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paddingStart, dm);
-        this.paddingEnd = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paddingEnd, dm);
-        this.paddingTop = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paddingTop, dm);
-        this.paddingBottom = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paddingBottom, dm);
+        this.paddingStart = (int) paddingStart;
+        this.paddingEnd = (int) paddingEnd;
+        this.paddingTop = (int) paddingTop;
+        this.paddingBottom = (int) paddingBottom;
         initView();
     }
 
