@@ -43,19 +43,16 @@ public class InputView3 extends RelativeLayout {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         //获取自定义属性。
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.InputView);
-        // The fallback 18 is taken as raw pixels by getDimension, then treated as dp below, so
-        // with no attribute set the padding is 18dp on either side.
-        float paddingStart = ta.getDimension(R.styleable.InputView_camera_inputView_paddingStart, 18);
-        float paddingEnd = ta.getDimension(R.styleable.InputView_camera_inputView_paddingEnd, 18);
-        float paddingTop = ta.getDimension(R.styleable.InputView_camera_inputView_paddingTop, 10);
-        float paddingBottom = ta.getDimension(R.styleable.InputView_camera_inputView_paddingBottom, 10);
+        // Values are read as pixels; defaults are given in dp and converted to pixels.
+        float paddingStart = ta.getDimension(R.styleable.InputView_camera_inputView_paddingStart, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18, dm));
+        float paddingEnd = ta.getDimension(R.styleable.InputView_camera_inputView_paddingEnd, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18, dm));
+        float paddingTop = ta.getDimension(R.styleable.InputView_camera_inputView_paddingTop, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, dm));
+        float paddingBottom = ta.getDimension(R.styleable.InputView_camera_inputView_paddingBottom, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, dm));
         ta.recycle();
-        // Values read from attributes are already in pixels, yet they are scaled again as dp.
-        // Example: 10dp read as 30px on a 3.0 density screen becomes 90px here.
-        this.paddingStart = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paddingStart, dm);
-        this.paddingEnd = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paddingEnd, dm);
-        this.paddingTop = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paddingTop, dm);
-        this.paddingBottom = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paddingBottom, dm);
+        this.paddingStart = (int) paddingStart;
+        this.paddingEnd = (int) paddingEnd;
+        this.paddingTop = (int) paddingTop;
+        this.paddingBottom = (int) paddingBottom;
         initView();
     }
 
