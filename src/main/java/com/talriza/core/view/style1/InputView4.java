@@ -48,17 +48,16 @@ public class InputView4 extends RelativeLayout {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         //获取自定义属性。
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.InputView);
-        // The fallback 18 is raw pixels, then scaled as dp below; attribute values get scaled by
-        // density twice.
-        float paddingStart = ta.getDimension(R.styleable.InputView_camera_inputView_paddingStart, 18);
-        float paddingEnd = ta.getDimension(R.styleable.InputView_camera_inputView_paddingEnd, 18);
-        float paddingTop = ta.getDimension(R.styleable.InputView_camera_inputView_paddingTop, 10);
-        float paddingBottom = ta.getDimension(R.styleable.InputView_camera_inputView_paddingBottom, 10);
+        // Values are read as pixels; defaults are given in dp and converted to pixels.
+        float paddingStart = ta.getDimension(R.styleable.InputView_camera_inputView_paddingStart, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18, dm));
+        float paddingEnd = ta.getDimension(R.styleable.InputView_camera_inputView_paddingEnd, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18, dm));
+        float paddingTop = ta.getDimension(R.styleable.InputView_camera_inputView_paddingTop, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, dm));
+        float paddingBottom = ta.getDimension(R.styleable.InputView_camera_inputView_paddingBottom, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, dm));
         ta.recycle();
-        this.paddingStart = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paddingStart, dm);
-        this.paddingEnd = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paddingEnd, dm);
-        this.paddingTop = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paddingTop, dm);
-        this.paddingBottom = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paddingBottom, dm);
+        this.paddingStart = (int) paddingStart;
+        this.paddingEnd = (int) paddingEnd;
+        this.paddingTop = (int) paddingTop;
+        this.paddingBottom = (int) paddingBottom;
         initView();
     }
 
