@@ -75,9 +75,7 @@ public class BusinessCollegePresenter extends BasePresenter<BusinessCollegeModel
                         }
                         mBeans.clear();
                     }
-                    if(bean != null && bean.getData() != null){
-                        // getContent() may be null here even when getData() is not, unlike the
-                        // guarded check above.
+                    if(bean != null && bean.getData() != null && bean.getData().getContent() != null){
                         mBeans.addAll(bean.getData().getContent());
                         // Load-more is turned off once every item the server reports has arrived,
                         // e.g. 20 loaded of totalElements 20.
