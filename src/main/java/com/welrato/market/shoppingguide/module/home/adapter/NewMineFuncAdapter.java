@@ -90,9 +90,8 @@ public class NewMineFuncAdapter extends BaseAdapter {
                     String name = mList.get(position).getName();
                     boolean isPublic = mList.get(position).isPublic();
                     Log.e("http_isPublic", isPublic + "  " + name + "  " + code);
-                    // A null code throws here when tapped, because switching on a String calls
-                    // hashCode on it.
-                    switch (code) {
+                    // A null code is switched on as an empty code, so default ignores it.
+                    switch (code == null ? "" : code) {
 
                         case "wd-mdgl":
                             if (StringUtils.isEmpty(pageUrl)) {
