@@ -75,9 +75,11 @@ public class TaskFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater i, ViewGroup c, Bundle savedInstanceState) {
-        // Registered here and unregistered in onDestroy. If the view is created again within one
-        // fragment lifetime, register is called a second time on an already registered subscriber.
-        EventBus.getDefault().register(this);
+        // Registered here and unregistered in onDestroy; a view created again within one fragment
+        // lifetime keeps the existing registration.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Inflated with no parent, so layout params from the root element of fragment_task are not
         // applied.
         mContentView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_task, null);
