@@ -508,7 +508,7 @@ public class HomeFragment extends RxFragment {
                             if (iv_floating_ai != null) {
                                 iv_floating_ai.setVisibility(View.GONE);
                             }
-                            Log.e("okhttp_hasPendingTask_onError", Objects.requireNonNull(e.getMessage()));
+                            Log.e("okhttp_hasPendingTask_onError", String.valueOf(e.getMessage()));
                         }
 
                         @Override
@@ -754,7 +754,7 @@ public class HomeFragment extends RxFragment {
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-                            Log.e("okhttp_hasPendingTask_onError", Objects.requireNonNull(e.getMessage()));
+                            Log.e("okhttp_hasPendingTask_onError", String.valueOf(e.getMessage()));
                         }
 
                         @Override
@@ -800,7 +800,7 @@ public class HomeFragment extends RxFragment {
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-                            Log.e("okhttp_hasPendingTask_onError", Objects.requireNonNull(e.getMessage()));
+                            Log.e("okhttp_hasPendingTask_onError", String.valueOf(e.getMessage()));
                         }
 
                         @Override
