@@ -56,6 +56,10 @@ public class TaskBusinessModel extends BaseMode<TaskBusinessPresenter, TaskBusin
                             public void onNext(MyTaskTitleBean value) {
                                 // The seven tabs are built in a fixed order that matches the
                                 // status tabs. Each label carries its count, for example "待维护(3)".
+                                if (value.getData() == null) {
+                                    onError(new NullPointerException("data"));
+                                    return;
+                                }
                                 List<String> mTitles = new ArrayList<>();
                                 mTitles.add("全部" + "(" + value.getData().getAllCnt() + ")");
                                 mTitles.add("待维护" + "(" + value.getData().getMaintainedCnt() + ")");
@@ -159,6 +163,10 @@ public class TaskBusinessModel extends BaseMode<TaskBusinessPresenter, TaskBusin
                             // oaStatus back.
                             @Override
                             public void onNext(MyTaskTitleBean value) {
+                                if (value.getData() == null) {
+                                    onError(new NullPointerException("data"));
+                                    return;
+                                }
                                 List<String> mTitles = new ArrayList<>();
                                 mTitles.add("全部" + "(" + value.getData().getAllCnt() + ")");
                                 mTitles.add("待维护" + "(" + value.getData().getMaintainedCnt() + ")");
