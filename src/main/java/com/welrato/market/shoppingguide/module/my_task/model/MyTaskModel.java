@@ -56,6 +56,10 @@ public class MyTaskModel extends BaseMode<MyTaskPresenter, MyTaskContract.Model>
                                 // here shifts those meanings.
                                 List<String> list = new ArrayList<>();
                                 list.add("全部");
+                                if (bean.getData() == null) {
+                                    onError(new NullPointerException("data"));
+                                    return;
+                                }
                                 list.add("待维护" + "(" + bean.getData().getMaintainedCnt() + ")");
                                 list.add("审核中" + "(" + bean.getData().getExamineCnt() + ")");
                                 list.add("未通过" + "(" + bean.getData().getNoPassCnt() + ")");
