@@ -54,6 +54,9 @@ public class RankRevisonModel extends BaseMode<RankRevisonPresenter, RankRevison
                         List<RankBean.DataBeanX.DataBean> lists = new ArrayList<>();
                         // the entry of the logged-in user, if present in the list
                         RankBean.DataBeanX.DataBean myBean = new RankBean.DataBeanX.DataBean();
+                        if (bean.getData() == null || bean.getData().getData() == null) {
+                            return;
+                        }
                         // Every entry is copied in server order; the user's entry is only picked
                         // out, not removed, so it still appears in the ranked list.
                         for (int i = 0; i < bean.getData().getData().size(); i++) {
@@ -104,6 +107,9 @@ public class RankRevisonModel extends BaseMode<RankRevisonPresenter, RankRevison
                     public void onNext(RankBean bean) {
                         List<RankBean.DataBeanX.DataBean> lists = new ArrayList<>();
                         RankBean.DataBeanX.DataBean myBean = new RankBean.DataBeanX.DataBean();
+                        if (bean.getData() == null || bean.getData().getData() == null) {
+                            return;
+                        }
                         for (int i = 0; i < bean.getData().getData().size(); i++) {
                             RankBean.DataBeanX.DataBean tempbean = bean.getData().getData().get(i);
                             if (mUserId.equals(tempbean.getUserId() + ""))
@@ -146,6 +152,9 @@ public class RankRevisonModel extends BaseMode<RankRevisonPresenter, RankRevison
                     public void onNext(RankBean bean) {
                         List<RankBean.DataBeanX.DataBean> lists = new ArrayList<>();
                         RankBean.DataBeanX.DataBean myBean = new RankBean.DataBeanX.DataBean();
+                        if (bean.getData() == null || bean.getData().getData() == null) {
+                            return;
+                        }
                         for (int i = 0; i < bean.getData().getData().size(); i++) {
                             RankBean.DataBeanX.DataBean tempbean = bean.getData().getData().get(i);
                             if (mUserId.equals(tempbean.getUserId() + ""))
