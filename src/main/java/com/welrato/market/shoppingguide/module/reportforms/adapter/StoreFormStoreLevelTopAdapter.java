@@ -49,8 +49,9 @@ public class StoreFormStoreLevelTopAdapter extends RecyclerView.Adapter<StoreFor
             itemViewHolder.tvModelAmount.setText(mBeans.get(i).getTopStoreAmount());
         }
 
-        // strip '%' and '.' from the percent text to get an integer progress value
-        itemViewHolder.pbModel.setProgress(Integer.parseInt(mBeans.get(i).getTopStorePercent().replace("%","").replace(".","")));
+        // scale the percent text to the bar's max; a missing percent shows an empty bar
+        String percent = mBeans.get(i).getTopStorePercent();
+        itemViewHolder.pbModel.setProgress(percent == null ? 0 : (int) Math.round(Double.parseDouble(percent.replace("%", "")) * itemViewHolder.pbModel.getMax() / 100));
 
         // Only rows 0 to 9 get their own drawable; later rows keep whatever drawable the recycled
         // holder had before.
