@@ -49,8 +49,8 @@ public class MakeFormTopTenAdapter extends RecyclerView.Adapter<MakeFormTopTenAd
         // The percent string is both shown as text and turned into the bar's progress value.
         if (mBeans.get(position).getPercent() != null) {
             holder.tvModelAmount.setText(mBeans.get(position).getPercent());
-            // 去掉百分号和小数点后作为进度值
-            int percent = Integer.parseInt(mBeans.get(position).getPercent().replace("%", "").replace(".", ""));
+            // 百分比按进度条最大值换算为进度值
+            int percent = (int) Math.round(Double.parseDouble(mBeans.get(position).getPercent().replace("%", "")) * holder.pbModel.getMax() / 100);
             holder.pbModel.setProgress(percent);
         }
 
