@@ -483,46 +483,45 @@ public class SaleFormActivity extends MvpBaseView<SaleFormPresenter, SaleFormCon
                     tvAacvValue.setText(String.valueOf(number));
 
                     tvModel1Name.setText(analysisOfProductTopTenData.get(0).getCarName());
-                    // The percent text has "%" and "." removed before parsing, so "12.34%" becomes
-                    // 1234 and "5%" becomes 5; the progress value therefore depends on how many
-                    // decimals the string carries.
-                    pbModel1.setProgress(Integer.parseInt(analysisOfProductTopTenData.get(0).getPercent().replace("%", "").replace(".", "")));
+                    // The percent text is scaled to the bar's max, so "12.34%" and "12.3%" fill
+                    // the same share of the bar.
+                    pbModel1.setProgress(progressOf(pbModel1, analysisOfProductTopTenData.get(0).getPercent()));
                     tvModel1Popution.setText(analysisOfProductTopTenData.get(0).getPercent());
 
                     tvModel2Name.setText(analysisOfProductTopTenData.get(1).getCarName());
-                    pbModel2.setProgress(Integer.parseInt(analysisOfProductTopTenData.get(1).getPercent().replace("%", "").replace(".", "")));
+                    pbModel2.setProgress(progressOf(pbModel2, analysisOfProductTopTenData.get(1).getPercent()));
                     tvModel2Popution.setText(analysisOfProductTopTenData.get(1).getPercent());
 
                     tvModel3Name.setText(analysisOfProductTopTenData.get(2).getCarName());
-                    pbModel3.setProgress(Integer.parseInt(analysisOfProductTopTenData.get(2).getPercent().replace("%", "").replace(".", "")));
+                    pbModel3.setProgress(progressOf(pbModel3, analysisOfProductTopTenData.get(2).getPercent()));
                     tvModel3Popution.setText(analysisOfProductTopTenData.get(2).getPercent());
 
                     tvModel4Name.setText(analysisOfProductTopTenData.get(3).getCarName());
-                    pbModel4.setProgress(Integer.parseInt(analysisOfProductTopTenData.get(3).getPercent().replace("%", "").replace(".", "")));
+                    pbModel4.setProgress(progressOf(pbModel4, analysisOfProductTopTenData.get(3).getPercent()));
                     tvModel4Popution.setText(analysisOfProductTopTenData.get(3).getPercent());
 
                     tvModel5Name.setText(analysisOfProductTopTenData.get(4).getCarName());
-                    pbModel5.setProgress(Integer.parseInt(analysisOfProductTopTenData.get(4).getPercent().replace("%", "").replace(".", "")));
+                    pbModel5.setProgress(progressOf(pbModel5, analysisOfProductTopTenData.get(4).getPercent()));
                     tvModel5Popution.setText(analysisOfProductTopTenData.get(4).getPercent());
 
                     tvModel6Name.setText(analysisOfProductTopTenData.get(5).getCarName());
-                    pbModel6.setProgress(Integer.parseInt(analysisOfProductTopTenData.get(5).getPercent().replace("%", "").replace(".", "")));
+                    pbModel6.setProgress(progressOf(pbModel6, analysisOfProductTopTenData.get(5).getPercent()));
                     tvModel6Popution.setText(analysisOfProductTopTenData.get(5).getPercent());
 
                     tvModel7Name.setText(analysisOfProductTopTenData.get(6).getCarName());
-                    pbModel7.setProgress(Integer.parseInt(analysisOfProductTopTenData.get(6).getPercent().replace("%", "").replace(".", "")));
+                    pbModel7.setProgress(progressOf(pbModel7, analysisOfProductTopTenData.get(6).getPercent()));
                     tvModel7Popution.setText(analysisOfProductTopTenData.get(6).getPercent());
 
                     tvModel8Name.setText(analysisOfProductTopTenData.get(7).getCarName());
-                    pbModel8.setProgress(Integer.parseInt(analysisOfProductTopTenData.get(7).getPercent().replace("%", "").replace(".", "")));
+                    pbModel8.setProgress(progressOf(pbModel8, analysisOfProductTopTenData.get(7).getPercent()));
                     tvModel8Popution.setText(analysisOfProductTopTenData.get(7).getPercent());
 
                     tvModel9Name.setText(analysisOfProductTopTenData.get(8).getCarName());
-                    pbModel9.setProgress(Integer.parseInt(analysisOfProductTopTenData.get(8).getPercent().replace("%", "").replace(".", "")));
+                    pbModel9.setProgress(progressOf(pbModel9, analysisOfProductTopTenData.get(8).getPercent()));
                     tvModel9Popution.setText(analysisOfProductTopTenData.get(8).getPercent());
 
                     tvModel10Name.setText(analysisOfProductTopTenData.get(9).getCarName());
-                    pbModel10.setProgress(Integer.parseInt(analysisOfProductTopTenData.get(9).getPercent().replace("%", "").replace(".", "")));
+                    pbModel10.setProgress(progressOf(pbModel10, analysisOfProductTopTenData.get(9).getPercent()));
                     tvModel10Popution.setText(analysisOfProductTopTenData.get(9).getPercent());
 
 
@@ -901,6 +900,10 @@ public class SaleFormActivity extends MvpBaseView<SaleFormPresenter, SaleFormCon
                 .dataLabelsEnabled(false)
                 .yAxisGridLineWidth(0f)
                 .touchEventEnabled(true);
+    }
+
+    private static int progressOf(ProgressBar bar, String percent) {
+        return (int) Math.round(Double.parseDouble(percent.replace("%", "")) * bar.getMax() / 100);
     }
 
     /**
