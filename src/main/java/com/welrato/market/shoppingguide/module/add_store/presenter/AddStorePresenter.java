@@ -364,6 +364,9 @@ public class AddStorePresenter extends BasePresenter<AddStoreModel, AddStoreActi
                     getView().getContract().setCellValue(clickResId, mRenovationLevelStrs.get(options1));
                     break;
                 case R.id.ll_province:
+                    if (mProvinceBeans.size() <= options1 || mProvinceStrs.size() <= options1) {
+                        return;
+                    }
                     provinceIndex = options1;
                     mAddStoreBean.setStoreProvinceId(mProvinceBeans.get(options1).getProvinceId() + "");
                     getView().getContract().setCellValue(clickResId, mProvinceStrs.get(options1));
