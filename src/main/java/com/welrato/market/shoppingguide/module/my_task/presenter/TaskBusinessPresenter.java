@@ -131,9 +131,9 @@ public class TaskBusinessPresenter extends BasePresenter<TaskBusinessModel, Task
                     }
 
                     //添加拿到的数据到展示数据集合中
-                    if (null != bean && null != bean.getData()) {
-                        // Content is not null-checked here; a null content list throws and is
-                        // caught below, which skips notify and onLoadComplete.
+                    if (null != bean && null != bean.getData() && null != bean.getData().getContent()) {
+                        // A null content list skips this block, so notify and onLoadComplete
+                        // still run below.
                         mBeans.addAll(bean.getData().getContent());
                         // Exact equality: once the count reaches the server total, loading stops.
                         // For example, 20 rows with a total of 20 ends paging. If the count passes
