@@ -1,5 +1,6 @@
 package com.welrato.market.shoppingguide.module.video_detail.fragment;
 
+import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,7 +100,16 @@ public class VideoFragment extends BaseFragment<VideoCalaListPresenter,VideoCala
     public VideoCalaListContract.View getContract() {
         return new VideoCalaListContract.View() {
             @Override
-            public void setVpAdapter(CalaListAdapter mAdapter) {
+            public void setVpAdapter(final CalaListAdapter mAdapter) {
+                mAdapter.registerDataSetObserver(new DataSetObserver() {
+                    @Override
+                    public void onChanged() {
+                        if (mAdapter.getCount() > 0) {
+                            sflVideoList.setVisibility(View.VISIBLE);
+                            emptyView.setVisibility(View.GONE);
+                        }
+                    }
+                });
                 gvVideoList.setAdapter(mAdapter);
             }
 
@@ -118,8 +128,8 @@ public class VideoFragment extends BaseFragment<VideoCalaListPresenter,VideoCala
 
             @Override
             public void setEmpty() {
-                // The list is only ever hidden here; nothing shown here makes it visible again
-                // after later results arrive.
+                // The list is hidden with GONE; the adapter observer shows it again once data
+                // arrives.
                 sflVideoList.setVisibility(View.GONE);
                 emptyView.setVisibility(View.VISIBLE);
             }
