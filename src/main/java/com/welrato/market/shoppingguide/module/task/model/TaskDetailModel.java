@@ -67,6 +67,10 @@ public class TaskDetailModel extends BaseMode<TaskDetailPresenter, TaskDetailCon
                             @Override
                             public void onNext(TaskDetailResponseBean taskDetailResponseBean) {
                                 mBean = new TaskDetailBean();
+                                if (taskDetailResponseBean.getData() == null) {
+                                    p.getView().hideLoading();
+                                    return;
+                                }
                                 mBean.setProjectName(taskDetailResponseBean.getData().getTaskName());
                                 // The period label joins the start and end dates with a dash, for
                                 // example start A and end B give "A—B".
