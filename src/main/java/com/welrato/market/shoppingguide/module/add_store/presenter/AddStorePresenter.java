@@ -229,13 +229,20 @@ public class AddStorePresenter extends BasePresenter<AddStoreModel, AddStoreActi
                     Manifest.permission.ACCESS_FINE_LOCATION,                   //定位权限
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,                 //文件读写
                     Manifest.permission.READ_EXTERNAL_STORAGE,                  //文件读写
-                    Manifest.permission.READ_PHONE_STATE,                       //手机状态权限
-                    BACK_LOCATION_PERMISSION                                    //后台定位权限
+                    Manifest.permission.READ_PHONE_STATE                        //手机状态权限
             ).subscribe(granted -> {
                 // granted is false if any one of the listed permissions is refused. The screen
                 // still opens and only warns.
                 if (!granted) {
                     ToastUtil.showToast(getView(), "您没有赋予部分权限，可能会导致添加店铺失败，请到设置中心为程序配置权限");
+                } else if (Build.VERSION.SDK_INT >= 29) {
+                    // Background location exists from API 29 and must be asked for on its own,
+                    // after foreground location has been granted.
+                    rxPermissions.request(BACK_LOCATION_PERMISSION).subscribe(backGranted -> {
+                        if (!backGranted) {
+                            ToastUtil.showToast(getView(), "您没有赋予部分权限，可能会导致添加店铺失败，请到设置中心为程序配置权限");
+                        }
+                    });
                 }
             });
         }
