@@ -213,7 +213,7 @@ public class ClockInCameraActivity extends AppCompatActivity {
     private void initPermission() {
         //6.0以上需要动态申请权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            //6.0不申请后台定位权限，更高版本一并申请
+            //6.0不申请后台定位权限，29及以上在其他权限获准后单独申请
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
                 RxPermissions rxPermissions = new RxPermissions(this);
                 rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -226,15 +226,20 @@ public class ClockInCameraActivity extends AppCompatActivity {
                         });
             } else {
                 RxPermissions rxPermissions = new RxPermissions(this);
-                // On versions above 6.0, background location is requested together with the other
-                // permissions.
+                // On versions above 6.0, background location exists from API 29 and is asked for
+                // on its own, after the other permissions have been granted.
                 rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.READ_PHONE_STATE,
-                        BACK_LOCATION_PERMISSION)
-                        .subscribe(granted -> granted.booleanValue());
+                        Manifest.permission.READ_PHONE_STATE)
+                        .subscribe(granted -> {
+                            if (granted && Build.VERSION.SDK_INT >= 29) {
+                                rxPermissions.request(BACK_LOCATION_PERMISSION).subscribe(backGranted -> {
+
+                                });
+                            }
+                        });
             }
         }
     }
