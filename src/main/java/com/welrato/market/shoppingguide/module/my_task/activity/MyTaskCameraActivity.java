@@ -203,17 +203,20 @@ public class MyTaskCameraActivity extends AppCompatActivity {
             ).subscribe(permission -> {
             });
         } else { //6.0以上
-            // The background-location permission is added to the request on every version above
-            // 6.0.
+            // The background-location permission exists from API 29 and is asked for on its own,
+            // after the other permissions have been granted.
             RxPermissions rxPermissions = new RxPermissions(MyTaskCameraActivity.this);
             rxPermissions.request(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.READ_PHONE_STATE,
-                    BACK_LOCATION_PERMISSION
+                    Manifest.permission.READ_PHONE_STATE
             ).subscribe(permission -> {
+                if (permission && Build.VERSION.SDK_INT >= 29) {
+                    rxPermissions.request(BACK_LOCATION_PERMISSION).subscribe(backPermission -> {
+                    });
+                }
             });
         }
     }
