@@ -717,10 +717,19 @@ public class MyTaskStoreMaintenancePresenter extends BasePresenter<MyTaskStoreMa
             rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION
                     , Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION
                     , Manifest.permission.READ_EXTERNAL_STORAGE
-                    , Manifest.permission.READ_PHONE_STATE, BACK_LOCATION_PERMISSION)
+                    , Manifest.permission.READ_PHONE_STATE)
                     .subscribe(granted -> {
                         if (!granted) {
                             ToastUtil.showToast(getView(), "您没有赋予部分权限，可能会导致提交信息失败，请到设置中心为程序配置权限");
+                        } else if (Build.VERSION.SDK_INT >= 29) {
+                            // Background location exists from API 29 and must be asked for on its
+                            // own, after foreground location has been granted.
+                            rxPermissions.request(BACK_LOCATION_PERMISSION)
+                                    .subscribe(backGranted -> {
+                                        if (!backGranted) {
+                                            ToastUtil.showToast(getView(), "您没有赋予部分权限，可能会导致提交信息失败，请到设置中心为程序配置权限");
+                                        }
+                                    });
                         }
                     });
         }
