@@ -169,10 +169,14 @@ public class TaskBusinessExaminePresenter extends BasePresenter<TaskBusinessExam
                 new RxPermissions(getView()).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
                         .subscribe(granted -> {});
             } else {
-                // Above M the background location permission is requested as well; the results are
-                // ignored either way.
-                new RxPermissions(getView()).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, BACK_LOCATION_PERMISSION)
-                        .subscribe(granted -> {});
+                // Above M, once granted, background location (API 29+) is asked for on its own;
+                // refusals are ignored either way.
+                new RxPermissions(getView()).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+                        .subscribe(granted -> {
+                            if (granted && Build.VERSION.SDK_INT >= 29) {
+                                new RxPermissions(getView()).request(BACK_LOCATION_PERMISSION).subscribe(backGranted -> {});
+                            }
+                        });
             }
         }
     }
