@@ -125,14 +125,18 @@ public class TaskBusinessMapPresenter extends BasePresenter<TaskBusinessMapModel
      * 初始化权限
      */
     private void initPermission() {
-        // Permissions are requested at runtime only from M on; results are not checked.
+        // Permissions are requested at runtime only from M on; refusals are not checked.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
                 new RxPermissions(getView()).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
                         .subscribe(granted -> {});
             } else {
-                new RxPermissions(getView()).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, BACK_LOCATION_PERMISSION)
-                        .subscribe(granted -> {});
+                new RxPermissions(getView()).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+                        .subscribe(granted -> {
+                            if (granted && Build.VERSION.SDK_INT >= 29) {
+                                new RxPermissions(getView()).request(BACK_LOCATION_PERMISSION).subscribe(backGranted -> {});
+                            }
+                        });
             }
 
         }
