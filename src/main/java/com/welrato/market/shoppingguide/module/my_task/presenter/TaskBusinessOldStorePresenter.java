@@ -711,8 +711,8 @@ public class TaskBusinessOldStorePresenter extends BasePresenter<TaskBusinessOld
     private void initPermission() {
         // Below Android 6 permissions are granted at install time, so nothing is requested there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Background location is asked for only above Android 6; on exactly Android 6 it is
-            // left out of the request.
+            // Background location is asked for only from API 29, on its own once the other
+            // permissions are granted; on exactly Android 6 it is left out.
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
                 RxPermissions rxPermission = new RxPermissions(getView());
                 rxPermission
@@ -731,8 +731,12 @@ public class TaskBusinessOldStorePresenter extends BasePresenter<TaskBusinessOld
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.ACCESS_COARSE_LOCATION,
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
-                                Manifest.permission.READ_PHONE_STATE, BACK_LOCATION_PERMISSION)
+                                Manifest.permission.READ_PHONE_STATE)
                         .subscribe(granted -> {
+                            if (granted && Build.VERSION.SDK_INT >= 29) {
+                                rxPermission.request(BACK_LOCATION_PERMISSION).subscribe(backGranted -> {
+                                });
+                            }
                         });
             }
         }
