@@ -130,7 +130,8 @@ public class TaskDirectorMapPresenter extends BasePresenter<TaskDirectorMapModel
     private void initPermission() {
         //api>=23后，定位功能需要动态申请权限
         if (Build.VERSION.SDK_INT >= 23) {
-            // API 23 omits background location; later versions also request it.
+            // API 23 omits background location; from API 29 it is asked for on its own once the
+            // others are granted.
             if (Build.VERSION.SDK_INT == 23) {
                 RxPermissions rxPermissions = new RxPermissions(getView());
                 rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -146,9 +147,12 @@ public class TaskDirectorMapPresenter extends BasePresenter<TaskDirectorMapModel
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.READ_PHONE_STATE,
-                        BACK_LOCATION_PERMISSION
+                        Manifest.permission.READ_PHONE_STATE
                 ).subscribe(agree -> {
+                    if (agree && Build.VERSION.SDK_INT >= 29) {
+                        rxPermissions1.request(BACK_LOCATION_PERMISSION).subscribe(backAgree -> {
+                        });
+                    }
                 });
             }
         }
