@@ -254,10 +254,13 @@ public class TaskDirectorSubmitPresenter extends BasePresenter<TaskDirectorSubmi
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.READ_PHONE_STATE,
-                        BACK_LOCATION_PERMISSION
+                        Manifest.permission.READ_PHONE_STATE
                 ).subscribe(granted -> {
-                    if (granted) {
+                    // Background location exists from API 29 and is asked for on its own, after
+                    // the others are granted.
+                    if (granted && Build.VERSION.SDK_INT >= 29) {
+                        rxPermissions.request(BACK_LOCATION_PERMISSION).subscribe(backGranted -> {
+                        });
                     }
                 });
             }
