@@ -205,8 +205,8 @@ public class MyTaskCameraActivity extends AppCompatActivity {
 
     private void initPermission() {
         if (Build.VERSION.SDK_INT >= 23) {
-            // On API 23 the background-location permission is left out; every later level asks for
-            // it too.
+            // On API 23 the background-location permission is left out; from API 29 it is asked
+            // for on its own once the others are granted.
             if (Build.VERSION.SDK_INT == 23) {
                 new RxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -215,9 +215,14 @@ public class MyTaskCameraActivity extends AppCompatActivity {
                         });
             } else {
                 new RxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION,
-                        Manifest.permission.ACCESS_COARSE_LOCATION,
-                        BACK_LOCATION_PERMISSION)
-                        .subscribe(granted -> granted.booleanValue());
+                        Manifest.permission.ACCESS_COARSE_LOCATION)
+                        .subscribe(granted -> {
+                            if (granted && Build.VERSION.SDK_INT >= 29) {
+                                new RxPermissions(this).request(BACK_LOCATION_PERMISSION).subscribe(backGranted -> {
+
+                                });
+                            }
+                        });
             }
         }
 
