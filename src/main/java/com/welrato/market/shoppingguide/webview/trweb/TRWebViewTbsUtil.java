@@ -1078,6 +1078,7 @@ public final class TRWebViewTbsUtil {
 
         if (resultCode != Activity.RESULT_OK) {
             uploadMessageAboveL.onReceiveValue(null);
+            uploadMessageAboveL = null;
             return;
         }
 
@@ -1105,7 +1106,10 @@ public final class TRWebViewTbsUtil {
             results = new Uri[]{mUri};
             uploadMessageAboveL.onReceiveValue(results);
             mUri = null;
+        } else {
+            uploadMessageAboveL.onReceiveValue(null);
         }
+        uploadMessageAboveL = null;
     }
 
     private void permissionsDialog(String name, String permissionMsg, String[] permission, View.OnClickListener onOKClickListner) {
