@@ -1,4 +1,4 @@
-/** Stand-in backend (the app's servers are not reachable): after-sales, repair and warranty (J30-J34). */
+/** Stand-in backend (the app's servers are not reachable): after-sales, repair and warranty. */
 package com.welrato.stub.server;
 
 import com.google.gson.JsonArray;

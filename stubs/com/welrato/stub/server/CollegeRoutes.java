@@ -1,4 +1,4 @@
-/** Stand-in backend (the app's servers are not reachable): the business college, exams and videos (J68-J73). */
+/** Stand-in backend (the app's servers are not reachable): the business college, exams and videos. */
 package com.welrato.stub.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-/** Stand-in backend (the app's servers are not reachable): profile, settings, messages, news, score, mall and products (J74-J85). */
+/** Stand-in backend (the app's servers are not reachable): profile, settings, messages, news, score, mall and products. */
 package com.welrato.stub.server;
 
 import com.google.gson.JsonArray;

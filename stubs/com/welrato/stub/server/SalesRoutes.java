@@ -1,4 +1,4 @@
-/** Stand-in backend (the app's servers are not reachable): sales tasks, to-do, sales figures and reports (J63-J67). */
+/** Stand-in backend (the app's servers are not reachable): sales tasks, to-do, sales figures and reports. */
 package com.welrato.stub.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-/** Stand-in backend (the app's servers are not reachable): scanning (J26-J29) and the BLE mode switch (J35-J37). */
+/** Stand-in backend (the app's servers are not reachable): scanning and the BLE mode switch. */
 package com.welrato.stub.server;
 
 import com.google.gson.JsonArray;
@@ -53,7 +53,7 @@ final class ScanRoutes {
         registerBle();
     }
 
-    /** The BLE mode switch reports (J35-J37): what the vehicle's binding now is, test drives, failed switches. */
+    /** The BLE mode switch reports: what the vehicle's binding now is, test drives, failed switches. */
     static void registerBle() {
         BackendStub.route(LEADER_APP + "retail/unlock", c -> signedIn(c, u -> {
             JsonObject binding = data().find("bleBindings", "id", c.param("veBindId"));

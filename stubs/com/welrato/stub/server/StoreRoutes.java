@@ -1,4 +1,4 @@
-/** Stand-in backend (the app's servers are not reachable): stores and staff (J48-J57). */
+/** Stand-in backend (the app's servers are not reachable): stores and staff. */
 package com.welrato.stub.server;
 
 import com.google.gson.JsonArray;
@@ -22,7 +22,7 @@ final class StoreRoutes {
     }
 
     static void register() {
-        // J48/J50: one of the user's stores changed; each change shows on the next getOwnerStoreList.
+        // One of the user's stores changed; each change shows on the next getOwnerStoreList.
         legacyRoute("delStore", (c, u) -> {
             JsonObject s = ownStore(u, c.param("storeId"));
             if (s == null) {
@@ -80,7 +80,7 @@ final class StoreRoutes {
             return legacy(d == null ? 1 : 0, d == null ? "字典不存在" : "success", d == null ? new JsonArray() : d);
         });
 
-        // J49: regions, the store manager candidates, the new store.
+        // Regions, the store manager candidates, the new store.
         legacyRoute("selectAreaProvince", (c, u) -> legacy(0, "success", areas(c.param("parentId"), "province")));
         legacyRoute("selectAreaCity", (c, u) -> legacy(0, "success", areas(c.param("parentId"), "city")));
         legacyRoute("selectAreaDistrict", (c, u) -> legacy(0, "success", areas(c.param("parentId"), "district")));
@@ -121,7 +121,7 @@ final class StoreRoutes {
             return legacy(0, "提交成功", null);
         });
 
-        // J51: the staff of the picked stores, then the merge into the kept one.
+        // The staff of the picked stores, then the merge into the kept one.
         legacyRoute("getEmployeesByStores", (c, u) -> {
             JsonArray rows = new JsonArray();
             for (String id : all(c, "storeIds")) {
@@ -158,7 +158,7 @@ final class StoreRoutes {
             return legacy(0, "合并成功", "合并成功");
         });
 
-        // J52/J53: staff changes; each shows on the next getStaffList.
+        // Staff changes; each shows on the next getStaffList.
         legacyRoute("lockStaff", (c, u) -> {
             JsonObject p = ownStaff(u, c.param("userId"));
             if (p == null || c.param("lockReason").length() <= 10) {
@@ -221,7 +221,7 @@ final class StoreRoutes {
         legacyRoute("addStaff", (c, u) -> addStaff(c, u, c.param("storeId")));
         legacyRoute("addStaffByDistributor", (c, u) -> addStaff(c, u, c.param("storeId")));
 
-        // J55: the salesman's distributors, then one distributor's stores.
+        // The salesman's distributors, then one distributor's stores.
         legacyRoute("getOwnerDistributorByUserId", (c, u) -> {
             JsonArray rows = new JsonArray();
             switch (str(u, "duty")) {
@@ -267,7 +267,7 @@ final class StoreRoutes {
             return legacy(0, "success", rows);
         });
 
-        // J57: the personnel list of the old network stack: the staff of the user's stores.
+        // The personnel list of the old network stack: the staff of the user's stores.
         legacyRoute("orderList", (c, u) -> {
             JsonArray rows = new JsonArray();
             for (JsonObject s : stores(u)) {
@@ -279,7 +279,7 @@ final class StoreRoutes {
             return legacy(0, "success", d);
         });
 
-        // J56: the distributor's traders by role, their permissions, and people added to or taken from a role.
+        // The distributor's traders by role, their permissions, and people added to or taken from a role.
         legacyRoute("selectDistributorTraderByDistributorId", (c, u) -> {
             JsonArray groups = new JsonArray();
             for (JsonElement e : data().list("traderRoles")) {

@@ -1,4 +1,4 @@
-/** Stand-in backend (the app's servers are not reachable): store tasks and clock-in (J58-J62). */
+/** Stand-in backend (the app's servers are not reachable): store tasks and clock-in. */
 package com.welrato.stub.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-/** Stand-in backend (the app's servers are not reachable): vehicles, owners and insurance (J38-J47). */
+/** Stand-in backend (the app's servers are not reachable): vehicles, owners and insurance. */
 package com.welrato.stub.server;
 
 import com.google.gson.JsonArray;
@@ -34,7 +34,7 @@ final class VehicleRoutes {
     }
 
     static void register() {
-        // J40/J38: the car of a code, as the submission form takes it over.
+        // The car of a code, as the submission form takes it over.
         legacyRoute("getCarInfoByCode", (c, u) -> {
             JsonObject v = data().find("vehicles", "code", c.param("code"));
             if (v == null) {
@@ -69,7 +69,7 @@ final class VehicleRoutes {
         legacyRoute("cardRegin", (c, u) -> cardReading(c.param("url")));
         legacyRoute("submitCarOwnerInfo", VehicleRoutes::submit);
 
-        // J39: the owner's QR content, then the owner confirms the submission.
+        // The owner's QR content, then the owner confirms the submission.
         legacyRoute("createQrCode", (c, u) -> {
             JsonObject o = data().find("carOwners", "id", c.param("carOwnerId"));
             return o == null ? legacy(1, "车主不存在", null)
@@ -84,7 +84,7 @@ final class VehicleRoutes {
             return legacy(0, "提交成功", "true");
         });
 
-        // J41/J43: one owner, unbinding, insurance and the survey answers.
+        // One owner, unbinding, insurance and the survey answers.
         legacyRoute("getCarOwnerDetail", (c, u) -> {
             JsonObject o = ownerOf(u, c.param("id"));
             JsonObject r = legacy(o == null ? 1 : 0, o == null ? "未查询到车主信息" : "success", o == null ? null : detail(c, o));
@@ -146,7 +146,7 @@ final class VehicleRoutes {
             return legacy(0, "完善成功", "true");
         });
 
-        // J42: the user's owners by period tab and filter, with the counts above the list.
+        // The user's owners by period tab and filter, with the counts above the list.
         legacyRoute("getMyCarOwner", (c, u) -> {
             JsonArray rows = new JsonArray();
             int insured = 0;
@@ -172,7 +172,7 @@ final class VehicleRoutes {
             return legacy(0, "success", d);
         });
 
-        // J44: insurance counts of the user's stores, a total row first (the screen adds it).
+        // Insurance counts of the user's stores, a total row first (the screen adds it).
         legacyRoute("getInsureList", (c, u) -> {
             JsonObject d = new JsonObject();
             JsonArray rows = new JsonArray();
@@ -202,7 +202,7 @@ final class VehicleRoutes {
             return r;
         });
 
-        // J46: a month's recharge records of the user's stores: totals first, then one group a day.
+        // A month's recharge records of the user's stores: totals first, then one group a day.
         legacyRoute("queryStoreRechargeRecords", (c, u) -> {
             String month = c.param("monthDate");
             JsonObject days = new JsonObject();
@@ -250,7 +250,7 @@ final class VehicleRoutes {
             return legacy(0, "success", page(rows, c.param("page"), c.param("size"), 0));
         });
 
-        // J47: the product filter dictionaries.
+        // The product filter dictionaries.
         for (String name : new String[]{"getbz", "getks", "getpl"}) {
             BackendStub.route("/TLForSB/" + name, c -> {
                 if (c.user() == null) {
@@ -357,7 +357,7 @@ final class VehicleRoutes {
         return legacy(0, "success", reading);
     }
 
-    /** J38: the owner and the car are recorded when the SMS code is the owner's and the car is free. */
+    /** The owner and the car are recorded when the SMS code is the owner's and the car is free. */
     private static JsonObject submit(Call c, JsonObject u) {
         JsonObject b = c.body();
         String phone = str(b, "phone");

@@ -1,4 +1,4 @@
-/** Stand-in backend (the app's servers are not reachable): the web container, its JS bridges and push (J19-J25). */
+/** Stand-in backend (the app's servers are not reachable): the web container, its JS bridges and push. */
 package com.welrato.stub.server;
 
 import com.google.gson.JsonArray;

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30: the after-sales hub, opened from the home entry sy-jgw-sh. */
+/** The after-sales hub, opened from the home entry sy-jgw-sh. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSalesActivityTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J33: continue an open repair bill from the records (type 3): owner code, new part, photo, submit. */
+/** Continue an open repair bill from the records (type 3): owner code, new part, photo, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateRepairOrderActivityTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J31 repair records (home entry sy-jgw-wxjl) and J32 the detail of a finished bill. */
+/** Repair records (home entry sy-jgw-wxjl) and the detail of a finished bill. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairRecordActivityTest {
 

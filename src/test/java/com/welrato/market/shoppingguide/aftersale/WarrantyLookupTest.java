@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** J34: warranty lookup by serial, the vehicle's parts under warranty, a new repair order for them (J33 type 1). */
+/** Warranty lookup by serial, the vehicle's parts under warranty, a new repair order for them (type 1). */
 @RunWith(RobolectricTestRunner.class)
 public class WarrantyLookupTest {
 

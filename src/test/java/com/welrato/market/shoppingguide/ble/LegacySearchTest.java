@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36: the legacy BLE flow (SearchActivity): scan, connect, set the vehicle password, log in with it, read the mode. */
+/** The legacy BLE flow (SearchActivity): scan, connect, set the vehicle password, log in with it, read the mode. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LegacySearchTest {

@@ -49,7 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J35: the new BLE mode switch, from the H5 page's onBluetoothUnlockApp to the switched, reported vehicle. */
+/** The new BLE mode switch, from the H5 page's onBluetoothUnlockApp to the switched, reported vehicle. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NewSearchFlowTest {

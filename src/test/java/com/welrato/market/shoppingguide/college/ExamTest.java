@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J71 my exams (as the Mine menu's 我的闯关 starts it) and J70 the chapter exam it redoes: the answers
+ * My exams (as the Mine menu's 我的闯关 starts it) and the chapter exam it redoes: the answers
  * go together, the score shows the stand-in's marking, the wrong answers and rankings follow it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J72 my lessons (as the Mine menu's 我的课程 starts it) and J68's course detail and player it
+ * My lessons (as the Mine menu's 我的课程 starts it) and the course detail and player it
  * leads to: the chapter's video address, like, collect, comment with a grade, the end of the video,
  * the study time and the exam.
  */

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J69 the older college (no caller in the current program): course, chapters, a chapter's detail, like and comments. */
+/** The older college (no caller in the current program): course, chapters, a chapter's detail, like and comments. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OldCollegeTest {

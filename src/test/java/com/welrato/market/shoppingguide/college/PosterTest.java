@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J68/J69 the poster of a chapter: from the revised player and the older course detail, three styles, saved to the
+ * The poster of a chapter: from the revised player and the older course detail, three styles, saved to the
  * gallery; the older single bill, which nothing in the current program starts, started with the poster's extras.
  */
 @RunWith(RobolectricTestRunner.class)

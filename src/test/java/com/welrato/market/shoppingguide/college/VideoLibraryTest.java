@@ -46,7 +46,7 @@ import java.nio.file.Files;
 import cn.jzvd.Jzvd;
 
 /**
- * J73 the video library (no caller in the current program): catalogue, a catalogue's videos, play, like, collect,
+ * The video library (no caller in the current program): catalogue, a catalogue's videos, play, like, collect,
  * my collection, download and share.
  */
 @RunWith(RobolectricTestRunner.class)

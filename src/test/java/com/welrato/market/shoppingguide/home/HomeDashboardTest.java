@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J12: the home tab's dashboard: news strip, banner, badges, notices and pull to refresh. */
+/** The home tab's dashboard: news strip, banner, badges, notices and pull to refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
     private static final String MENUS = "GET /backend/user-management-app/api/auth/getLoginInfo";

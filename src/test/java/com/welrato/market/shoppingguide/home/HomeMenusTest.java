@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 
-/** J12, J14, J16: the home tab's two menu grids, each code opening what the routing says. */
+/** The home tab's two menu grids, each code opening what the routing says. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenusTest {
     private HomeActivity home;

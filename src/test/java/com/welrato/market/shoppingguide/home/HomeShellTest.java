@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.List;
 
-/** J11: the home shell's checks on resume, each shown when the user's data calls for it. */
+/** The home shell's checks on resume, each shown when the user's data calls for it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest {
     private static final String UNFINISHED = "GET /backend/task-center/storeSurvey/task/quest/unfinished";

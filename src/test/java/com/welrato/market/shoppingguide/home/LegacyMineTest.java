@@ -54,7 +54,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 
-/** J18: the legacy Mine tab, hosted in a plain FragmentActivity, signed in through the legacy sign-in. */
+/** The legacy Mine tab, hosted in a plain FragmentActivity, signed in through the legacy sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyMineTest {
     private FragmentActivity host;
@@ -101,14 +101,14 @@ public class LegacyMineTest {
         WaitUi.until(() -> grid.getAdapter().getCount() == n);
     }
 
-    /** The signed-in user's avatar, a photo picked and uploaded on the legacy personal info (J78), as a user sets it. */
+    /** The signed-in user's avatar, a photo picked and uploaded on the legacy personal info, as a user sets it. */
     private static void pickAvatar() throws IOException {
         PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         PersonalInfoActivityTest.pickAvatar(info, "相册", PersonalInfoActivityTest.greenPng(info));
         WaitUi.until(() -> !"".equals(SPUtils.get(info, "headerUrl", "")));
     }
 
-    /** J74, J78-J80: with an avatar the header keeps its size; name, duty, menus and rows stay in the window. */
+    /** With an avatar the header keeps its size; name, duty, menus and rows stay in the window. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the avatar is decoded and the texts are as wide as on a device
     public void theManagersMenusAndRowsOpenTheirScreens() throws IOException {
@@ -145,7 +145,7 @@ public class LegacyMineTest {
         opens(tapRow(R.id.ll_mine_jurisdiction_manage), JurisdictionManageActivity.class);
     }
 
-    /** J55, J59, J60: the salesman's and the regional director's distributors and store tasks. */
+    /** The salesman's and the regional director's distributors and store tasks. */
     @Test
     public void theSalesmanAndTheDirectorGetTheirDistributorsAndTasks() {
         open("13800000011", "Sales@123");

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J17: the My tab, as the dealer and the store manager. */
+/** The My tab, as the dealer and the store manager. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
     private HomeActivity home;

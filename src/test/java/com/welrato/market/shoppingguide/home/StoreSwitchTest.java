@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J13: the store switch, opened from the My tab's "switch" as the dealer. */
+/** The store switch, opened from the My tab's "switch" as the dealer. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreSwitchTest {
     /** A dealer (seed-home.json) with two open stores, one closed lately and one closed in 2020. */

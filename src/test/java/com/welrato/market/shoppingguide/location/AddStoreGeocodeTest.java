@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** J49 add store: the typed address is geocoded in the chosen city, and the store goes in with those coordinates. */
+/** Add store: the typed address is geocoded in the chosen city, and the store goes in with those coordinates. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = DeviceGeocoder.class)
 public class AddStoreGeocodeTest {

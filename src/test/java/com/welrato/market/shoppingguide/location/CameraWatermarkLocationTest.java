@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLocationManager;
 
-/** The watermark cameras (clock-in J61, store tasks J58, repair orders) print where the photo is taken. */
+/** The watermark cameras (clock-in, store tasks, repair orders) print where the photo is taken. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceGeocoder.class)
 public class CameraWatermarkLocationTest {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J60: on the store's map the director takes the position where he stands (定位) and confirms it. */
+/** On the store's map the director takes the position where he stands (定位) and confirms it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceGeocoder.class)
 public class DirectorMapLocationTest {

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J75 the password change by SMS: ChangePasswordActivity, then NewPasswordActivity. */
+/** The password change by SMS: ChangePasswordActivity, then NewPasswordActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordActivityTest {
     private static final String NEW_PASSWORD = "Fresh#2024";

@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J82 news: the banner, headlines and tabbed lists, a detail, and its share. */
+/** News: the banner, headlines and tabbed lists, a detail, and its share. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class InformationActivityTest {

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J84 the points mall (MallFragment, shown by no current screen, in a plain FragmentActivity) and its walkthrough. */
+/** The points mall (MallFragment, shown by no current screen, in a plain FragmentActivity) and its walkthrough. */
 @RunWith(RobolectricTestRunner.class)
 public class MallFragmentTest {
     private RecyclerView cards;

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The legacy Mine page's screens, J80 feedback and J83 my score, and J81 messages: their callers are shown by no
+ * The legacy Mine page's screens, feedback and my score, and messages: their callers are shown by no
  * current screen (Mine needs the old BaseView home as its host), so each opens by the intent its caller builds.
  */
 @RunWith(RobolectricTestRunner.class)

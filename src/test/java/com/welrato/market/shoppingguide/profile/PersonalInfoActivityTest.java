@@ -41,7 +41,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** J78 personal info and avatar (from the My tab; the legacy page by its caller's intent), J79 about us. */
+/** Personal info and avatar (from the My tab; the legacy page by its caller's intent), about us. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J85 products (shown by no current screen, opened by their callers' intents): new products, a page and its share; derivatives. */
+/** Products (shown by no current screen, opened by their callers' intents): new products, a page and its share; derivatives. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListActivityTest {
 

@@ -38,7 +38,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J74 settings centre (from the My tab), J76 unbinding this device, J77 the permission manager. */
+/** Settings centre (from the My tab), unbinding this device, the permission manager. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingCenterActivityTest {
     /** The one account the settings centre offers deletion to. */

@@ -40,7 +40,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-/** J67 report forms: the report home (no caller in the current program) opens the sales report, drawn from the stand-in's numbers. */
+/** Report forms: the report home (no caller in the current program) opens the sales report, drawn from the stand-in's numbers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ReportFormsTest {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J64 to-do list, J65 my sales numbers, J66 my pickups: legacy screens as the Mine menu and the to-do row start them. */
+/** To-do list, my sales numbers, my pickups: legacy screens as the Mine menu and the to-do row start them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SalesFiguresTest {

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J63 sales tasks as the other duties see them. The 大区总监: a new task's and a working task's
+ * Sales tasks as the other duties see them. The 大区总监: a new task's and a working task's
  * detail show one page a supervisor under him (the working one a TaskDetailFragment), and the
  * table follows the supervisor's tab. The 业务员: no split for his new task, and his done task's
  * table lists the dealers' pickups.

@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J63 sales tasks: the legacy task tab (TaskFragment, which no current screen shows, in a plain
+ * Sales tasks: the legacy task tab (TaskFragment, which no current screen shows, in a plain
  * FragmentActivity), a new task's detail, its split over sub-areas and months, and the done tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J29: the device scan demo (My tab, 设备扫码): single scan back into qrCodeText, continuous scan with its interval. */
+/** The device scan demo (My tab, 设备扫码): single scan back into qrCodeText, continuous scan with its interval. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

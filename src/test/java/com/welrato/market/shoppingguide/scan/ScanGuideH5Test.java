@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J27: the home scan entry (sy-jgw-sqwt): the one-time scan guide, then the H5 scanner per type. */
+/** The home scan entry (sy-jgw-sqwt): the one-time scan guide, then the H5 scanner per type. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -46,7 +46,7 @@ import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J26: the web pages' scanner (WebScanQrActivity), per type extra, started as its callers build the intent. */
+/** The web pages' scanner (WebScanQrActivity), per type extra, started as its callers build the intent. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = GalleryShadow.class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J49 add store, from 我的店铺's 新增 as the dealer runs it. */
+/** Add store, from 我的店铺's 新增 as the dealer runs it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AddStoreActivityTest {

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J56 permission management, opened as MineFragment's 权限管理 opens it for the dealer. */
+/** Permission management, opened as MineFragment's 权限管理 opens it for the dealer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class JurisdictionManageActivityTest {

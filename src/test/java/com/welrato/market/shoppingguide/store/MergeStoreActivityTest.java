@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J51 merge stores: a screen with no caller in this version, started by the intent MergeStoreActivity.start builds. */
+/** Merge stores: a screen with no caller in this version, started by the intent MergeStoreActivity.start builds. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MergeStoreActivityTest {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J55 my distributors (Mine menu 我的经销商) and the supervisors' 员工管理 tabs, as the maker's field staff see them. */
+/** My distributors (Mine menu 我的经销商) and the supervisors' 员工管理 tabs, as the maker's field staff see them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MyDistributorActivityTest {
@@ -76,7 +76,7 @@ public class MyDistributorActivityTest {
         WaitUi.until(() -> SignIn.shows(list, "孙业务"));
     }
 
-    /** J52: the salesman's 员工管理 lists his distributors over the staff of their stores. */
+    /** The salesman's 员工管理 lists his distributors over the staff of their stores. */
     @Test
     public void theSalesmansStaffManagementListsHisDistributors() {
         SignIn.asLegacy("13800000011", "Sales@123");
@@ -87,7 +87,7 @@ public class MyDistributorActivityTest {
         assertEquals(View.GONE, screen.findViewById(R.id.tl_staff_manager).getVisibility());
     }
 
-    /** J52: the second-level supervisor's 员工管理 has a tab per salesman over the staff of his distributors' stores. */
+    /** The second-level supervisor's 员工管理 has a tab per salesman over the staff of his distributors' stores. */
     @Test
     public void theSupervisorsStaffManagementHasATabPerSalesman() {
         SignIn.asLegacy("13800000013", "Lead@123");

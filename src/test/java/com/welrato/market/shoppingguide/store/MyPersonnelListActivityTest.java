@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J57 the personnel list on the old network stack (NetApi): no caller in this version, started by its plain intent. */
+/** The personnel list on the old network stack (NetApi): no caller in this version, started by its plain intent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MyPersonnelListActivityTest {

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J48 my stores and J50 modify store, as the dealer runs them from the Mine menu's 我的店铺. */
+/** My stores and modify store, as the dealer runs them from the Mine menu's 我的店铺. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MyStoreActivityTest {
@@ -116,7 +116,7 @@ public class MyStoreActivityTest {
         assertEquals("1", ((TextView) screen.findViewById(R.id.tv_my_store_sum)).getText().toString());
     }
 
-    /** J50: the row's 修改 opens the edit screen with the store; name, manager, level, insurance and address go up through editStore. */
+    /** The row's 修改 opens the edit screen with the store; name, manager, level, insurance and address go up through editStore. */
     @Test
     public void modifyStoreSendsTheEditsThatTheNextReadShows() {
         row(list, 1).findViewById(R.id.tv_modify).performClick();

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J52 staff management, J53 add staff and J54 staff verification, from the Mine menu's 员工管理 as the store manager and the dealer see it. */
+/** Staff management, add staff and staff verification, from the Mine menu's 员工管理 as the store manager and the dealer see it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StaffManagerActivityTest {
@@ -62,7 +62,7 @@ public class StaffManagerActivityTest {
         assertEquals(View.GONE, detail.findViewById(R.id.ll_add_staff_confirm).getVisibility());
     }
 
-    /** J54: the pending entry lists the sign-ups (the code's own sample rows); one is passed and the screen closes. */
+    /** The pending entry lists the sign-ups (the code's own sample rows); one is passed and the screen closes. */
     @Test
     public void theManagerOpensThePendingListAndPassesOne() {
         SignIn.asLegacy(SignIn.MANAGER, "Guide@123");
@@ -151,7 +151,7 @@ public class StaffManagerActivityTest {
         WaitUi.until(() -> "赵导购员".equals(text(row(storeRow(screen, 1), 0), R.id.tv_staff_manager_item_duty_name)));
     }
 
-    /** J53: the dealer's 添加员工; a phone the server refuses is not added, a good one is listed after. */
+    /** The dealer's 添加员工; a phone the server refuses is not added, a good one is listed after. */
     @Test
     public void theDealerAddsAPersonWhomTheListThenShows() {
         StaffManagerActivityNew screen = dealersStaff();

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J58 editing: the maintainer's store information and store maintenance forms go up and the list shows them. Laid out
+ * Editing: the maintainer's store information and store maintenance forms go up and the list shows them. Laid out
  * with the real text measures, as the forms are on a phone.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J59 salesman store tasks (list, examine a new store: pass, reject with a reason); J60 the director's list and store photos. */
+/** Salesman store tasks (list, examine a new store: pass, reject with a reason); the director's list and store photos. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TaskBusinessActivityTest {

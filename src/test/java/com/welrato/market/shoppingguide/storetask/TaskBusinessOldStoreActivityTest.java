@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J59 old-store flow of the salesman: lock the store, the shop leader of the store. */
+/** Old-store flow of the salesman: lock the store, the shop leader of the store. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TaskBusinessOldStoreActivityTest {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J60: the director confirms the store's location on the map; the review screen hears it. */
+/** The director confirms the store's location on the map; the review screen hears it. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDirectorMapActivityTest {
 

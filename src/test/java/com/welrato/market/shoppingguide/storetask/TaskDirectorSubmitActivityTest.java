@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J60: the director resubmits a rejected store: photos, location, room count and area go up; the list follows. */
+/** The director resubmits a rejected store: photos, location, room count and area go up; the list follows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TaskDirectorSubmitActivityTest {

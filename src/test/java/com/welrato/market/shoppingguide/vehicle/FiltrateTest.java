@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Collections;
 
-/** J47 the product filter: the dictionaries fill the choices, the caller's picks are kept, the new picks go back
+/** The product filter: the dictionaries fill the choices, the caller's picks are kept, the new picks go back
  * and narrow the product list. */
 @RunWith(RobolectricTestRunner.class)
 public class FiltrateTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J41 an owner's detail (owner, car, insurance) and its actions; J43 the survey that completes the owner. */
+/** An owner's detail (owner, car, insurance) and its actions; the survey that completes the owner. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class InfoSearchTest {
@@ -148,7 +148,7 @@ public class InfoSearchTest {
         assertEquals(View.VISIBLE, b.findViewById(R.id.tv_car_owner_buy_insure).getVisibility());
     }
 
-    /** J43: every question needs an answer; the answers are sent and the entry goes away. */
+    /** Every question needs an answer; the answers are sent and the entry goes away. */
     @Test
     public void theSurveyCompletesTheOwner() {
         InfoSearchActivity a = open("9001", "4");

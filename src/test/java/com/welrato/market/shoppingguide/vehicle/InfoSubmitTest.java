@@ -44,7 +44,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J40 car details, J38 the owner and vehicle submission, J39 its success screen. */
+/** Car details, the owner and vehicle submission, its success screen. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoSubmitTest {
     private static final String OWNER_PHONE = "13911112222";
@@ -60,7 +60,7 @@ public class InfoSubmitTest {
         DevActivity.isYGQ = false;
     }
 
-    /** J40: the car of the code shows; its button opens the submission form with that car. */
+    /** The car of the code shows; its button opens the submission form with that car. */
     private InfoSubmitActivity openForm(String code) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CarUnBindActivity.class).putExtra("carCode", code);
         CarUnBindActivity car = Robolectric.buildActivity(CarUnBindActivity.class, i).setup().get();
@@ -202,7 +202,7 @@ public class InfoSubmitTest {
         assertEquals(ScanBatteryActivity.class.getName(), shadowOf(form).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
-    /** J39: the owner's QR code shows; "continue" confirms the submission and closes the screen. */
+    /** The owner's QR code shows; "continue" confirms the submission and closes the screen. */
     @Test
     public void theSuccessScreenShowsTheQrCodeAndConfirms() {
         InfoSubmitSuccessActivity done = success("9001", "陈车主");

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** J44 insurance quantity, J45 insurance records, J46 safeguard (recharge) records. */
+/** Insurance quantity, insurance records, safeguard (recharge) records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class InsureTest {

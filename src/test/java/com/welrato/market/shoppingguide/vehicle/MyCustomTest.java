@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J42 my car owners: the legacy Mine entry, the period tabs with their counts, the filter screen, a row's detail. */
+/** My car owners: the legacy Mine entry, the period tabs with their counts, the filter screen, a row's detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MyCustomTest {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J22: a page hands a PDF address (setPDFURL); the viewer fetches it from the backend and shows its pages. */
+/** A page hands a PDF address (setPDFURL); the viewer fetches it from the backend and shows its pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PDFActivityTest {
     @Test

@@ -34,7 +34,7 @@ import java.util.List;
 
 import cn.jpush.android.api.NotificationMessage;
 
-/** J25: a push notification opened (web page, route or home, read mark) or arrived (read aloud, number announced). */
+/** A push notification opened (web page, route or home, read mark) or arrived (read aloud, number announced). */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageReceiverTest {
     private final Application app = RuntimeEnvironment.getApplication();

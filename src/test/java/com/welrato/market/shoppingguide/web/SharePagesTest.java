@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J24: the product and banner share pages load their page, show or hide the share button, and share the link. */
+/** The product and banner share pages load their page, show or hide the share button, and share the link. */
 @RunWith(RobolectricTestRunner.class)
 public class SharePagesTest {
     @Test

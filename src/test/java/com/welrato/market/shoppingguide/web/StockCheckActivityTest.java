@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J21: stock check from the home menu: the warehouse picker, the page per warehouse, the bridge for its own origin only. */
+/** Stock check from the home menu: the warehouse picker, the page per warehouse, the bridge for its own origin only. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StockCheckActivityTest {

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** J19: the general web page, opened from a home menu entry, or by the intent that pushes and scans build. */
+/** The general web page, opened from a home menu entry, or by the intent that pushes and scans build. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewCommActivityTest {
     @Test

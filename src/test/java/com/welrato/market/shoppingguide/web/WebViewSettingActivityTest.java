@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J23: the YXT page's proxy and layer settings are saved, shown again and used by the page. */
+/** The YXT page's proxy and layer settings are saved, shown again and used by the page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewSettingActivityTest {
     @Test

@@ -53,7 +53,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-/** J20: the Xiangling service page (home menu xiangLingServe) and its JS bridges tailgAppJsInterface and tailgJs. */
+/** The Xiangling service page (home menu xiangLingServe) and its JS bridges tailgAppJsInterface and tailgJs. */
 @RunWith(RobolectricTestRunner.class)
 public class XianglingServiceTest {
     private TRWebViewActivity page;
