@@ -76,7 +76,8 @@ public class HomeDashboardTest {
         WaitUi.until(() -> tab.findViewById(R.id.new_banner_home_top).getVisibility() == View.VISIBLE);
 
         TextView bell = tab.findViewById(R.id.iv_home_message);
-        WaitUi.until(() -> bell.getVisibility() == View.VISIBLE);
+        // The bell is visible, with no number, until the unread count comes back.
+        WaitUi.until(() -> bell.getVisibility() == View.VISIBLE && bell.getText().length() > 0);
         assertEquals("one unread message", "1", bell.getText().toString());
 
         GridView grid = tab.findViewById(R.id.new_mgv_home_top);
