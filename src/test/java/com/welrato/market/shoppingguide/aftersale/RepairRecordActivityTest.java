@@ -85,15 +85,7 @@ public class RepairRecordActivityTest {
                 reloaded[0] = true;
             }
         });
-        View srl = list.findViewById(R.id.srfl_flush);
-        long t = SystemClock.uptimeMillis();
-        float x = srl.getWidth() / 2f;
-        float y = srl.getHeight() * 0.1f;
-        srl.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 20; i++) {
-            srl.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + i * 30, 0));
-        }
-        srl.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y + 600, 0));
+        pull(list, 0.1f, 30);
         WaitUi.until(() -> reloaded[0]);
         assertEquals(1, rows(list));
 
@@ -178,16 +170,21 @@ public class RepairRecordActivityTest {
             rv.scrollBy(0, 10_000);
             return !rv.canScrollVertically(1);
         });
+        pull(list, 0.8f, -30);
+        WaitUi.until(() -> rows(list) == 11);
+        assertEquals("WX8011", text(row(list, R.id.rv_content, 10), R.id.tv_order));
+    }
+
+    /** A finger's drag on the refresh layout from a height (a fraction of it), 20 moves of step px. */
+    private static void pull(RepairRecordActivity list, float from, int step) {
         View srl = list.findViewById(R.id.srfl_flush);
         long t = SystemClock.uptimeMillis();
         float x = srl.getWidth() / 2f;
-        float y = srl.getHeight() * 0.8f;
+        float y = srl.getHeight() * from;
         srl.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 20; i++) {
-            srl.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
+            srl.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + i * step, 0));
         }
-        srl.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y - 600, 0));
-        WaitUi.until(() -> rows(list) == 11);
-        assertEquals("WX8011", text(row(list, R.id.rv_content, 10), R.id.tv_order));
+        srl.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y + 20 * step, 0));
     }
 }

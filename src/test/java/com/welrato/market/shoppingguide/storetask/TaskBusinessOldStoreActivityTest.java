@@ -186,22 +186,14 @@ public class TaskBusinessOldStoreActivityTest {
     }
 
     @Test
-    public void resubmissionSendsTheEditedAddress() {
+    public void resubmissionSendsTheEditedAddressAndStoreArea() {
         TaskBusinessOldStoreActivity old = rejectedWithPhotos();
         TaskUi.type(old.findViewById(R.id.et_store_address_content_value), "南京市建邺区江东中路11号");
-        TaskUi.tap(old.findViewById(R.id.tv_next));
-        WaitUi.until(() -> old.isFinishing() && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject t = BackendStub.data().find("storeTasks", "storeId", "O205");
-        assertEquals("南京市建邺区江东中路11号", t.get("storeAddress").getAsString());
-    }
-
-    @Test
-    public void resubmissionSendsTheStoreArea() {
-        TaskBusinessOldStoreActivity old = rejectedWithPhotos();
         TaskUi.type(old.findViewById(R.id.et_market_measure_store_value), "180");
         TaskUi.tap(old.findViewById(R.id.tv_next));
         WaitUi.until(() -> old.isFinishing() && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject t = BackendStub.data().find("storeTasks", "storeId", "O205");
+        assertEquals("南京市建邺区江东中路11号", t.get("storeAddress").getAsString());
         assertEquals("180", t.has("storeArea") ? t.get("storeArea").getAsString() : null);
     }
 
