@@ -1,12 +1,14 @@
 package com.welrato.market.shoppingguide.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -56,12 +58,9 @@ public class H5SacnActivity extends AppCompatActivity {
     @Override
     protected void onCreate(final Bundle bundle) {
         final Window window = this.getWindow();
-        // Flag 128 is FLAG_KEEP_SCREEN_ON, which keeps the display awake while scanning.
-        window.addFlags(128);
-        // -16777216 is 0xFF000000, opaque black, used for both the status bar and the navigation
-        // bar.
-        window.setStatusBarColor(-16777216);
-        window.setNavigationBarColor(-16777216);
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        window.setStatusBarColor(Color.BLACK);
+        window.setNavigationBarColor(Color.BLACK);
         // The window flags and colors are set before super.onCreate.
         super.onCreate(bundle);
         // The activity is stored in this field so the anonymous observers can use it as the Toast
@@ -115,7 +114,7 @@ public class H5SacnActivity extends AppCompatActivity {
                                         // local string, never the server's text.
                                         if (bean.getCode() == 200 || info.equals(H5SacnActivity.this.getString(R.string.sancn_success_string))) {
                                             initc();
-                                            Toast.makeText(H5SacnActivity.this.fragmentActivity, H5SacnActivity.this.getString(R.string.sancn_success_string), 0).show();
+                                            Toast.makeText(H5SacnActivity.this.fragmentActivity, H5SacnActivity.this.getString(R.string.sancn_success_string), Toast.LENGTH_SHORT).show();
                                             // Scan status is stored as "1" on success and "0" on
                                             // every other reply; a network error leaves the
                                             // previous value unchanged.
@@ -123,11 +122,11 @@ public class H5SacnActivity extends AppCompatActivity {
                                         } else if (info.equals(H5SacnActivity.this.getString(R.string.sancn_repeat_string))) {
                                             initcf();
                                             MMKVUtli.put("Jxf_scanStatus", "0");
-                                            Toast.makeText(H5SacnActivity.this.fragmentActivity, info, 0).show();
+                                            Toast.makeText(H5SacnActivity.this.fragmentActivity, info, Toast.LENGTH_SHORT).show();
                                         } else {
                                             initsb();
                                             MMKVUtli.put("Jxf_scanStatus", "0");
-                                            Toast.makeText(H5SacnActivity.this.fragmentActivity, info, 0).show();
+                                            Toast.makeText(H5SacnActivity.this.fragmentActivity, info, Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }
@@ -183,15 +182,15 @@ public class H5SacnActivity extends AppCompatActivity {
                                         if (bean.getCode() == 200 || info.equals(H5SacnActivity.this.getString(R.string.sancn_success_string))) {
                                             initc();
                                             MMKVUtli.put("Jxf_scanStatus", "1");
-                                            Toast.makeText(H5SacnActivity.this.fragmentActivity, H5SacnActivity.this.getString(R.string.sancn_success_string), 0).show();
+                                            Toast.makeText(H5SacnActivity.this.fragmentActivity, H5SacnActivity.this.getString(R.string.sancn_success_string), Toast.LENGTH_SHORT).show();
                                         } else if (info.equals(H5SacnActivity.this.getString(R.string.scan_repeat_string))) {
                                             MMKVUtli.put("Jxf_scanStatus", "0");
-                                            Toast.makeText(H5SacnActivity.this.fragmentActivity, info, 0).show();
+                                            Toast.makeText(H5SacnActivity.this.fragmentActivity, info, Toast.LENGTH_SHORT).show();
                                             initcf();
                                         } else {
                                             initsb();
                                             MMKVUtli.put("Jxf_scanStatus", "0");
-                                            Toast.makeText(H5SacnActivity.this.fragmentActivity, info, 0).show();
+                                            Toast.makeText(H5SacnActivity.this.fragmentActivity, info, Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }
@@ -240,15 +239,15 @@ public class H5SacnActivity extends AppCompatActivity {
                                         if (bean.getCode() == 200 || info.equals(H5SacnActivity.this.getString(R.string.sancn_success_string))) {
                                             initc();
                                             MMKVUtli.put("Jxf_scanStatus", "1");
-                                            Toast.makeText(H5SacnActivity.this.fragmentActivity, H5SacnActivity.this.getString(R.string.sancn_success_string), 0).show();
+                                            Toast.makeText(H5SacnActivity.this.fragmentActivity, H5SacnActivity.this.getString(R.string.sancn_success_string), Toast.LENGTH_SHORT).show();
                                         } else if (info.equals("扫码车辆已扫入,重复扫码!")) {
                                             MMKVUtli.put("Jxf_scanStatus", "0");
-                                            Toast.makeText(H5SacnActivity.this.fragmentActivity, info, 0).show();
+                                            Toast.makeText(H5SacnActivity.this.fragmentActivity, info, Toast.LENGTH_SHORT).show();
                                             initcf();
                                         } else {
                                             initsb();
                                             MMKVUtli.put("Jxf_scanStatus", "0");
-                                            Toast.makeText(H5SacnActivity.this.fragmentActivity, info, 0).show();
+                                            Toast.makeText(H5SacnActivity.this.fragmentActivity, info, Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }

@@ -39,7 +39,7 @@ public class ScanGuideActivity extends AppCompatActivity {
                 .init();
 
         // Window.setNavigationBarColor exists only from API 21 (Lollipop).
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.transparent));
         }
         // This is read once and captured by the click listener. When it is null or empty, the H5

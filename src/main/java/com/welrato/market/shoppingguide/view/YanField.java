@@ -202,7 +202,7 @@ public class YanField extends LinearLayout {
         etValue.setTextColor(mValueColor);
         etValue.setEnabled(isEnable);
         // setTextCursorDrawable only exists from API 29, so older devices keep the default cursor.
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             etValue.setTextCursorDrawable(getResources().getDrawable(R.drawable.cursor_color));
         }
 

@@ -325,7 +325,7 @@ public final class TRWebViewTbsUtil {
         webSetting.setDatabaseEnabled(true);
         webSetting.setMediaPlaybackRequiresUserGesture(false); // 解决视频无法自动播放的问题
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE); // 设置https页面按兼容模式加载http资源
         }
 

@@ -38,7 +38,7 @@ public class ProxyUtils {
     public static boolean setProxy(WebView webView, String host, int port, String className, String username, String password) {
         // On 19 and above webView must be non-null, since its context is read before any try
         // block.
-        return Build.VERSION.SDK_INT <= 13 ? setProxyUpToHC(webView, host, port) : (Build.VERSION.SDK_INT <= 15 ? setProxyICS(webView, host, port) : (Build.VERSION.SDK_INT <= 18 ? setProxyJB(webView, host, port) : setProxyKKPlus(webView, host, port, className, username, password))) ;
+        return Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB_MR2 ? setProxyUpToHC(webView, host, port) : (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1 ? setProxyICS(webView, host, port) : (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2 ? setProxyJB(webView, host, port) : setProxyKKPlus(webView, host, port, className, username, password))) ;
     }
 
     /**
@@ -49,7 +49,7 @@ public class ProxyUtils {
         if (webView != null && !TextUtils.isEmpty(className)) {
             // API 13 and below report true because setProxyUpToHC never applied anything to
             // revert.
-            return Build.VERSION.SDK_INT <= 13 ? true : (Build.VERSION.SDK_INT <= 15 ? revertProxyICS(webView) : (Build.VERSION.SDK_INT <= 18 ? revertProxyJB(webView) : revertProxyKKPlus(webView, className))) ;
+            return Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB_MR2 ? true : (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1 ? revertProxyICS(webView) : (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2 ? revertProxyJB(webView) : revertProxyKKPlus(webView, className))) ;
         } else {
             return true;
         }

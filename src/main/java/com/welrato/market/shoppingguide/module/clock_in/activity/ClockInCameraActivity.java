@@ -234,7 +234,7 @@ public class ClockInCameraActivity extends AppCompatActivity {
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.READ_PHONE_STATE)
                         .subscribe(granted -> {
-                            if (granted && Build.VERSION.SDK_INT >= 29) {
+                            if (granted && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 rxPermissions.request(BACK_LOCATION_PERMISSION).subscribe(backGranted -> {
 
                                 });

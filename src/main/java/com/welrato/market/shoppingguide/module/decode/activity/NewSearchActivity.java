@@ -186,7 +186,7 @@ public class NewSearchActivity extends BaseActivity implements EasyPermissions.P
             public void onPropertyChanged(Observable observable, int i) {//搜索
                 // The two search events run the same checks: permissions first, then the location
                 // service. A scan starts only when both pass.
-                if (Build.VERSION.SDK_INT >= 31) {//安卓12级之后
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {//安卓12级之后
                     if (!EasyPermissions.hasPermissions(NewSearchActivity.this, mLocationPerms)) {
                         // This uses request code 1, which onPermissionsGranted takes as the signal
                         // to start a scan.
@@ -237,7 +237,7 @@ public class NewSearchActivity extends BaseActivity implements EasyPermissions.P
         mViewModel.newBleScanEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                if (Build.VERSION.SDK_INT >= 31) {//安卓12级之后
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {//安卓12级之后
                     if (!EasyPermissions.hasPermissions(NewSearchActivity.this, mLocationPerms)) {
                         Toast.makeText(NewSearchActivity.this, "连接车辆需要打开定位权限以及允许访问附近的设备", Toast.LENGTH_SHORT).show();
                         requestPermissions(mLocationPerms, 1);

@@ -1863,7 +1863,7 @@ public class HomeActivity extends BaseActivity {
                             Intent intent = new Intent(Intent.ACTION_VIEW);
                             File file = new File(SdUtils.getDownloadPath() + "update.apk");
                             //执行的数据类型
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileProvider", file);

@@ -73,7 +73,7 @@ public class InformationBannerActivity extends BaseView<InformationBannerPresent
         settings.setJavaScriptEnabled(true);
         settings.setDefaultTextEncodingName("utf-8");
         // TEXT_AUTOSIZING exists only from API 19, so older versions fall back to NORMAL.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         } else {
             settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);

@@ -27,7 +27,7 @@ public abstract class BaseFragment<P extends BaseFragmentPresenter, CONTRACT> ex
         presenter = getPresenter();
         presenter.bindView(this);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The navigation bar color call exists only from API 21, hence the version check.
             getActivity().getWindow().setNavigationBarColor(ContextCompat.getColor(getActivity(), R.color.transparent));
         }

@@ -30,7 +30,7 @@ public abstract class BaseView<P extends BasePresenter, CONTRACT> extends BaseAc
         // but views are bound later.
         presenter = getPresenter();
         presenter.bindView(this);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.transparent));
         }
     }

@@ -213,7 +213,7 @@ public class MyTaskCameraActivity extends AppCompatActivity {
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.READ_PHONE_STATE
             ).subscribe(permission -> {
-                if (permission && Build.VERSION.SDK_INT >= 29) {
+                if (permission && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     rxPermissions.request(BACK_LOCATION_PERMISSION).subscribe(backPermission -> {
                     });
                 }

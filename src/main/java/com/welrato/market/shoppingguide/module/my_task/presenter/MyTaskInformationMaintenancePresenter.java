@@ -695,7 +695,7 @@ public class MyTaskInformationMaintenancePresenter extends BasePresenter<MyTaskI
                         // does not stop the screen.
                         if (!granted) {
                             ToastUtil.showToast(getView(),"您没有赋予部分权限，可能会导致提交信息失败，请到设置中心为程序配置权限");
-                        } else if (Build.VERSION.SDK_INT >= 29) {
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             // Background location exists from API 29 and must be asked for on its
                             // own, after foreground location has been granted.
                             rxPermissions.request(BACK_LOCATION_PERMISSION)

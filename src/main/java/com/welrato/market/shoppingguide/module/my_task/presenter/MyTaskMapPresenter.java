@@ -63,7 +63,7 @@ public class MyTaskMapPresenter extends BasePresenter<MyTaskMapModel, MyTaskMapA
      */
     private void initPermission() {
         // 检查权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RxPermissions rxPermissions = new RxPermissions(getView());
             // request() emits one combined result. It is false if any single permission in the
             // list is denied.
@@ -76,7 +76,7 @@ public class MyTaskMapPresenter extends BasePresenter<MyTaskMapModel, MyTaskMapA
                     .subscribe(granted -> {
                         if(!granted) {
                             ToastUtil.showToast(getView(), "您没有赋予部分权限，可能会导致提交信息失败，请到设置中心为程序配置权限");
-                        } else if (Build.VERSION.SDK_INT >= 29) {
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             // Background location exists from API 29 and must be asked for on its
                             // own, after foreground location has been granted.
                             rxPermissions.request(BACK_LOCATION_PERMISSION)

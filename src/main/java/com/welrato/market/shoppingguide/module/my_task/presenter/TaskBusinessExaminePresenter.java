@@ -173,7 +173,7 @@ public class TaskBusinessExaminePresenter extends BasePresenter<TaskBusinessExam
                 // refusals are ignored either way.
                 new RxPermissions(getView()).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
                         .subscribe(granted -> {
-                            if (granted && Build.VERSION.SDK_INT >= 29) {
+                            if (granted && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 new RxPermissions(getView()).request(BACK_LOCATION_PERMISSION).subscribe(backGranted -> {});
                             }
                         });

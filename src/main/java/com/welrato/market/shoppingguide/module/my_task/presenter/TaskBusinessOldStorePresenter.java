@@ -733,7 +733,7 @@ public class TaskBusinessOldStorePresenter extends BasePresenter<TaskBusinessOld
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_PHONE_STATE)
                         .subscribe(granted -> {
-                            if (granted && Build.VERSION.SDK_INT >= 29) {
+                            if (granted && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 rxPermission.request(BACK_LOCATION_PERMISSION).subscribe(backGranted -> {
                                 });
                             }

@@ -129,10 +129,10 @@ public class TaskDirectorMapPresenter extends BasePresenter<TaskDirectorMapModel
      */
     private void initPermission() {
         //api>=23后，定位功能需要动态申请权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // API 23 omits background location; from API 29 it is asked for on its own once the
             // others are granted.
-            if (Build.VERSION.SDK_INT == 23) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
                 RxPermissions rxPermissions = new RxPermissions(getView());
                 rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -149,7 +149,7 @@ public class TaskDirectorMapPresenter extends BasePresenter<TaskDirectorMapModel
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.READ_PHONE_STATE
                 ).subscribe(agree -> {
-                    if (agree && Build.VERSION.SDK_INT >= 29) {
+                    if (agree && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         rxPermissions1.request(BACK_LOCATION_PERMISSION).subscribe(backAgree -> {
                         });
                     }

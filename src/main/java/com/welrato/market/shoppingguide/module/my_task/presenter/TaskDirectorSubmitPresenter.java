@@ -236,10 +236,9 @@ public class TaskDirectorSubmitPresenter extends BasePresenter<TaskDirectorSubmi
     }
 
     private void initPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
-            // 0x17 is 23. This branch covers API 23 exactly and leaves out background location
-            // there.
-            if (Build.VERSION.SDK_INT == 0x17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // This branch covers API 23 exactly and leaves out background location there.
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
                 RxPermissions rxPermissions = new RxPermissions(getView());
                 rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -258,7 +257,7 @@ public class TaskDirectorSubmitPresenter extends BasePresenter<TaskDirectorSubmi
                 ).subscribe(granted -> {
                     // Background location exists from API 29 and is asked for on its own, after
                     // the others are granted.
-                    if (granted && Build.VERSION.SDK_INT >= 29) {
+                    if (granted && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         rxPermissions.request(BACK_LOCATION_PERMISSION).subscribe(backGranted -> {
                         });
                     }

@@ -204,10 +204,10 @@ public class MyTaskCameraActivity extends AppCompatActivity {
     }
 
     private void initPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // On API 23 the background-location permission is left out; from API 29 it is asked
             // for on its own once the others are granted.
-            if (Build.VERSION.SDK_INT == 23) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
                 new RxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION)
                         .subscribe(granted -> {
@@ -217,7 +217,7 @@ public class MyTaskCameraActivity extends AppCompatActivity {
                 new RxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION)
                         .subscribe(granted -> {
-                            if (granted && Build.VERSION.SDK_INT >= 29) {
+                            if (granted && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 new RxPermissions(this).request(BACK_LOCATION_PERMISSION).subscribe(backGranted -> {
 
                                 });

@@ -39,7 +39,7 @@ public abstract class MvpBaseView<P extends MvpPresenter, CONTRACT> extends Base
         ((MvpBasePresenter) presenter).bindView((MvpView) this);
 
         // 如果处于高版本的状态下
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //设置底部导航栏的颜色
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.transparent));
         }

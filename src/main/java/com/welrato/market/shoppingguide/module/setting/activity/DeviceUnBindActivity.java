@@ -78,8 +78,7 @@ public class DeviceUnBindActivity extends BaseActivity {
                         MMKVUtli.put("mynewtoken", "");
                         Prefs.setetNewLogon(false);
                         Intent intent = new Intent(DeviceUnBindActivity.this, ShipinActivity.class);
-                        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                        intent.setFlags(268468224);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                        DeviceUnBindActivity.this.startActivity(intent);
                         ToastUtil.showToast(DeviceUnBindActivity.this, DeviceUnBindActivity.this.getString(R.string.jeibang_success_string));
                     } else {

@@ -364,7 +364,7 @@ public class StockCheckActivity extends BaseActivity implements View.OnClickList
                                 if (!outputImg.getParentFile().exists()) {
                                     outputImg.getParentFile().mkdirs();
                                 }
-                                if (Build.VERSION.SDK_INT >= 24) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     mUri = FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".fileProvider", outputImg);
                                 } else {
                                     mUri = Uri.fromFile(outputImg);
