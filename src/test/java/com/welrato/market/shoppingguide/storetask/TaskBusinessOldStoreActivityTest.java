@@ -162,37 +162,13 @@ public class TaskBusinessOldStoreActivityTest {
         TaskUi.idle();
         assertEquals("查看所有门店图片", pic.getText().toString());
 
-        TaskUi.tap(old.findViewById(R.id.tv_next));
-        WaitUi.until(() -> old.isFinishing() && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("7", t.get("oaStatus").getAsString());
-        assertEquals("118.73", t.get("storeLongitude").getAsString());
-    }
-
-    /** The rejected old store's screen, its photos handed back. */
-    private static TaskBusinessOldStoreActivity rejectedWithPhotos() {
-        SignIn.asLegacy("13800000011", "Sales@123");
-        JsonObject t = BackendStub.data().find("storeTasks", "storeId", "O205");
-        t.addProperty("oaStatus", "6");
-        t.addProperty("refuseReason", "门头照片不清晰，请重新拍摄门头");
-        TaskBusinessOldStoreActivity old = opened("老店扩面");
-        com.welrato.market.shoppingguide.bean.EventBusLocationBean photos = new com.welrato.market.shoppingguide.bean.EventBusLocationBean();
-        photos.setSignName("TASK_DIRECTOR_UPLOAD_PIC");
-        photos.setStoreOutdoors("http://127.0.0.1/a.jpg");
-        photos.setStoreFrontDoor("http://127.0.0.1/d.jpg");
-        photos.setStoreIndoor("http://127.0.0.1/e.jpg");
-        EventBus.getDefault().post(photos);
-        TaskUi.idle();
-        return old;
-    }
-
-    @Test
-    public void resubmissionSendsTheEditedAddressAndStoreArea() {
-        TaskBusinessOldStoreActivity old = rejectedWithPhotos();
+        // The edited address and area go up with the photos.
         TaskUi.type(old.findViewById(R.id.et_store_address_content_value), "南京市建邺区江东中路11号");
         TaskUi.type(old.findViewById(R.id.et_market_measure_store_value), "180");
         TaskUi.tap(old.findViewById(R.id.tv_next));
         WaitUi.until(() -> old.isFinishing() && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject t = BackendStub.data().find("storeTasks", "storeId", "O205");
+        assertEquals("7", t.get("oaStatus").getAsString());
+        assertEquals("118.73", t.get("storeLongitude").getAsString());
         assertEquals("南京市建邺区江东中路11号", t.get("storeAddress").getAsString());
         assertEquals("180", t.has("storeArea") ? t.get("storeArea").getAsString() : null);
     }
