@@ -44,6 +44,11 @@ public class MyTabTest {
 
     private void openMyTab(String phone, String password, String name) {
         SignIn.asNew(phone, password);
+        showMyTab(name);
+    }
+
+    /** Home as the signed-in user opens it, on the My tab, once the tab shows the text. */
+    private void showMyTab(String name) {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         tab = home.getSupportFragmentManager().getFragments().get(1).getView();
@@ -124,14 +129,11 @@ public class MyTabTest {
         // An entry without a code, as the seed's 进销服 pages are, in the My tab's menu.
         BackendStub.data().seed.getAsJsonObject("menus").getAsJsonArray("leader-app").get(1).getAsJsonObject()
                 .getAsJsonArray("children").add(JsonParser.parseString("{id:'M27',name:'公告',pageUrl:'/front/notice'}"));
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        tab = home.getSupportFragmentManager().getFragments().get(1).getView();
+        showMyTab("公告");
         GridView view = tab.findViewById(R.id.new_gv_mine_functions);
-        WaitUi.until(() -> view.getAdapter() != null && view.getChildCount() == view.getAdapter().getCount());
         View cell = view.getChildAt(view.getChildCount() - 1);
         assertEquals("公告", ((TextView) cell.findViewById(R.id.tv_mine_function)).getText().toString());
-        cell.performClick();
+        SignIn.tap(cell);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(home).getNextStartedActivity());
     }
