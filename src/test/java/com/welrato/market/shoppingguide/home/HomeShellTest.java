@@ -199,7 +199,7 @@ public class HomeShellTest {
         InventoryMediumDialog mediumDialog = shows(InventoryMediumDialog.class);
         int mark = BackendStub.requests().size();
         // Cancel reports the click (the ads are asked for next) but opens no page.
-        mediumDialog.findViewById(R.id.tv_left).performClick();
+        SignIn.tap(mediumDialog.findViewById(R.id.tv_left));
         WaitUi.until(() -> check.get("clicks").getAsInt() == 2 && sentSince(mark, "POST /backend/base-server/alertPush/adList"));
         assertEquals(null, shadowOf(medium).getNextStartedActivity());
         check.addProperty("week", 3);
