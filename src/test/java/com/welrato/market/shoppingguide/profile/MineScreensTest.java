@@ -21,6 +21,7 @@ import com.welrato.market.shoppingguide.module.mall.rule.RuleActivity;
 import com.welrato.market.shoppingguide.module.message.activity.MessageActivity;
 import com.welrato.market.shoppingguide.module.my_score.activity.MyScoreActivity;
 import com.welrato.market.shoppingguide.module.my_score.activity.ScoreRecordActivity;
+import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.stub.server.BackendStub;
 
 import org.junit.Before;
@@ -83,7 +84,7 @@ public class MineScreensTest {
     }
 
     @Test
-    public void theScoreRulesPdfIsFetchedFromTheStandInAndShown() throws Exception {
+    public void theScoreRulesPdfIsFetchedFromTheStandInAndShownAndAFailedFetchIsReported() throws Exception {
         MyScoreActivity score = Open.screen(MyScoreActivity.class, new Intent());
         score.findViewById(R.id.tv_shuoming).performClick();
         RuleActivity rules = Open.screen(RuleActivity.class, Open.started(RuleActivity.class));
@@ -94,6 +95,12 @@ public class MineScreensTest {
         String pdf = new String(java.nio.file.Files.readAllBytes(
                 new java.io.File(rules.getCacheDir(), "points_description.pdf").toPath()), java.nio.charset.StandardCharsets.UTF_8);
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("(sale: 50 points)"));
+
+        // The network is gone: the exchange rules can't be fetched, and the user is told.
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
+        RuleActivity.start(score, 1);
+        Open.screen(RuleActivity.class, Open.started(RuleActivity.class));
+        WaitUi.until(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.util.ToastUtil;
 import com.welrato.market.shoppingguide.widget.TLToolBar;
 
 import es.voghdev.pdfviewpager.library.RemotePDFViewPager;
@@ -20,7 +21,8 @@ import es.voghdev.pdfviewpager.library.remote.DownloadFile;
 import es.voghdev.pdfviewpager.library.util.FileUtil;
 
 /**
- * This screen downloads a remote PDF and shows it once the download completes.
+ * This screen downloads a remote PDF and shows it once the download completes, or a toast when
+ * the download fails.
  */
 public class RuleActivity extends AppCompatActivity implements DownloadFile.Listener {
 
@@ -79,7 +81,7 @@ public class RuleActivity extends AppCompatActivity implements DownloadFile.List
 
     @Override
     public void onFailure(Exception e) {
-
+        ToastUtil.showToast(this, "下载失败");
     }
 
     @Override
