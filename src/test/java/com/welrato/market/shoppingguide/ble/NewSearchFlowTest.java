@@ -1,6 +1,7 @@
 package com.welrato.market.shoppingguide.ble;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +116,18 @@ public class NewSearchFlowTest {
         WaitUi.until(() -> "factory".equals(binding().get("mode").getAsString()) && binding().has("resetReason"));
         assertEquals("退车解绑", binding().get("resetReason").getAsString());
         assertEquals("当前模式:出厂模式", ((TextView) state.findViewById(R.id.tv_type)).getText().toString());
+    }
+
+    @Test
+    public void aSwitchToTestDriveModeIsNotReportedAsATimeout() {
+        NewDeviceStateActivity state = connect(openFromThePage("2"));
+        Vehicle.tap(confirmButton(state), () -> ShadowDialog.getLatestDialog() instanceof ChangeDataDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_comment).performClick();
+        WaitUi.until(() -> "当前模式:试车模式".equals(((TextView) state.findViewById(R.id.tv_type)).getText().toString()));
+        // The screen checks the switch five seconds after the confirm.
+        long checked = System.currentTimeMillis() + 6000;
+        WaitUi.until(() -> System.currentTimeMillis() > checked);
+        assertNotEquals("连接超时", Vehicle.toast());
     }
 
     @Test

@@ -445,6 +445,7 @@ public class NewDeviceStateActivity extends BaseActivity implements EasyPermissi
 
                 Log.e("http_tailg_ble", "试车");
                 mBinding.tvType.setText("当前模式:试车模式");
+                PrefsUtil.saveErrorCode("1");
 
 
             } else if (controlLimitTailgBleResult.getState() == ControlLimitState.State.OTHER) {
@@ -492,8 +493,8 @@ public class NewDeviceStateActivity extends BaseActivity implements EasyPermissi
 
     /**
      * Sends a 30-minute test limit, matching the "first 30 minutes unrestricted" label for
-     * operateType "2". It leaves faty unchanged, so a later TEST report never counts as success or
-     * failure.
+     * operateType "2". It leaves faty unchanged; a TEST report marks the switch as done for the
+     * five-second check.
      */
     void SJModel() {
         tailgBleManager.setTestLimit(30);
