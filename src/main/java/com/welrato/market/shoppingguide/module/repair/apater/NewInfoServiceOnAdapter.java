@@ -110,7 +110,6 @@ public class NewInfoServiceOnAdapter extends RecyclerView.Adapter<NewInfoService
             // The checked state is restored from the bean on every bind so recycled check boxes do
             // not carry over another row's tick.
             holder.cbSelect.setChecked(bean.isChecked());
-            holder.cbSelect.setClickable(!isAll);
             holder.cbSelect.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -121,6 +120,8 @@ public class NewInfoServiceOnAdapter extends RecyclerView.Adapter<NewInfoService
                     onItemClickListener.onClickChecked(bean, bean.isChecked());
                 }
             });
+            // Set after the listener, which would make the check box clickable again.
+            holder.cbSelect.setClickable(!isAll);
 
         }
     }
