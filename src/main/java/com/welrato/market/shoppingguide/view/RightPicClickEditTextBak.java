@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.welrato.market.shoppingguide.R;
 
 /**
- * EditText that shows a clear icon on the right while it holds text; releasing a touch anywhere on
- * the view while the icon is shown clears the text.
+ * EditText that shows a clear icon on the right while it holds text; releasing a touch on the icon
+ * clears the text.
  */
 public class RightPicClickEditTextBak extends AppCompatEditText {
     /**
@@ -65,9 +65,10 @@ public class RightPicClickEditTextBak extends AppCompatEditText {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // Index 2 of getCompoundDrawables() is the right drawable, so this runs only while the
-        // clear icon is visible.
+        // clear icon is visible and the touch ends on it.
         if (event.getAction() == MotionEvent.ACTION_UP
-                && getCompoundDrawables()[2] != null)
+                && getCompoundDrawables()[2] != null
+                && event.getX() >= getWidth() - getPaddingRight() - getCompoundDrawables()[2].getBounds().width())
         //getCompoundDrawables()数组 分别代表  左 上 右 下
         {
             // setText("") also calls onTextChanged, which hides the icon again.
