@@ -183,7 +183,8 @@ public class TextUtils {
     // 修改文本框前面颜色不同
     public static CharSequence setColor(Context context, String beforStr, String afterStr) {
         SpannableStringBuilder ss = new SpannableStringBuilder(beforStr);
-        ss.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_bg_login)), 0, afterStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_bg_login)), 0, beforStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.append(afterStr);
         return ss;
     }
 
