@@ -271,9 +271,8 @@ public class YanField extends LinearLayout {
     }
 
     private void initType() {
-        // A switch on a String throws NullPointerException when the value is null, so the type
-        // attribute must always be given.
-        switch (mType) {
+        // A missing type attribute (null) takes the default branch, which shows no optional child.
+        switch (mType == null ? "" : mType) {
             default:
                 break;
             // 是否需要跳转到另外的页面的cell
