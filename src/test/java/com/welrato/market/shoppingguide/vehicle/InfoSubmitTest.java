@@ -26,6 +26,7 @@ import com.welrato.market.shoppingguide.module.info_submit.activity.InfoSubmitAc
 import com.welrato.market.shoppingguide.module.info_submit.activity.InfoSubmitSuccessActivity;
 import com.welrato.market.shoppingguide.module.scan.activity.ScanBatteryActivity;
 import com.welrato.market.shoppingguide.module.setting.activity.DevActivity;
+import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.market.shoppingguide.scan.Codes;
 import com.welrato.market.shoppingguide.view.YanField;
 import com.welrato.stub.server.BackendStub;
@@ -202,7 +203,7 @@ public class InfoSubmitTest {
         assertEquals(ScanBatteryActivity.class.getName(), shadowOf(form).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
-    /** The owner's QR code shows; "continue" confirms the submission and closes the screen. */
+    /** The owner's QR code shows; "continue" confirms the submission and closes the screen, once the network answers. */
     @Test
     public void theSuccessScreenShowsTheQrCodeAndConfirms() {
         InfoSubmitSuccessActivity done = success("9001", "陈车主");
@@ -211,6 +212,13 @@ public class InfoSubmitTest {
         WaitUi.until(() -> qr.getDrawable() != null);
         // Drawn large enough for a phone's camera to read it off the screen.
         assertTrue(SignIn.drawn(qr) && qr.getWidth() >= 150 * qr.getResources().getDisplayMetrics().density);
+        // The network fails: the user is told and the screen stays.
+        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
+        VehicleUi.click(done.findViewById(R.id.tv_info_submit_success_submit));
+        WaitUi.until(() -> ShadowToast.showedToast("提交失败"));
+        assertFalse(done.isFinishing());
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         VehicleUi.click(done.findViewById(R.id.tv_info_submit_success_submit));
         WaitUi.until(() -> VehicleUi.finishing(done));
         assertTrue(ShadowToast.showedToast("提交成功"));

@@ -11,6 +11,7 @@ import com.welrato.market.shoppingguide.module.mvp.base.BaseMode;
 import com.welrato.market.shoppingguide.module.personal_info.bean.ResultBean;
 import com.welrato.market.shoppingguide.net.RetrofitApi;
 import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
+import com.welrato.market.shoppingguide.util.ToastUtil;
 import com.yzq.zxinglibrary.encode.CodeCreator;
 
 import io.reactivex.Observable;
@@ -143,6 +144,7 @@ public class InfoSubmitSuccessModel extends BaseMode<InfoSubmitSuccessPresenter,
                             public void onError(Throwable e) {
                                 try {
                                     p.getView().hideLoading();
+                                    ToastUtil.showToast(p.getView(), "提交失败");
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
                                 }
