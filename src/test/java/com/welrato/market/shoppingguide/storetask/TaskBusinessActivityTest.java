@@ -24,6 +24,7 @@ import com.welrato.market.shoppingguide.module.my_task.activity.TaskBusinessPhot
 import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskCameraActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskDirectorActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskDirectorPhotoActivity;
+import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.stub.server.BackendStub;
 
 import org.junit.Test;
@@ -177,6 +178,13 @@ public class TaskBusinessActivityTest {
         TaskUi.tap(add.findViewById(R.id.tv_sex));
         TaskUi.tapInDialog(add.getString(android.R.string.ok));
         assertEquals("男", ((TextView) add.findViewById(R.id.tv_sex)).getText().toString());
+        // The network fails: the user is told and the form stays.
+        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
+        TaskUi.tap(add.findViewById(R.id.tv_confirm));
+        WaitUi.until(() -> "添加失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         TaskUi.tap(add.findViewById(R.id.tv_confirm));
         WaitUi.until(() -> add.isFinishing() && "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject staff = BackendStub.data().find("staff", "phone", "13900000031");

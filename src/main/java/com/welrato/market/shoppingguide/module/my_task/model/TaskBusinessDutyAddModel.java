@@ -1,5 +1,7 @@
 package com.welrato.market.shoppingguide.module.my_task.model;
 
+import android.widget.Toast;
+
 import com.google.gson.JsonObject;
 import com.welrato.market.shoppingguide.module.mvp.base.BaseMode;
 import com.welrato.market.shoppingguide.module.my_task.bean.AddStaffResultBean;
@@ -59,12 +61,13 @@ public class TaskBusinessDutyAddModel extends BaseMode<TaskBusinessDutyAddPresen
                         p.getContract().responseAppointDirector(resultBean);
                     }
 
-                    // Network or parse errors only hide the loading indicator.
+                    // Network or parse errors hide the loading indicator and tell the user;
                     // responseAppointDirector is not called.
                     @Override
                     public void onError(Throwable e) {
                         try {
                             p.getView().hideLoading();
+                            Toast.makeText(p.getView(), "添加失败", Toast.LENGTH_SHORT).show();
                         } catch (Exception e1) {
                             e1.printStackTrace();
                         }
