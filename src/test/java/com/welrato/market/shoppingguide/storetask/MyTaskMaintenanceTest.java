@@ -147,6 +147,7 @@ public class MyTaskMaintenanceTest {
         assertTrue(map.isFinishing());
 
         TaskUi.tap(info.findViewById(R.id.iv_top_edt));
+        TaskUi.type(info.findViewById(R.id.et_store_manager_value), "李店长");
         TaskUi.type(info.findViewById(R.id.et_phone_number_value), "02580009999");
         TaskUi.type(info.findViewById(R.id.et_detail_address_value), "南京市玄武区北京东路9号");
 
@@ -183,6 +184,7 @@ public class MyTaskMaintenanceTest {
         JsonObject t = task("T101");
         assertEquals("1", t.get("examineStatus").getAsString());
         assertEquals("江苏省-南京市-玄武区", t.get("storeDomain").getAsString());
+        assertEquals("李店长", t.get("storeLeaderName").getAsString());
         assertEquals("118.8", t.get("storeLongitude").getAsString());
         assertEquals(2, t.get("storePhotoUrl").getAsString().split(",").length);
 

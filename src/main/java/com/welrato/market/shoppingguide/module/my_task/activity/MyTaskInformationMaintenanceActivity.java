@@ -99,6 +99,7 @@ public class MyTaskInformationMaintenanceActivity extends BaseView<MyTaskInforma
     private String myStoreDomainCity;
     private String myStoreDomainDirect;
     private String myStoreAddress;
+    private String myStoreLeaderName;
 
 
 
@@ -251,6 +252,7 @@ public class MyTaskInformationMaintenanceActivity extends BaseView<MyTaskInforma
 
                 myStoreId = storeId;
                 myStorePhone =  storeLeaderPhone;
+                myStoreLeaderName = storeLeaderName;
 
             }
 
@@ -346,6 +348,7 @@ public class MyTaskInformationMaintenanceActivity extends BaseView<MyTaskInforma
                 break;
             case R.id.iv_store_manager_value_clear:
                 etStoreManagerValue.setText("");
+                myStoreLeaderName = "";
                 ivStoreManagerValueClear.setVisibility(View.INVISIBLE);
                 break;
             case R.id.iv_phone_number_value_clear:
@@ -383,7 +386,8 @@ public class MyTaskInformationMaintenanceActivity extends BaseView<MyTaskInforma
                         myStoreDomainProvince,
                         myStoreDomainCity,
                         myStoreDomainDirect,
-                        myStoreAddress);
+                        myStoreAddress,
+                        myStoreLeaderName);
 
                 break;
         }
@@ -530,9 +534,11 @@ public class MyTaskInformationMaintenanceActivity extends BaseView<MyTaskInforma
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Visibility follows the text length. This watcher keeps nothing in a cached field.
+            // Same caching rule as the phone watcher: only non-empty text updates
+            // myStoreLeaderName.
             if (etStoreManagerValue.getEditableText().length() >= 1) {
                 ivStoreManagerValueClear.setVisibility(View.VISIBLE);
+                myStoreLeaderName = etStoreManagerValue.getText().toString();
             } else {
                 ivStoreManagerValueClear.setVisibility(View.INVISIBLE);
             }

@@ -15,6 +15,7 @@ public class MyTaskInformationConfirmRequestBean {
     private String storePhotoIndoor;
     private String storePhotoOutdoor;
     private String storeEnclosure;
+    private String storeLeaderName;
 
     public String getStoreLongitude() {
         return storeLongitude;
@@ -118,5 +119,13 @@ public class MyTaskInformationConfirmRequestBean {
 
     public void setStoreEnclosure(String storeEnclosure) {
         this.storeEnclosure = storeEnclosure;
+    }
+
+    public String getStoreLeaderName() {
+        return storeLeaderName;
+    }
+
+    public void setStoreLeaderName(String storeLeaderName) {
+        this.storeLeaderName = storeLeaderName;
     }
 }

@@ -78,7 +78,7 @@ public interface MyTaskInformationMaintenanceContract {
         /**
          * All fields arrive as strings, with the photos combined into one string parameter.
          */
-        void confirm(String code, String storeName, String phone, String province, String city, String county, String detail, String latlng, String photos);
+        void confirm(String code, String storeName, String phone, String province, String city, String county, String detail, String latlng, String photos, String leaderName);
 
         void succ(EditStoreBean bean);
         void onAddressChange(String address);

@@ -312,6 +312,7 @@ public class MyTaskInformationMaintenanceModel extends BaseMode<MyTaskInformatio
                 jsonObject.addProperty("storePhotoIndoor", bean.getStorePhotoIndoor());
                 jsonObject.addProperty("storePhotoOutdoor", bean.getStorePhotoOutdoor());
                 jsonObject.addProperty("storeEnclosure", bean.getStoreEnclosure());
+                jsonObject.addProperty("storeLeaderName", bean.getStoreLeaderName());
                 // "999" is passed as the first argument to editStore on every submit, whatever the
                 // bean holds.
                 mService.editStore("999", RequestBodyUtils.getBody(jsonObject.toString()))

@@ -410,7 +410,8 @@ public class MyTaskInformationMaintenancePresenter extends BasePresenter<MyTaskI
             @Override
             public void confirm(String myStoreId, String myStoreLongitude, String myStoreLatitude,
                                 String myStoreLocation, String myStorePhone, String myStoreDomainProvince,
-                                String myStoreDomainCity, String myStoreDomainDirect, String myStoreAddress) {
+                                String myStoreDomainCity, String myStoreDomainDirect, String myStoreAddress,
+                                String myStoreLeaderName) {
                 // Fields are checked in display order, and the first empty one stops the submit
                 // with its own toast.
                 if(myStoreId == null || myStoreId.equals("") || myStoreId.length()<= 0){
@@ -458,6 +459,7 @@ public class MyTaskInformationMaintenancePresenter extends BasePresenter<MyTaskI
                 // "A-B-C".
                 bean.setStoreDomain(myStoreDomainProvince+"-"+myStoreDomainCity+"-"+myStoreDomainDirect);
                 bean.setStoreAddress(myStoreAddress);
+                bean.setStoreLeaderName(myStoreLeaderName);
                 // The user id comes from shared preferences and falls back to "" when absent.
                 String mUserId = (String)SPUtils.get(App.getContext(), "userId","");
                 bean.setUserId(mUserId);
