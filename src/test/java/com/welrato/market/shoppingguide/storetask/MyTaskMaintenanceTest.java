@@ -5,6 +5,7 @@ import static com.welrato.market.shoppingguide.storetask.MyTaskActivityTest.rows
 import static com.welrato.market.shoppingguide.storetask.MyTaskActivityTest.tab;
 import static com.welrato.market.shoppingguide.storetask.MyTaskActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskExampleAct
 import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskMapActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskInformationMaintenanceActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskStoreMaintenanceActivity;
+import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.stub.server.BackendStub;
 
 import org.junit.Test;
@@ -220,6 +222,14 @@ public class MyTaskMaintenanceTest {
         shoot(store, R.id.rv_header, 0);
         shoot(store, R.id.rv_indoor, 0);
         shoot(store, R.id.rv_outdoor, 0);
+
+        // The network fails: the user is told and the form stays.
+        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
+        TaskUi.tap(store.findViewById(R.id.tv_submit_information));
+        WaitUi.until(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(store.isFinishing());
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
 
         TaskUi.tap(store.findViewById(R.id.tv_submit_information));
         WaitUi.until(() -> store.isFinishing() && "提交成功".equals(ShadowToast.getTextOfLatestToast()));

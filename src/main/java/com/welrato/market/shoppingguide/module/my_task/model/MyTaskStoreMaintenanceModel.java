@@ -3,6 +3,7 @@ package com.welrato.market.shoppingguide.module.my_task.model;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.donkingliang.imageselector.utils.UriUtils;
 import com.google.gson.Gson;
@@ -335,6 +336,7 @@ public class MyTaskStoreMaintenanceModel extends BaseMode<MyTaskStoreMaintenance
                                         public void onError(Throwable e) {
                                             try {
                                                 p.getView().hideLoading();
+                                                Toast.makeText(p.getView(), "图片上传失败", Toast.LENGTH_SHORT).show();
                                             } catch (Exception e1) {
                                                 e1.printStackTrace();
                                             }
@@ -396,12 +398,13 @@ public class MyTaskStoreMaintenanceModel extends BaseMode<MyTaskStoreMaintenance
                         p.getContract().succ(bean);
                     }
 
-                    // On error the loading indicator is hidden, but the presenter is not told the
-                    // save failed.
+                    // On error the loading indicator is hidden and the user is told the save
+                    // failed.
                     @Override
                     public void onError(Throwable e) {
                         try {
                             p.getView().hideLoading();
+                            Toast.makeText(p.getView(), "保存失败", Toast.LENGTH_SHORT).show();
                         } catch (Exception e1) {
                             e1.printStackTrace();
                         }
