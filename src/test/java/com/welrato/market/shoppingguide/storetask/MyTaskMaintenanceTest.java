@@ -5,6 +5,7 @@ import static com.welrato.market.shoppingguide.storetask.MyTaskActivityTest.rows
 import static com.welrato.market.shoppingguide.storetask.MyTaskActivityTest.tab;
 import static com.welrato.market.shoppingguide.storetask.MyTaskActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskExampleAct
 import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskMapActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskInformationMaintenanceActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskStoreMaintenanceActivity;
+import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.stub.server.BackendStub;
 
 import org.junit.Test;
@@ -147,6 +149,7 @@ public class MyTaskMaintenanceTest {
         assertTrue(map.isFinishing());
 
         TaskUi.tap(info.findViewById(R.id.iv_top_edt));
+        TaskUi.type(info.findViewById(R.id.et_store_manager_value), "李店长");
         TaskUi.type(info.findViewById(R.id.et_phone_number_value), "02580009999");
         TaskUi.type(info.findViewById(R.id.et_detail_address_value), "南京市玄武区北京东路9号");
 
@@ -183,6 +186,7 @@ public class MyTaskMaintenanceTest {
         JsonObject t = task("T101");
         assertEquals("1", t.get("examineStatus").getAsString());
         assertEquals("江苏省-南京市-玄武区", t.get("storeDomain").getAsString());
+        assertEquals("李店长", t.get("storeLeaderName").getAsString());
         assertEquals("118.8", t.get("storeLongitude").getAsString());
         assertEquals(2, t.get("storePhotoUrl").getAsString().split(",").length);
 
@@ -218,6 +222,14 @@ public class MyTaskMaintenanceTest {
         shoot(store, R.id.rv_header, 0);
         shoot(store, R.id.rv_indoor, 0);
         shoot(store, R.id.rv_outdoor, 0);
+
+        // The network fails: the user is told and the form stays.
+        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
+        TaskUi.tap(store.findViewById(R.id.tv_submit_information));
+        WaitUi.until(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(store.isFinishing());
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
 
         TaskUi.tap(store.findViewById(R.id.tv_submit_information));
         WaitUi.until(() -> store.isFinishing() && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
