@@ -263,7 +263,7 @@ public class BaseScanQrActivity extends AppCompatActivity {
                                 }
                             }
                         })
-                        .asInputConfirm(getString(2131886427), getString(R.string.str_input_search_order_hint), 
+                        .asInputConfirm(getString(R.string.hand_input_string), getString(R.string.str_input_search_order_hint), 
                                 new OnInputConfirmListener() {
                                     @Override
                                     public void onConfirm(String text) {

@@ -520,7 +520,7 @@ public class WebScanQrActivity extends AppCompatActivity implements View.OnClick
                             }
                         }
                     })
-                .asInputConfirm(getString(2131886427), getString(2131886479),
+                .asInputConfirm(getString(R.string.hand_input_string), getString(R.string.input_num_string),
                                new OnInputConfirmListener() {
                                              @Override
                                public void onConfirm(String inputText) {
@@ -574,7 +574,7 @@ public class WebScanQrActivity extends AppCompatActivity implements View.OnClick
                                 }
                             }
                         })
-                        .asInputConfirm(getString(2131886427), contenttxt,
+                        .asInputConfirm(getString(R.string.hand_input_string), contenttxt,
                                new OnInputConfirmListener() {
                                    @Override
                                    public void onConfirm(String inputText) {
