@@ -167,6 +167,18 @@ public class XianglingServiceTest {
     }
 
     @Test
+    public void addressesOffTheAppsHostOpenInTheBrowserWithoutTheBridges() {
+        app.getJumpUrl("https://news.example/today");
+        Intent jump = WaitUi.nextStarted(page);
+        assertEquals(Intent.ACTION_VIEW, jump.getAction());
+        assertEquals("https://news.example/today", jump.getDataString());
+        app.onAppWebViewUrlOpen("https://news.example/order");
+        Intent open = WaitUi.nextStarted(page);
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("https://news.example/order", open.getDataString());
+    }
+
+    @Test
     public void thePhotoSheetOpensTheCameraAndBackLeavesThePage() {
         assertEquals(MMKVUtli.getString("mynewtoken", ""), app.getAndroidAppToken2());
         SPUtil.setVconsoleStatus(1);
@@ -264,4 +276,5 @@ public class XianglingServiceTest {
         paths.add(photo.getAbsolutePath());
         return paths;
     }
+
 }

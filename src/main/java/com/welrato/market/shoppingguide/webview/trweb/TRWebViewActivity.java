@@ -177,6 +177,13 @@ public class TRWebViewActivity extends BaseActivity {
         @JavascriptInterface
         public void onAppWebViewUrlOpen(String str) {
                     Log.e("http_onAppWebViewUrlOpen", str);
+                    if (!TRWebViewTbsUtil.isOwnPage(str)) {
+                        // Only the app's own pages get the bridges; the browser opens other web addresses.
+                        if (str.startsWith("http")) {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
+                        }
+                        return;
+                    }
                     SPUtil.setIF(101);
                     Intent intent = new Intent(TRWebViewActivity.this, TRWebViewActivity.class);
                     intent.putExtra("url",  str);
@@ -210,7 +217,10 @@ public class TRWebViewActivity extends BaseActivity {
                 myToast2.show();
                 return;
             }
-            if (str.startsWith("http")){
+            if (str.startsWith("http") && !TRWebViewTbsUtil.isOwnPage(str)){
+                // Only the app's own pages get the bridges; the browser opens other web addresses.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
+            }else if (str.startsWith("http")){
                 Intent intent = new Intent(mActivity, TRWebViewActivity.class);
                 intent.putExtra("autoTile", true);
                 intent.putExtra("url", str);

@@ -28,10 +28,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.constants.TLConstants;
 import com.welrato.market.shoppingguide.databinding.DialogConfimStyle1Binding;
 import com.welrato.market.shoppingguide.dialog.DialogFragmentUtil;
 import com.welrato.market.shoppingguide.dialog.PermissionManagerDialog;
 import com.welrato.market.shoppingguide.dialog.dialog.ActionSheet;
+import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.market.shoppingguide.util.MMKVUtli;
 import com.welrato.market.shoppingguide.util.ScreenUtil;
 import com.welrato.market.shoppingguide.util.ToastUtil;
@@ -63,6 +65,8 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import okhttp3.HttpUrl;
+
 public final class TRWebViewTbsUtil {
     private TRABSWebViewSetTbs absWebViewSetTbs;
     private static final int SELECT_PIC = 10001;
@@ -89,6 +93,16 @@ public final class TRWebViewTbsUtil {
 
     private TRWebViewTbsUtil(){
 
+    }
+
+    /**
+     * Whether url is on the app's own web host: scheme, host and port of the current environment's
+     * host, as TLRetrofitFactory sends requests there (the backend setting included).
+     */
+    static boolean isOwnPage(String url) {
+        HttpUrl page = url == null ? null : HttpUrl.parse(url);
+        HttpUrl own = TLRetrofitFactory.toBackend(HttpUrl.parse(new TLConstants().getBaseUrl()));
+        return page != null && page.scheme().equals(own.scheme()) && page.host().equals(own.host()) && page.port() == own.port();
     }
 
     public static TRWebViewTbsUtil getInstance(FragmentActivity mActivity, boolean isfullScreen, WebView mWebView, TRABSWebViewSetTbs absWebViewSetTbs){
