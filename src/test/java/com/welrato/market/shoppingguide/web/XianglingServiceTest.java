@@ -1,5 +1,6 @@
 package com.welrato.market.shoppingguide.web;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,6 +15,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.PermissionRequest;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -179,6 +181,18 @@ public class XianglingServiceTest {
     }
 
     @Test
+    public void onlyTheAppsOwnPagesGetTheMicrophoneAndNothingElse() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Media own = new Media(BackendStub.baseUrl() + "/", PermissionRequest.RESOURCE_AUDIO_CAPTURE, PermissionRequest.RESOURCE_MIDI_SYSEX);
+        web.getWebChromeClient().onPermissionRequest(own);
+        assertArrayEquals(new String[]{PermissionRequest.RESOURCE_AUDIO_CAPTURE}, own.granted);
+        Media other = new Media("https://news.example/", PermissionRequest.RESOURCE_AUDIO_CAPTURE);
+        web.getWebChromeClient().onPermissionRequest(other);
+        assertNull(other.granted);
+        assertTrue(other.denied);
+    }
+
+    @Test
     public void thePhotoSheetOpensTheCameraAndBackLeavesThePage() {
         assertEquals(MMKVUtli.getString("mynewtoken", ""), app.getAndroidAppToken2());
         SPUtil.setVconsoleStatus(1);
@@ -277,4 +291,36 @@ public class XianglingServiceTest {
         return paths;
     }
 
+    /** A page's request for media, as the WebView hands it to the chrome client. */
+    private static final class Media extends PermissionRequest {
+        private final String origin;
+        private final String[] resources;
+        String[] granted;
+        boolean denied;
+
+        Media(String origin, String... resources) {
+            this.origin = origin;
+            this.resources = resources;
+        }
+
+        @Override
+        public Uri getOrigin() {
+            return Uri.parse(origin);
+        }
+
+        @Override
+        public String[] getResources() {
+            return resources;
+        }
+
+        @Override
+        public void grant(String[] resources) {
+            granted = resources;
+        }
+
+        @Override
+        public void deny() {
+            denied = true;
+        }
+    }
 }

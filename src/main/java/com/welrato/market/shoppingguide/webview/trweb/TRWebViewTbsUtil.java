@@ -763,6 +763,10 @@ public final class TRWebViewTbsUtil {
         public void onPermissionRequest(PermissionRequest request) {
             Log.d(TAG, "onPermissionRequest: 收到权限请求，资源: " + Arrays.toString(request.getResources()));
             this.request=request;
+            if (!isOwnPage(request.getOrigin() == null ? null : request.getOrigin().toString())) {
+                request.deny();
+                return;
+            }
             requestVideoPermission(request.getResources());
         }
 
@@ -807,8 +811,11 @@ public final class TRWebViewTbsUtil {
         public void grantVideoPermission(boolean isGranted) {
             Log.d(TAG, "grantVideoPermission: grant=" + isGranted + ", request=" + (request != null ? "非空" : "空"));
             if (request != null) {
-                if (isGranted) {
-                    request.grant(request.getResources());
+                // Only the audio and video capture the app asks permission for; anything else is denied.
+                List<String> capture = new ArrayList<>(Arrays.asList(request.getResources()));
+                capture.retainAll(Arrays.asList(PermissionRequest.RESOURCE_AUDIO_CAPTURE, PermissionRequest.RESOURCE_VIDEO_CAPTURE));
+                if (isGranted && !capture.isEmpty()) {
+                    request.grant(capture.toArray(new String[0]));
                     Log.d(TAG, "grantVideoPermission: 已grant");
                 } else {
                     request.deny();
