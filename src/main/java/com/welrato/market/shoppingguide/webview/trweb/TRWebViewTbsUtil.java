@@ -28,10 +28,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.welrato.market.shoppingguide.R;
+import com.welrato.market.shoppingguide.constants.TLConstants;
 import com.welrato.market.shoppingguide.databinding.DialogConfimStyle1Binding;
 import com.welrato.market.shoppingguide.dialog.DialogFragmentUtil;
 import com.welrato.market.shoppingguide.dialog.PermissionManagerDialog;
 import com.welrato.market.shoppingguide.dialog.dialog.ActionSheet;
+import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.market.shoppingguide.util.MMKVUtli;
 import com.welrato.market.shoppingguide.util.ScreenUtil;
 import com.welrato.market.shoppingguide.util.ToastUtil;
@@ -63,6 +65,8 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import okhttp3.HttpUrl;
+
 public final class TRWebViewTbsUtil {
     private TRABSWebViewSetTbs absWebViewSetTbs;
     private static final int SELECT_PIC = 10001;
@@ -89,6 +93,16 @@ public final class TRWebViewTbsUtil {
 
     private TRWebViewTbsUtil(){
 
+    }
+
+    /**
+     * Whether url is on the app's own web host: scheme, host and port of the current environment's
+     * host, as TLRetrofitFactory sends requests there (the backend setting included).
+     */
+    static boolean isOwnPage(String url) {
+        HttpUrl page = url == null ? null : HttpUrl.parse(url);
+        HttpUrl own = TLRetrofitFactory.toBackend(HttpUrl.parse(new TLConstants().getBaseUrl()));
+        return page != null && page.scheme().equals(own.scheme()) && page.host().equals(own.host()) && page.port() == own.port();
     }
 
     public static TRWebViewTbsUtil getInstance(FragmentActivity mActivity, boolean isfullScreen, WebView mWebView, TRABSWebViewSetTbs absWebViewSetTbs){
@@ -749,6 +763,10 @@ public final class TRWebViewTbsUtil {
         public void onPermissionRequest(PermissionRequest request) {
             Log.d(TAG, "onPermissionRequest: 收到权限请求，资源: " + Arrays.toString(request.getResources()));
             this.request=request;
+            if (!isOwnPage(request.getOrigin() == null ? null : request.getOrigin().toString())) {
+                request.deny();
+                return;
+            }
             requestVideoPermission(request.getResources());
         }
 
@@ -793,8 +811,11 @@ public final class TRWebViewTbsUtil {
         public void grantVideoPermission(boolean isGranted) {
             Log.d(TAG, "grantVideoPermission: grant=" + isGranted + ", request=" + (request != null ? "非空" : "空"));
             if (request != null) {
-                if (isGranted) {
-                    request.grant(request.getResources());
+                // Only the audio and video capture the app asks permission for; anything else is denied.
+                List<String> capture = new ArrayList<>(Arrays.asList(request.getResources()));
+                capture.retainAll(Arrays.asList(PermissionRequest.RESOURCE_AUDIO_CAPTURE, PermissionRequest.RESOURCE_VIDEO_CAPTURE));
+                if (isGranted && !capture.isEmpty()) {
+                    request.grant(capture.toArray(new String[0]));
                     Log.d(TAG, "grantVideoPermission: 已grant");
                 } else {
                     request.deny();
