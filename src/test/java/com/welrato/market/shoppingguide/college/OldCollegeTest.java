@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
@@ -26,9 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The older college (no caller in the current program): course, chapters, a chapter's detail, like and comments. */
+/**
+ * The older college (no caller in the current program): course, chapters, a chapter's detail, like and comments; a
+ * chapter list's next page.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OldCollegeTest {
@@ -75,5 +83,46 @@ public class OldCollegeTest {
         // Only the second comment was kept.
         assertEquals(1, comments.getAdapter().getItemCount());
         assertTrue(SignIn.shows(WaitUi.row(comments, 0), "话术很实用"));
+    }
+
+    @Test
+    public void aPullUpOnAChapterListOfMoreThanAPageShowsTheNextPage() {
+        // Ten more chapters of the course: twelve, one page of ten and a second of two.
+        JsonObject first = BackendStub.data().find("chapters", "id", "40011");
+        for (int i = 1; i <= 10; i++) {
+            JsonObject ch = first.deepCopy();
+            ch.addProperty("id", 40100 + i);
+            ch.addProperty("name", "加练" + i);
+            BackendStub.data().list("chapters").add(ch);
+        }
+        ActivityController<ChaptersCourseActivity> chapters = Robolectric.buildActivity(ChaptersCourseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChaptersCourseActivity.class).putExtra("courseId", "4001")).setup();
+        RecyclerView list = chapters.get().findViewById(R.id.rv_chapters_course);
+        WaitUi.until(() -> list.getAdapter().getItemCount() == 10);
+        pullUp(list, chapters.get().findViewById(R.id.sfl_chapters_course));
+        WaitUi.until(() -> list.getAdapter().getItemCount() == 12);
+        assertTrue(SignIn.shows(WaitUi.row(list, 11), "加练10"));
+
+        // Back from a chapter the list starts again at its first page, and a pull up still brings the second.
+        chapters.pause().resume();
+        WaitUi.until(() -> list.getAdapter().getItemCount() == 10);
+        pullUp(list, chapters.get().findViewById(R.id.sfl_chapters_course));
+        WaitUi.until(() -> list.getAdapter().getItemCount() == 12);
+    }
+
+    /** Scrolled to the end, a finger's drag up on the refresh layout from 80% of its height. */
+    private static void pullUp(RecyclerView list, View srl) {
+        WaitUi.until(() -> {
+            list.scrollBy(0, 10_000);
+            return !list.canScrollVertically(1);
+        });
+        long t = SystemClock.uptimeMillis();
+        float x = srl.getWidth() / 2f;
+        float y = srl.getHeight() * 0.8f;
+        srl.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            srl.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
+        }
+        srl.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y - 600, 0));
     }
 }

@@ -11,6 +11,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.module.business_college.adapter.ChaptersCourseAdapter;
 import com.welrato.market.shoppingguide.module.business_college.bean.ChaptersCourseBean;
@@ -48,6 +50,13 @@ public class ChaptersCourseActivity extends BaseView<ChaptersCoursePresenter, Ch
         // The RecyclerView is set up before presenter.init so that the adapter the presenter
         // passes to setAdapter lands on a configured list.
         RecyclerViewUtils.initRecyclerView(this, rvChaptersCourse, 10, R.color.bg_color);
+        sflChaptersCourse.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                // true appends the next page.
+                presenter.getContract().getList(true);
+            }
+        });
 
         presenter.init();
     }

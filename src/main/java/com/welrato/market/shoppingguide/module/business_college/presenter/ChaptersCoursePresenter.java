@@ -59,6 +59,9 @@ public class ChaptersCoursePresenter extends BasePresenter<ChaptersCourseModel, 
                     // Restarts at page 0, which also discards rows on the reply because mIsMore is
                     // false.
                     mRequestBean.setPage(0);
+                    // A fresh load turns load-more back on in case an earlier last page turned it
+                    // off.
+                    getView().getContract().setEnableLoadMore(true);
                 }
                 m.getContract().getBeans(mRequestBean);
             }
