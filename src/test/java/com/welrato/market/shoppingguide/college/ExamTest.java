@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * My exams (as the Mine menu's 我的闯关 starts it) and the chapter exam it redoes: the answers
@@ -124,6 +125,21 @@ public class ExamTest {
         assertEquals("张店长", ((TextView) rank.findViewById(R.id.tv_rank_my_name)).getText().toString());
         assertEquals(rank.getString(R.string.rank_my_rank, "2"), ((TextView) rank.findViewById(R.id.tv_rank_my_rank)).getText().toString());
         assertEquals("0", ((TextView) rank.findViewById(R.id.tv_rank_my_score)).getText().toString());
+    }
+
+    @Test
+    public void anExamAndItsWrongAnswersKeepTheirQuestionWhenTheScreenIsRecreated() {
+        ActivityController<BreakBarrierActivity> exam = Robolectric.buildActivity(BreakBarrierActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BreakBarrierActivity.class).putExtra("chapterId", "40011")).setup();
+        WaitUi.until(() -> SignIn.shows(exam.get().getWindow().getDecorView(), "新品电动车的续航里程是多少？"));
+        exam.recreate();
+        WaitUi.until(() -> SignIn.shows(exam.get().getWindow().getDecorView(), "新品电动车的续航里程是多少？"));
+
+        ActivityController<ErrorQuestionActivity> errors = Robolectric.buildActivity(ErrorQuestionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ErrorQuestionActivity.class).putExtra("chapterId", "40021")).setup();
+        WaitUi.until(() -> SignIn.shows(errors.get().getWindow().getDecorView(), "三包期内电机故障可免费更换。"));
+        errors.recreate();
+        WaitUi.until(() -> SignIn.shows(errors.get().getWindow().getDecorView(), "三包期内电机故障可免费更换。"));
     }
 
     /**

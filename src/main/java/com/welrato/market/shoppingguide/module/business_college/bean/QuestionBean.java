@@ -1,8 +1,9 @@
 package com.welrato.market.shoppingguide.module.business_college.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class QuestionBean {
+public class QuestionBean implements Serializable {
 
     private String type;
     private int currentIndex;
@@ -73,7 +74,7 @@ public class QuestionBean {
         this.pageSize = pageSize;
     }
 
-    public static class QuestionItemBean {
+    public static class QuestionItemBean implements Serializable {
 
         private String title;
         private String value;

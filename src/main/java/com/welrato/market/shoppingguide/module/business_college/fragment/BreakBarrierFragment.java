@@ -56,11 +56,17 @@ public class BreakBarrierFragment extends Fragment {
     private OnClickOperateListener onClickOperateListener;
 
     /**
-     * Takes the question in the constructor rather than through arguments, so a fragment the
-     * system re-creates from its no-argument constructor gets no question.
+     * The system re-creates the fragment through this constructor; the question comes back from
+     * the arguments. The host's listener does not come back.
      */
+    public BreakBarrierFragment() {
+    }
+
     public BreakBarrierFragment(QuestionBean questionBean) {
         this.mQuestionBean = questionBean;
+        Bundle args = new Bundle();
+        args.putSerializable("bean", questionBean);
+        setArguments(args);
     }
 
     public void setOnClickOperateListener(OnClickOperateListener onClickOperateListener) {
@@ -77,6 +83,7 @@ public class BreakBarrierFragment extends Fragment {
         // Inflates with no parent, so layout params from the root of fragment_break_barrier are
         // not applied against the container.
         contentView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_break_barrier, null);
+        mQuestionBean = (QuestionBean) getArguments().getSerializable("bean");
 
         ButterKnife.bind(this, contentView);
 

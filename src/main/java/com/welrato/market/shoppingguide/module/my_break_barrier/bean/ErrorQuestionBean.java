@@ -1,8 +1,9 @@
 package com.welrato.market.shoppingguide.module.my_break_barrier.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class ErrorQuestionBean {
+public class ErrorQuestionBean implements Serializable {
 
     private String type;
     private int currentIndex;
@@ -100,7 +101,7 @@ public class ErrorQuestionBean {
         this.answerDetail = answerDetail;
     }
 
-    public static class ErrorQuestionItemBean implements Comparable<ErrorQuestionItemBean> {
+    public static class ErrorQuestionItemBean implements Comparable<ErrorQuestionItemBean>, Serializable {
 
         private String title;
         private String value;

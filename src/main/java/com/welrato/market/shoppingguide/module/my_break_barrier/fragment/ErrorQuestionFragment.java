@@ -55,12 +55,18 @@ public class ErrorQuestionFragment extends Fragment {
     private List<Integer> mSelectPosition = new ArrayList<>();
 
     /**
-     * Takes the question in the constructor rather than from arguments, so the framework cannot
-     * recreate this fragment after process death; the lint warning is suppressed for that reason.
+     * The system re-creates the fragment through this constructor; the question comes back from
+     * the arguments. The host's listener does not come back.
      */
+    public ErrorQuestionFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public ErrorQuestionFragment(ErrorQuestionBean ErrorQuestionBean) {
         this.mErrorQuestionBean = ErrorQuestionBean;
+        Bundle args = new Bundle();
+        args.putSerializable("bean", ErrorQuestionBean);
+        setArguments(args);
     }
 
     public void setOnClickOperateListener(OnClickOperateListener onClickOperateListener) {
@@ -77,6 +83,7 @@ public class ErrorQuestionFragment extends Fragment {
         // Inflated with a null parent, so layout params from the root element of the layout are
         // not applied against the container.
         contentView = LayoutInflater.from(getActivity()).inflate(R.layout.framment_error_question, null);
+        mErrorQuestionBean = (ErrorQuestionBean) getArguments().getSerializable("bean");
         // Binding must run before initViews, which dereferences every bound view; the returned
         // Unbinder is not kept, so the bindings are never cleared.
         ButterKnife.bind(this, contentView);
