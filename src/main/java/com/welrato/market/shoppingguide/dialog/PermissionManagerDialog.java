@@ -39,6 +39,13 @@ public class PermissionManagerDialog extends BaseDialogFragment {
     private String tip;
     private OnPermissionGrantListener listener;
 
+    /**
+     * The system re-creates the dialog through this constructor; the page's request and its
+     * listener are gone, so with no groups onResume closes it.
+     */
+    public PermissionManagerDialog() {
+    }
+
     public PermissionManagerDialog(String title, String tip, ArrayList<PermissionInfo> permissions, OnPermissionGrantListener listener) {
         this.permissions = permissions;
         this.title = title;
