@@ -22,6 +22,7 @@ import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.business_college.activity.BusinessCollegeActivity;
 import com.welrato.market.shoppingguide.module.business_college.activity.ChaptersCourseActivity;
 import com.welrato.market.shoppingguide.module.business_college.activity.CourseDetailActivity;
+import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.stub.server.BackendStub;
 
 import org.junit.Before;
@@ -32,10 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The older college (no caller in the current program): course, chapters, a chapter's detail, like and comments; a
- * chapter list's next page.
+ * chapter list's next page; failures to reach the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -83,6 +85,17 @@ public class OldCollegeTest {
         // Only the second comment was kept.
         assertEquals(1, comments.getAdapter().getItemCount());
         assertTrue(SignIn.shows(WaitUi.row(comments, 0), "话术很实用"));
+
+        // With the server out of reach, a comment, a like and a collect are each reported as failed.
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
+        say.setText("再说一句");
+        say.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        WaitUi.until(() -> detail.getString(R.string.rest_string).equals(ShadowToast.getTextOfLatestToast()));
+        for (int id : new int[] {R.id.ll_course_detail_parse, R.id.ll_course_detail_collect}) {
+            ShadowToast.reset();
+            ExamTest.tap(detail.findViewById(id));
+            WaitUi.until(() -> detail.getString(R.string.rest_string).equals(ShadowToast.getTextOfLatestToast()));
+        }
     }
 
     @Test

@@ -112,6 +112,8 @@ public class BreakBarrierModel extends BaseMode<BreakBarrierPresenter, BreakBarr
                                 // not escape the callback.
                                 try {
                                     p.getView().hideLoading();
+                                    // A null list tells the presenter the paper could not be had.
+                                    p.getContract().responseGetQuestion(null);
                                 }catch (Exception ex) {
                                     ex.printStackTrace();
                                 }
@@ -147,8 +149,7 @@ public class BreakBarrierModel extends BaseMode<BreakBarrierPresenter, BreakBarr
 
                             @Override
                             public void onNext(BreakBarrierResultBean breakBarrierResultBean) {
-                                // The result goes to the presenter unchanged, whatever its status;
-                                // errors only hide loading, and the presenter is not told.
+                                // The result goes to the presenter unchanged, whatever its status.
                                 p.getContract().responseSubmitQuestion(breakBarrierResultBean);
                             }
 
@@ -156,6 +157,8 @@ public class BreakBarrierModel extends BaseMode<BreakBarrierPresenter, BreakBarr
                             public void onError(Throwable e) {
                                 try {
                                     p.getView().hideLoading();
+                                    // A null result tells the presenter the answers were not sent.
+                                    p.getContract().responseSubmitQuestion(null);
                                 }catch (Exception ex) {
                                     ex.printStackTrace();
                                 }

@@ -179,6 +179,8 @@ public class CourseDetailModel extends BaseMode<CourseDetailPresenter, CourseDet
                             public void onError(Throwable e) {
                                 try {
                                     p.getView().hideLoading();
+                                    // A null result tells the presenter the request failed.
+                                    p.getContract().responseDoCollect(null, status);
                                 }catch (Exception ex) {
                                     ex.printStackTrace();
                                 }
@@ -217,6 +219,8 @@ public class CourseDetailModel extends BaseMode<CourseDetailPresenter, CourseDet
                             public void onError(Throwable e) {
                                 try {
                                     p.getView().hideLoading();
+                                    // A null result tells the presenter the request failed.
+                                    p.getContract().responseDoParse(null, status);
                                 }catch (Exception ex) {
                                     ex.printStackTrace();
                                 }
@@ -264,6 +268,8 @@ public class CourseDetailModel extends BaseMode<CourseDetailPresenter, CourseDet
                             public void onError(Throwable e) {
                                 try {
                                     p.getView().hideLoading();
+                                    // A null result tells the presenter the request failed.
+                                    p.getContract().responseSubmitComment(null);
                                 }catch (Exception ex) {
                                     ex.printStackTrace();
                                 }

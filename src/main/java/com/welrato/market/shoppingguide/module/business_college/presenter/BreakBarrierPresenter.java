@@ -160,6 +160,8 @@ public class BreakBarrierPresenter extends BasePresenter<BreakBarrierModel, Brea
                         // Finishing here keeps the back button from returning to an already
                         // submitted exam.
                         getView().finish();
+                    } else {
+                        ToastUtil.showToast(getView(), getView().getString(R.string.rest_string));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

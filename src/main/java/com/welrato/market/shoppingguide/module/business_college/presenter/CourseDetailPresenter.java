@@ -137,7 +137,9 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailModel, Cour
             @Override
             public void responseSubmitComment(CourseDetailCommentBean bean) {
                 try {
-                    if (bean.getStatus() == 0) {
+                    if (bean == null) {
+                        ToastUtil.showToast(getView(), getView().getString(R.string.rest_string));
+                    } else if (bean.getStatus() == 0) {
                         getView().getContract().handleSubmitComment();
                         // After a successful post the whole comment list is fetched again rather
                         // than adding the new comment locally.
@@ -185,7 +187,7 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailModel, Cour
             @Override
             public void responseDoCollect(ResultBean bean, String status) {
                 try {
-                    if (bean.getStatus() == 0) {
+                    if (bean != null && bean.getStatus() == 0) {
                         mCollectStatus = status;
                         // The count is adjusted locally by one instead of being reloaded. For
                         // example, 5 collections plus a successful collect shows 6. It is not
@@ -193,8 +195,9 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailModel, Cour
                         mCollectNumber = !"0".equals(status) ? mCollectNumber + 1 : mCollectNumber - 1;
                         getView().getContract().updateCollect(!"0".equals(status), mCollectNumber + "");
                     }
-                    // The server message is shown whether the call succeeded or failed.
-                    ToastUtil.showToast(getView(), bean.getMsg());
+                    // The server message is shown whether the call succeeded or failed; with no
+                    // answer, the request's failure.
+                    ToastUtil.showToast(getView(), bean != null ? bean.getMsg() : getView().getString(R.string.rest_string));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -203,12 +206,12 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailModel, Cour
             @Override
             public void responseDoParse(ResultBean bean, String status) {
                 try {
-                    if (bean.getStatus() == 0) {
+                    if (bean != null && bean.getStatus() == 0) {
                         mParseStatus = status;
                         mParseNumber = !"0".equals(status) ? mParseNumber + 1 : mParseNumber - 1;
                         getView().getContract().updateParse(!"0".equals(status), mParseNumber + "");
                     }
-                    ToastUtil.showToast(getView(), bean.getMsg());
+                    ToastUtil.showToast(getView(), bean != null ? bean.getMsg() : getView().getString(R.string.rest_string));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
