@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.tencent.smtt.sdk.WebView;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
@@ -21,6 +24,7 @@ import com.welrato.market.shoppingguide.module.product.activity.PreviewShareActi
 import com.welrato.market.shoppingguide.module.product.activity.ProductChangeActivity;
 import com.welrato.market.shoppingguide.module.product.activity.ProductListActivity;
 import com.welrato.market.shoppingguide.module.product.bean.UserCrmIdStoreBean;
+import com.welrato.stub.server.BackendStub;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,5 +91,44 @@ public class ProductListActivityTest {
         search.setText("雨衣");
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         WaitUi.until(() -> rows.getAdapter().getItemCount() == 0);
+    }
+
+    /** 47 new products: pulled up twice, the list holds all but the top one, the third page's first too. */
+    @Test
+    public void laterPagesListEachOfTheirProducts() {
+        for (int i = 10; i < 55; i++) {
+            JsonObject p = new Gson().fromJson("{kind:'vehicle',imageUrl:'/uploadfile/product/7001.jpg'}", JsonObject.class);
+            p.addProperty("id", 8000 + i);
+            p.addProperty("name", "车型" + i);
+            p.addProperty("createTime", "2023-01-01 10:" + i);
+            BackendStub.data().list("products").add(p);
+        }
+        ProductListActivity list = Open.screen(ProductListActivity.class, new Intent().putExtra("type", 1));
+        RecyclerView rows = list.findViewById(R.id.rv_product);
+        WaitUi.until(() -> rows.getAdapter().getItemCount() == 20);
+        pullUp(list);
+        WaitUi.until(() -> rows.getAdapter().getItemCount() == 39);
+        pullUp(list);
+        // The second page opens with the first page's last product, listed once; the third with 车型16.
+        WaitUi.until(() -> rows.getAdapter().getItemCount() == 46);
+        assertTrue(SignIn.shows(WaitUi.row(rows, 39), "车型16"));
+    }
+
+    /** Scrolled to the end, then a finger's drag up on the refresh layout. */
+    private static void pullUp(ProductListActivity list) {
+        RecyclerView rows = list.findViewById(R.id.rv_product);
+        WaitUi.until(() -> {
+            rows.scrollBy(0, 10_000);
+            return !rows.canScrollVertically(1);
+        });
+        View srl = list.findViewById(R.id.sfl_product);
+        long t = SystemClock.uptimeMillis();
+        float x = srl.getWidth() / 2f;
+        float y = srl.getHeight() * 0.8f;
+        srl.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            srl.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
+        }
+        srl.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y - 600, 0));
     }
 }

@@ -121,8 +121,8 @@ public class ProductListPresenter extends BasePresenter<ProductListModel, Produc
                 }
             }
 
-            // Handles new-product pages: the first item of each page is skipped from the list, and
-            // on a fresh load it becomes the top view.
+            // Handles new-product pages: the first item of the first page becomes the top view, and
+            // the repeated first item of the second page is skipped from the list.
             @Override
             public void responseGetNewList(ProductBean bean) {
                 try{
@@ -149,9 +149,9 @@ public class ProductListPresenter extends BasePresenter<ProductListModel, Produc
                                 mBeans.addAll(bean.getData().subList(1, bean.getData().size()));
                             }
                         }else{
-                            // Later pages also skip index 0, so one item per page is dropped from
-                            // the list.
-                            for(int i = 1; i < bean.getData().size(); i++){
+                            // The second page starts with the first page's 21st item, already
+                            // listed, so only that page skips index 0.
+                            for(int i = mRequestBean.getPageNum() == 1 ? 1 : 0; i < bean.getData().size(); i++){
                                 mBeans.add(bean.getData().get(i));
                             }
                         }
