@@ -79,14 +79,10 @@ public class InformationActivity extends BaseView<InformationPresenter, Informat
                     miInformation.setNavigator(null);
                     miInformationTop.setNavigator(mNavigator);
                     miInformationTop.setVisibility(View.VISIBLE);
-                    // The content pager is bound to the visible indicator again each time, so page
-                    // changes move the right tab bar.
-                    ViewPagerHelper.bind(miInformationTop, vpInformationContent);
                 } else {
                     miInformationTop.setNavigator(null);
                     miInformation.setNavigator(mNavigator);
                     miInformationTop.setVisibility(View.GONE);
-                    ViewPagerHelper.bind(miInformation, vpInformationContent);
                 }
 
             }
@@ -167,7 +163,10 @@ public class InformationActivity extends BaseView<InformationPresenter, Informat
                 // Kept so the scroll listener can move the navigator between indicators later.
                 mNavigator = adapter;
                 miInformation.setNavigator(adapter);
+                // The content pager is bound to both indicators once; page changes move the tab
+                // bar of whichever holds the navigator.
                 ViewPagerHelper.bind(miInformation, vpInformationContent);
+                ViewPagerHelper.bind(miInformationTop, vpInformationContent);
             }
 
         };
