@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
@@ -29,12 +30,15 @@ import com.welrato.market.shoppingguide.module.staff_manage.activity.StaffManage
 import com.welrato.market.shoppingguide.module.staff_manage.activity.StaffManagerModifyActivity;
 import com.welrato.market.shoppingguide.module.staff_manage.activity.StaffVerifyActivity;
 import com.welrato.market.shoppingguide.module.staff_manage.activity.StaffVerifyListActivity;
+import com.welrato.market.shoppingguide.module.staff_manage.bean.StaffManagerDutyBean;
 import com.welrato.market.shoppingguide.module.staff_manage.fragment.StaffManagerActivityNew;
+import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.stub.server.BackendStub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -186,6 +190,45 @@ public class StaffManagerActivityTest {
         shadowOf(screen).receiveResult(intent, Activity.RESULT_OK, null);
         WaitUi.until(() -> count(storeRow(screen, 1)) == 3);
         assertTrue(SignIn.shows(storeRow(screen, 1), "郑新人"));
+    }
+
+    /** The network fails: the add-staff submit says it failed and the form stays; a form opened then says its lists failed. */
+    @Test
+    public void theDealerIsToldWhenAddingAPersonFails() {
+        StaffManagerActivityNew screen = dealersStaff();
+        screen.findViewById(R.id.tv_staff_manager_add).performClick();
+        Intent intent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        AddStaffActivity add = StoreUi.open(AddStaffActivity.class, intent);
+        StoreUi.typeCell(add, R.id.vf_add_staff_name, "郑新人");
+        StoreUi.typeCell(add, R.id.vf_add_staff_phone, "13800000031");
+        WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.contains("selectStoreList")));
+        StoreUi.idle();
+        StoreUi.tapCell(add, R.id.vf_add_staff_duty);
+        StoreUi.pick(0);
+        StoreUi.tapCell(add, R.id.vf_add_staff_gender);
+        StoreUi.pick(1);
+        StoreUi.tapCell(add, R.id.vf_add_staff_shop);
+        StoreUi.pick(1);
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
+        add.findViewById(R.id.ll_add_staff_confirm).performClick();
+        WaitUi.until(() -> "添加失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+
+        StoreUi.open(AddStaffActivity.class, intent);
+        WaitUi.until(() -> "接口异常".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The network fails: appointing a person store manager says so. */
+    @Test
+    public void theDirectorIsToldWhenAnAppointmentFails() {
+        SignIn.asLegacy("13800000016", "Lead@123");
+        StaffManagerDutyBean person = new Gson().fromJson("{userId:'2002',userName:'赵导购',jobName:'导购员'}", StaffManagerDutyBean.class);
+        StaffDetailActivity detail = StoreUi.open(StaffDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StaffDetailActivity.class).putExtra("bean", person));
+        StoreUi.idle();
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
+        SignIn.tap(detail.findViewById(R.id.ll_add_staff_confirm));
+        WaitUi.until(() -> "接口异常".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static StaffManagerActivityNew dealersStaff() {

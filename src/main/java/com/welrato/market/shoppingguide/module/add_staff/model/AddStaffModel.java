@@ -11,6 +11,7 @@ import com.welrato.market.shoppingguide.net.RequestBodyUtils;
 import com.welrato.market.shoppingguide.net.RetrofitApi;
 import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.market.shoppingguide.util.SPUtils;
+import com.welrato.market.shoppingguide.util.ToastUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -105,9 +106,10 @@ public class AddStaffModel extends BaseMode<AddStaffPresenter, AddStaffContract.
                     @Override
                     public void onError(Throwable e) {
                         // The view may already be gone when the callback arrives, so a failure to
-                        // hide the loading state is caught and only printed.
+                        // hide the loading state or to show the toast is caught and only printed.
                         try {
                             p.getView().hideLoading();
+                            ToastUtil.showToast(p.getView(), "接口异常");
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
@@ -178,6 +180,7 @@ public class AddStaffModel extends BaseMode<AddStaffPresenter, AddStaffContract.
                     public void onError(Throwable e) {
                         try {
                             p.getView().hideLoading();
+                            ToastUtil.showToast(p.getView(), "添加失败");
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }

@@ -9,6 +9,7 @@ import com.welrato.market.shoppingguide.net.RequestBodyUtils;
 import com.welrato.market.shoppingguide.net.RetrofitApi;
 import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.market.shoppingguide.util.SPUtils;
+import com.welrato.market.shoppingguide.util.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -60,9 +61,10 @@ public class StaffDetailModel extends BaseMode<StaffDetailPresenter, StaffDetail
                             @Override
                             public void onError(Throwable e) {
                                 // The view may already be gone when the request ends, so a failure
-                                // while hiding loading is logged, not thrown.
+                                // while hiding loading or showing the toast is logged, not thrown.
                                 try {
                                     p.getView().hideLoading();
+                                    ToastUtil.showToast(p.getView(), "接口异常");
                                 } catch (Exception exception) {
                                     exception.printStackTrace();
                                 }
