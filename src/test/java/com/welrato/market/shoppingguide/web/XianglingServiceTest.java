@@ -27,6 +27,7 @@ import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.activity.ProductDetailShareActivity;
 import com.welrato.market.shoppingguide.activity.WebScanQrActivity;
+import com.welrato.market.shoppingguide.dialog.PermissionManagerDialog;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.decode.activity.NewSearchActivity;
 import com.welrato.market.shoppingguide.module.decode.util.PrefsUtil;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -190,6 +192,18 @@ public class XianglingServiceTest {
         web.getWebChromeClient().onPermissionRequest(other);
         assertNull(other.granted);
         assertTrue(other.denied);
+    }
+
+    @Test
+    public void theMicrophonePromptSurvivesTheScreenBeingRecreated() {
+        ActivityController<TRWebViewActivity> screen = Robolectric.buildActivity(TRWebViewActivity.class,
+                WebPages.fromHomeMenu("xiangLingServe")).setup();
+        WebPages.shadowWeb(screen.get(), R.id.web_content).getWebChromeClient()
+                .onPermissionRequest(new Media(BackendStub.baseUrl() + "/", PermissionRequest.RESOURCE_AUDIO_CAPTURE));
+        String prompt = PermissionManagerDialog.class.getName();
+        WaitUi.until(() -> screen.get().getSupportFragmentManager().findFragmentByTag(prompt) != null);
+        screen.recreate();
+        WaitUi.until(() -> screen.get().getSupportFragmentManager().findFragmentByTag(prompt) == null);
     }
 
     @Test
