@@ -126,6 +126,13 @@ public class StaffManagerActivityTest {
         StoreUi.idle();
         StoreUi.tapCell(exchange, R.id.vf_staff_manager_exchange_store);
         StoreUi.pick(1);
+        // The network fails: the dealer is told and the screen stays.
+        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
+        exchange.findViewById(R.id.tv_staff_manager_exchange_confirm).performClick();
+        WaitUi.until(() -> "接口异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(exchange.isFinishing());
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         exchange.findViewById(R.id.tv_staff_manager_exchange_confirm).performClick();
         WaitUi.until(exchange::isFinishing);
         assertEquals("S002", staff("2001").get("store").getAsString());
@@ -146,6 +153,13 @@ public class StaffManagerActivityTest {
         StoreUi.idle();
         StoreUi.tapCell(modify, R.id.vf_staff_manager_modify_job);
         StoreUi.pick(0);
+        // The network fails: the dealer is told and the screen stays.
+        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
+        modify.findViewById(R.id.tv_staff_manager_modify_confirm).performClick();
+        WaitUi.until(() -> "接口异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(modify.isFinishing());
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         modify.findViewById(R.id.tv_staff_manager_modify_confirm).performClick();
         WaitUi.until(modify::isFinishing);
         JsonObject p = staff("2002");

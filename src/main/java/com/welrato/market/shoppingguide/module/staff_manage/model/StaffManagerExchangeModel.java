@@ -10,6 +10,7 @@ import com.welrato.market.shoppingguide.net.RequestBodyUtils;
 import com.welrato.market.shoppingguide.net.RetrofitApi;
 import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.market.shoppingguide.util.SPUtils;
+import com.welrato.market.shoppingguide.util.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -129,6 +130,7 @@ public class StaffManagerExchangeModel extends BaseMode<StaffManagerExchangePres
                             public void onError(Throwable e) {
                                 try {
                                     p.getView().hideLoading();
+                                    ToastUtil.showToast(p.getView(), "接口异常");
                                 }catch (Exception ex){
                                     ex.printStackTrace();
                                 }

@@ -9,6 +9,7 @@ import com.welrato.market.shoppingguide.module.staff_manage.presenter.StaffManag
 import com.welrato.market.shoppingguide.net.RequestBodyUtils;
 import com.welrato.market.shoppingguide.net.RetrofitApi;
 import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
+import com.welrato.market.shoppingguide.util.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -126,6 +127,7 @@ public class StaffManagerModifyModel extends BaseMode<StaffManagerModifyPresente
                     public void onError(Throwable e) {
                         try {
                             p.getView().hideLoading();
+                            ToastUtil.showToast(p.getView(), "接口异常");
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
