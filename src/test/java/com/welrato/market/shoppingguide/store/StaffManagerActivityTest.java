@@ -97,6 +97,16 @@ public class StaffManagerActivityTest {
         SignIn.tap(lock.findViewById(R.id.tv_lock_staff_confirm));
         assertEquals("原因必须10字以上", ShadowToast.getTextOfLatestToast());
         StoreUi.idle();
+        // The network fails: the dealer is told, and the person stays as they were.
+        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
+        ((EditText) lock.findViewById(R.id.et_lock_staff_reason)).setText("多次未按要求到岗，暂停其导购账号");
+        SignIn.tap(lock.findViewById(R.id.tv_lock_staff_confirm));
+        WaitUi.until(() -> "接口异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, staff("2001").get("status").getAsInt());
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
+        row(s001, 0).findViewById(R.id.tv_staff_manager_item_lock).performClick();
+        lock = dialog();
         ((EditText) lock.findViewById(R.id.et_lock_staff_reason)).setText("多次未按要求到岗，暂停其导购账号");
         SignIn.tap(lock.findViewById(R.id.tv_lock_staff_confirm));
         WaitUi.until(() -> "锁定成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -211,7 +211,7 @@ public class StaffManagerDistributorAdapter extends BaseQuickAdapter<StaffManage
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showToast(mContext, "接口异常");
                     }
 
                     @Override
@@ -248,7 +248,7 @@ public class StaffManagerDistributorAdapter extends BaseQuickAdapter<StaffManage
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showToast(mContext, "接口异常");
                     }
 
                     @Override

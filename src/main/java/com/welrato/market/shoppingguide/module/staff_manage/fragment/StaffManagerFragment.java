@@ -273,9 +273,10 @@ public class StaffManagerFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors only hide the loading indicator; the user gets no message.
+                        // Errors hide the loading indicator and tell the user.
                         if (getStaffActivity() == null) return;
                         getStaffActivity().hideLoading();
+                        ToastUtil.showToast(getStaffActivity(), "接口异常");
                     }
 
                     @Override
@@ -309,6 +310,7 @@ public class StaffManagerFragment extends Fragment {
                     public void onError(Throwable e) {
                         if (getStaffActivity() == null) return;
                         getStaffActivity().hideLoading();
+                        ToastUtil.showToast(getStaffActivity(), "接口异常");
                     }
 
                     @Override
