@@ -1,6 +1,7 @@
 package com.welrato.market.shoppingguide.location;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.welrato.market.shoppingguide.module.add_store.activity.AddStoreActivi
 import com.welrato.market.shoppingguide.module.add_store.activity.MyStoreActivity;
 import com.welrato.market.shoppingguide.module.home.adapter.MineFunctionAdapter;
 import com.welrato.market.shoppingguide.module.home.bean.MenuBean;
+import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.market.shoppingguide.view.YanField;
 import com.welrato.stub.server.BackendStub;
 
@@ -67,6 +69,14 @@ public class AddStoreGeocodeTest {
 
         ((YanField) add.findViewById(R.id.vf_add_store_address)).setValue("文三路100号");
         WaitUi.until(() -> SignIn.holds(add.getWindow().getDecorView(), "30.2765,120.1301"));
+        idle();
+        // The network fails: the user is told and the form stays.
+        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
+        add.findViewById(R.id.tv_add_store_confirm).performClick();
+        WaitUi.until(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         idle();
         add.findViewById(R.id.tv_add_store_confirm).performClick();
         WaitUi.until(add::isFinishing);

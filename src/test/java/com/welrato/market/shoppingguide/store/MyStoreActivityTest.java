@@ -23,6 +23,7 @@ import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.add_store.activity.ModifyStoreActivity;
 import com.welrato.market.shoppingguide.module.add_store.activity.MyStoreActivity;
+import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.stub.server.BackendStub;
 
 import org.junit.Before;
@@ -109,6 +110,15 @@ public class MyStoreActivityTest {
         Dialog confirm = dialog();
         SignIn.tap(confirm.findViewById(R.id.tv_cancel));
         assertEquals(2, count(list));
+        // The network fails: the user is told and the store stays.
+        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
+        SignIn.tap(row(list, 1).findViewById(R.id.tv_delete));
+        SignIn.tap(dialog().findViewById(R.id.tv_confirm));
+        WaitUi.until(() -> "删除失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, count(list));
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
+        StoreUi.idle();
         SignIn.tap(row(list, 1).findViewById(R.id.tv_delete));
         SignIn.tap(dialog().findViewById(R.id.tv_confirm));
         WaitUi.until(() -> count(list) == 1);

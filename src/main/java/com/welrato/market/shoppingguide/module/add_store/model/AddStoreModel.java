@@ -336,6 +336,7 @@ public class AddStoreModel extends BaseMode<AddStorePresenter, AddStoreContract.
                                 public void onError(Throwable e) {
                                     try {
                                         p.getView().hideLoading();
+                                        p.getContract().showError("图片上传失败");
                                     } catch (Exception exception) {
                                         exception.printStackTrace();
                                     }
@@ -346,8 +347,7 @@ public class AddStoreModel extends BaseMode<AddStorePresenter, AddStoreContract.
                                     try {
                                         p.getView().hideLoading();
                                         // A mismatch means some uploads emitted no AvatarBean. Any
-                                        // upload error goes to onError instead, where no message
-                                        // is shown to the user.
+                                        // upload error goes to onError instead, which reports it.
                                         if (mPhotoLicenseNumber != mPhotoLicenseCount) {
                                             p.getContract().showError("营业执照上传失败");
                                         } else if (mPhotoShopNumber != mPhotoShopCount) {
@@ -489,7 +489,7 @@ public class AddStoreModel extends BaseMode<AddStorePresenter, AddStoreContract.
 
     /**
      * Sends mAddStoreBean as JSON. This only covers the request; the result goes to
-     * responseCreateStore, and a failure only hides the loading view.
+     * responseCreateStore, and a failure hides the loading view and is reported.
      */
     public void uploadAddStoreBean() {
         Gson gson = new Gson();
@@ -511,6 +511,7 @@ public class AddStoreModel extends BaseMode<AddStorePresenter, AddStoreContract.
                     public void onError(Throwable e) {
                         try {
                             p.getView().hideLoading();
+                            p.getContract().showError("提交失败");
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }

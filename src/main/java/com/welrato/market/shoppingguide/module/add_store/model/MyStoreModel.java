@@ -10,6 +10,7 @@ import com.welrato.market.shoppingguide.net.RequestBodyUtils;
 import com.welrato.market.shoppingguide.net.RetrofitApi;
 import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.market.shoppingguide.util.SPUtils;
+import com.welrato.market.shoppingguide.util.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -110,6 +111,7 @@ public class MyStoreModel extends BaseMode<MyStorePresenter, MyStoreContract.Mod
                             public void onError(Throwable e) {
                                 try {
                                     p.getView().hideLoading();
+                                    ToastUtil.showToast(p.getView(), "更新失败");
                                 } catch (Exception e1) {
                                     e1.printStackTrace();
                                 }
@@ -148,6 +150,7 @@ public class MyStoreModel extends BaseMode<MyStorePresenter, MyStoreContract.Mod
                             public void onError(Throwable e) {
                                 try {
                                     p.getView().hideLoading();
+                                    ToastUtil.showToast(p.getView(), "删除失败");
                                 } catch (Exception e1) {
                                     e1.printStackTrace();
                                 }
