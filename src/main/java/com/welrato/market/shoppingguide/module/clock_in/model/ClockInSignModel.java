@@ -102,6 +102,7 @@ public class ClockInSignModel extends BaseMode<ClockInSignPresenter, ClockInSign
                                                 public void onError(Throwable e) {
                                                     try {
                                                          p.getView().hideLoading();
+                                                         ToastUtil.show(p.getView(), "图片上传失败");
                                                     } catch (Exception e1) {
                                                         e1.printStackTrace();
                                                     }
@@ -156,6 +157,7 @@ public class ClockInSignModel extends BaseMode<ClockInSignPresenter, ClockInSign
                                 // caught.
                                 try {
                                      p.getView().hideLoading();
+                                     ToastUtil.show(p.getView(), "打卡失败");
                                 } catch (Exception e1) {
                                     e1.printStackTrace();
                                 }

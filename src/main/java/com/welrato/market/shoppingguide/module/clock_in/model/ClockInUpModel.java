@@ -87,6 +87,7 @@ public class ClockInUpModel extends BaseMode<ClockInUpPresenter, ClockInUpContra
                                                 public void onError(Throwable e) {
                                                     try {
                                                          p.getView().hideLoading();
+                                                         ToastUtil.show(p.getView(), "图片上传失败");
                                                     } catch (Exception e1) {
                                                         e1.printStackTrace();
                                                     }
@@ -139,6 +140,7 @@ public class ClockInUpModel extends BaseMode<ClockInUpPresenter, ClockInUpContra
                                 // is logged rather than thrown.
                                 try {
                                      p.getView().hideLoading();
+                                     ToastUtil.show(p.getView(), "打卡失败");
                                 } catch (Exception e1) {
                                     e1.printStackTrace();
                                 }
