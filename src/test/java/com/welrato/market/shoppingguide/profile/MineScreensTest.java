@@ -55,6 +55,14 @@ public class MineScreensTest {
         assertEquals(0, BackendStub.data().list("feedbacks").size());
 
         content.setText("门店网络经常断开");
+        // The network fails: the user is told and the text stays.
+        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
+        ShadowToast.reset();
+        feedback.findViewById(R.id.tv_feedback_confirm).performClick();
+        WaitUi.until(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("门店网络经常断开", content.getText().toString());
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         feedback.findViewById(R.id.tv_feedback_confirm).performClick();
         WaitUi.until(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", content.getText().toString());

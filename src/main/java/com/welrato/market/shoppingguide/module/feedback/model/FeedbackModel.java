@@ -10,6 +10,7 @@ import com.welrato.market.shoppingguide.net.RequestBodyUtils;
 import com.welrato.market.shoppingguide.net.RetrofitApi;
 import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.market.shoppingguide.util.SPUtils;
+import com.welrato.market.shoppingguide.util.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -62,10 +63,11 @@ public class FeedbackModel extends BaseMode<FeedbackPresenter, FeedbackContract.
 
                             @Override
                             public void onError(Throwable e) {
-                                // On error, loading is hidden and nothing else is reported, so the
-                                // user gets no toast for a failed request.
+                                // On error, loading is hidden and the user is told the request
+                                // failed.
                                 try {
                                     p.getView().hideLoading();
+                                    ToastUtil.show(p.getView(), "提交失败");
                                 } catch (Exception e1) {
                                     e1.printStackTrace();
                                 }
