@@ -9,6 +9,7 @@ import com.welrato.market.shoppingguide.module.personal_info.bean.ResultBean;
 import com.welrato.market.shoppingguide.net.RetrofitApi;
 import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.market.shoppingguide.util.BeanToGetUtil;
+import com.welrato.market.shoppingguide.util.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -150,10 +151,11 @@ public class ImproveInfoModel extends BaseMode<ImproveInfoPresenter, ImproveInfo
 
                             @Override
                             public void onError(Throwable e) {
-                                // The view may already be gone when the response arrives, so the
-                                // failure is caught and only logged.
+                                // The request failed and the user is told; the view may already be
+                                // gone by then, so an exception here is caught and only logged.
                                 try {
                                     p.getView().hideLoading();
+                                    ToastUtil.showToast(p.getView(), "提交失败");
                                 } catch (Exception error) {
                                     error.printStackTrace();
                                 }
