@@ -129,6 +129,13 @@ public class InfoSubmitTest {
         assertTrue(photo(form, R.id.iv_sales_pic1, VehicleUi.cardPhoto("sales")).getBooleanExtra("water", false));
         WaitUi.until(() -> uploads() == before + 2 && VehicleUi.noDialogShows());
 
+        // The network fails: the user is told and the form stays.
+        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
+        VehicleUi.click(form.findViewById(R.id.tv_info_submit_next_step));
+        WaitUi.until(() -> ShadowToast.showedToast("提交失败"));
+        assertFalse(form.isFinishing());
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         VehicleUi.click(form.findViewById(R.id.tv_info_submit_next_step));
         WaitUi.until(() -> VehicleUi.finishing(form));
         assertTrue(ShadowToast.showedToast("提交成功"));

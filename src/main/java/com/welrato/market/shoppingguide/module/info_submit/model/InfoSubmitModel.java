@@ -24,6 +24,7 @@ import com.welrato.market.shoppingguide.net.RequestBodyUtils;
 import com.welrato.market.shoppingguide.net.RetrofitApi;
 import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.market.shoppingguide.util.SPUtils;
+import com.welrato.market.shoppingguide.util.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -222,6 +223,7 @@ public class InfoSubmitModel extends BaseMode<InfoSubmitPresenter, InfoSubmitCon
                     public void onError(Throwable e) {
                         try {
                             p.getView().hideLoading();
+                            ToastUtil.showToast(p.getView(), "获取验证码失败");
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }
@@ -274,6 +276,7 @@ public class InfoSubmitModel extends BaseMode<InfoSubmitPresenter, InfoSubmitCon
                     public void onError(Throwable e) {
                         try {
                             p.getView().hideLoading();
+                            ToastUtil.showToast(p.getView(), "提交失败");
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }
@@ -366,6 +369,7 @@ public class InfoSubmitModel extends BaseMode<InfoSubmitPresenter, InfoSubmitCon
                                                 public void onError(Throwable e) {
                                                     try {
                                                         p.getView().hideLoading();
+                                                        ToastUtil.showToast(p.getView(), "图片上传失败");
                                                     } catch (Exception e2) {
                                                         e2.printStackTrace();
                                                     }
@@ -433,6 +437,7 @@ public class InfoSubmitModel extends BaseMode<InfoSubmitPresenter, InfoSubmitCon
                                             if (!file.equals(source)) file.delete();
                                             try {
                                                 p.getView().hideLoading();
+                                                ToastUtil.showToast(p.getView(), "图片上传失败");
                                             } catch (Exception e2) {
                                                 e2.printStackTrace();
                                             }
