@@ -23,6 +23,7 @@ import com.welrato.market.shoppingguide.module.jurisdiction_manage.activity.Juri
 import com.welrato.market.shoppingguide.module.jurisdiction_manage.activity.JurisdictionSettingActivity;
 import com.welrato.market.shoppingguide.module.jurisdiction_manage.activity.JurisdictionSettingDutyAddActivity;
 import com.welrato.market.shoppingguide.module.jurisdiction_manage.activity.JurisdictionSettingDutySelectActivity;
+import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.stub.server.BackendStub;
 
 import org.junit.Before;
@@ -67,6 +68,11 @@ public class JurisdictionManageActivityTest {
         assertEquals(2, count(menu));
         row(menu, 0).findViewById(R.id.cb_jurisdiction_setting).performClick();
         WaitUi.until(() -> !jurisdiction("J03").get("check").getAsBoolean());
+
+        // The network fails: the user is told.
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
+        stores.performClick();
+        WaitUi.until(() -> "设置失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -100,6 +106,15 @@ public class JurisdictionManageActivityTest {
         StoreUi.idle();
 
         ((EditText) add.findViewById(R.id.et_phone)).setText("13800000033");
+        // The network fails: the user is told and the form stays.
+        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
+        SignIn.tap(add.findViewById(R.id.tv_confirm));
+        SignIn.tap(dialog().findViewById(R.id.tv_lock_staff_confirm));
+        WaitUi.until(() -> "添加失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
+        StoreUi.idle();
         SignIn.tap(add.findViewById(R.id.tv_confirm));
         SignIn.tap(dialog().findViewById(R.id.tv_lock_staff_confirm));
         WaitUi.until(add::isFinishing);

@@ -76,6 +76,7 @@ public class JurisdictionSettingDutyAddModel extends BaseMode<JurisdictionSettin
                                 // are caught and printed.
                                 try {
                                     p.getView().hideLoading();
+                                    ToastUtil.show(p.getView(), "添加失败");
                                 } catch (Exception except) {
                                     except.printStackTrace();
                                 }

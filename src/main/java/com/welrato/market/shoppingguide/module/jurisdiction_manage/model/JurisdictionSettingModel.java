@@ -144,6 +144,7 @@ public class JurisdictionSettingModel extends BaseMode<JurisdictionSettingPresen
                             public void onError(Throwable e) {
                                 try {
                                     p.getView().hideLoading();
+                                    ToastUtil.show(p.getView(), "设置失败");
                                 } catch (Exception r) {
                                     r.printStackTrace();
                                 }
@@ -182,6 +183,7 @@ public class JurisdictionSettingModel extends BaseMode<JurisdictionSettingPresen
                             public void onError(Throwable e) {
                                 try {
                                     p.getView().hideLoading();
+                                    ToastUtil.show(p.getView(), "取消失败");
                                 } catch (Exception r) {
                                     r.printStackTrace();
                                 }
