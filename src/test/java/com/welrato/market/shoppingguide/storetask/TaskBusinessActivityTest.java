@@ -74,6 +74,13 @@ public class TaskBusinessActivityTest {
     public void passingAStoreSendsItToReviewAndTheListFollows() {
         TaskBusinessActivity tasks = open();
         TaskBusinessExamineActivity ex = examine(tasks, "新开待确认店");
+        // The network fails: the user is told and the screen stays.
+        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
+        TaskUi.tap(ex.findViewById(R.id.tv_pass));
+        WaitUi.until(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ex.isFinishing());
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         TaskUi.tap(ex.findViewById(R.id.tv_pass));
         WaitUi.until(() -> ex.isFinishing() && "审核通过".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("7", task("O201").get("oaStatus").getAsString());
@@ -144,6 +151,13 @@ public class TaskBusinessActivityTest {
         for (int i = 0; i < 4; i++) {
             shoot(photos, R.id.rv_indoor, i);
         }
+        // The network fails: the user is told and the photos stay.
+        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
+        TaskUi.tap(photos.findViewById(R.id.tv_confirm));
+        WaitUi.until(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(photos.isFinishing());
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         TaskUi.tap(photos.findViewById(R.id.tv_confirm));
         WaitUi.until(() -> photos.isFinishing() && "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject kept = BackendStub.data().find("stores", "id", "S002").getAsJsonObject("photos");

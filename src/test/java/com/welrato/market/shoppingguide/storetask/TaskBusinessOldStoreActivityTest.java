@@ -21,6 +21,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskBusinessActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskBusinessDutySelectActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskBusinessOldStoreActivity;
+import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.stub.server.BackendStub;
 
 import org.greenrobot.eventbus.EventBus;
@@ -165,6 +166,13 @@ public class TaskBusinessOldStoreActivityTest {
         // The edited address and area go up with the photos.
         TaskUi.type(old.findViewById(R.id.et_store_address_content_value), "南京市建邺区江东中路11号");
         TaskUi.type(old.findViewById(R.id.et_market_measure_store_value), "180");
+        // The network fails: the user is told and the screen stays.
+        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
+        TaskUi.tap(old.findViewById(R.id.tv_next));
+        WaitUi.until(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(old.isFinishing());
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         TaskUi.tap(old.findViewById(R.id.tv_next));
         WaitUi.until(() -> old.isFinishing() && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("7", t.get("oaStatus").getAsString());
@@ -188,6 +196,12 @@ public class TaskBusinessOldStoreActivityTest {
         assertEquals("请选中门店负责人！", ShadowToast.getTextOfLatestToast());
         assertFalse(select.isFinishing());
 
+        // The network fails: the user is told.
+        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
+        TaskUi.tap(row(select, R.id.rv_person_select, 1).findViewById(R.id.tv_item_duty_set));
+        WaitUi.until(() -> "任命失败".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         TaskUi.tap(row(select, R.id.rv_person_select, 1).findViewById(R.id.tv_item_duty_set));
         WaitUi.until(() -> "任命成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject t = BackendStub.data().find("storeTasks", "storeId", "O201");

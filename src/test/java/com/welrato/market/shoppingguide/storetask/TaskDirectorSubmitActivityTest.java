@@ -4,6 +4,7 @@ import static com.welrato.market.shoppingguide.storetask.MyTaskActivityTest.row;
 import static com.welrato.market.shoppingguide.storetask.MyTaskActivityTest.rows;
 import static com.welrato.market.shoppingguide.storetask.MyTaskActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.welrato.market.shoppingguide.bean.EventBusLocationBean;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskDirectorActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskDirectorSubmitActivity;
+import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.stub.server.BackendStub;
 
 import org.greenrobot.eventbus.EventBus;
@@ -92,6 +94,13 @@ public class TaskDirectorSubmitActivityTest {
         assertEquals("双间", ((TextView) submit.findViewById(R.id.tv_market_number_store_value)).getText().toString());
         TaskUi.type(submit.findViewById(R.id.et_market_measure_store_value), "85");
 
+        // The network fails: the user is told and the screen stays.
+        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
+        TaskUi.tap(submit.findViewById(R.id.tv_confirm));
+        WaitUi.until(() -> "提交失败".equals(toast()));
+        assertFalse(submit.isFinishing());
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         TaskUi.tap(submit.findViewById(R.id.tv_confirm));
         WaitUi.until(() -> submit.isFinishing() && "提交成功".equals(toast()));
         JsonObject t = BackendStub.data().find("storeTasks", "storeId", "S002");

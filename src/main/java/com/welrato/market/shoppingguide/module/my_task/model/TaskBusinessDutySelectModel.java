@@ -1,5 +1,7 @@
 package com.welrato.market.shoppingguide.module.my_task.model;
 
+import android.widget.Toast;
+
 import com.google.gson.JsonObject;
 import com.welrato.market.shoppingguide.module.add_store.bean.EmployeeBean;
 import com.welrato.market.shoppingguide.module.add_store.bean.StoreBean;
@@ -65,15 +67,15 @@ public class TaskBusinessDutySelectModel extends BaseMode<TaskBusinessDutySelect
                                 p.getContract().responseAppointDirector(value);
                             }
 
-                            // On failure the loading indicator is hidden but
-                            // responseAppointDirector is never called, so the presenter gets no
-                            // failure signal.
+                            // On failure the loading indicator is hidden and the user is told;
+                            // responseAppointDirector is not called.
                             @Override
                             public void onError(Throwable e) {
                                 // The view may already be gone when the callback arrives, so any
                                 // exception is printed rather than allowed to crash.
                                 try {
                                     p.getView().hideLoading();
+                                    Toast.makeText(p.getView(), "任命失败", Toast.LENGTH_SHORT).show();
                                 } catch (Exception e1) {
                                     e1.printStackTrace();
                                 }

@@ -1,5 +1,7 @@
 package com.welrato.market.shoppingguide.module.my_task.model;
 
+import android.widget.Toast;
+
 import com.google.gson.JsonObject;
 import com.welrato.market.shoppingguide.module.mvp.base.BaseMode;
 import com.welrato.market.shoppingguide.module.my_task.bean.TaskBusinessExamineBean;
@@ -69,11 +71,12 @@ public class TaskBusinessExamineModel extends BaseMode<TaskBusinessExaminePresen
                                 }
                             }
 
-                            // A failed audit only hides loading; succ is not called.
+                            // A failed audit hides loading and tells the user; succ is not called.
                             @Override
                             public void onError(Throwable e) {
                                 try {
                                     p.getView().hideLoading();
+                                    Toast.makeText(p.getView(), "提交失败", Toast.LENGTH_SHORT).show();
                                 } catch (Exception e1) {
                                     e1.printStackTrace();
                                 }

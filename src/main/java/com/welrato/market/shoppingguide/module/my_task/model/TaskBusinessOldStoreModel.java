@@ -1,5 +1,7 @@
 package com.welrato.market.shoppingguide.module.my_task.model;
 
+import android.widget.Toast;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.welrato.market.shoppingguide.module.add_store.bean.DictBean;
@@ -749,6 +751,7 @@ public class TaskBusinessOldStoreModel extends BaseMode<TaskBusinessOldStorePres
                             public void onError(Throwable e) {
                                 try {
                                     p.getView().hideLoading();
+                                    Toast.makeText(p.getView(), "提交失败", Toast.LENGTH_SHORT).show();
                                 } catch (Exception running) {
                                     running.printStackTrace();
                                 }
@@ -841,6 +844,7 @@ public class TaskBusinessOldStoreModel extends BaseMode<TaskBusinessOldStorePres
                             public void onError(Throwable e) {
                                 try {
                                     p.getView().hideLoading();
+                                    Toast.makeText(p.getView(), "提交失败", Toast.LENGTH_SHORT).show();
                                 } catch (Exception running) {
                                     running.printStackTrace();
                                 }
@@ -936,6 +940,7 @@ public class TaskBusinessOldStoreModel extends BaseMode<TaskBusinessOldStorePres
                             public void onError(Throwable e) {
                                 try {
                                     p.getView().hideLoading();
+                                    Toast.makeText(p.getView(), "提交失败", Toast.LENGTH_SHORT).show();
                                 } catch (Exception running) {
                                     running.printStackTrace();
                                 }

@@ -2,6 +2,7 @@ package com.welrato.market.shoppingguide.module.my_task.model;
 
 import android.net.Uri;
 import android.os.Environment;
+import android.widget.Toast;
 
 import com.donkingliang.imageselector.utils.UriUtils;
 import com.google.gson.JsonObject;
@@ -146,6 +147,7 @@ public class TaskDirectorPhotoModel extends BaseMode<TaskDirectorPhotoPresenter,
                                         public void onError(Throwable e) {
                                             try {
                                                 p.getView().hideLoading();
+                                                Toast.makeText(p.getView(), "图片上传失败", Toast.LENGTH_SHORT).show();
                                             } catch (Exception e1) {
                                                 e1.printStackTrace();
                                             }
@@ -213,6 +215,7 @@ public class TaskDirectorPhotoModel extends BaseMode<TaskDirectorPhotoPresenter,
                             public void onError(Throwable e) {
                                 try {
                                     p.getView().hideLoading();
+                                    Toast.makeText(p.getView(), "提交失败", Toast.LENGTH_SHORT).show();
                                 } catch (Exception e1) {
                                     e1.printStackTrace();
                                 }

@@ -1,5 +1,7 @@
 package com.welrato.market.shoppingguide.module.my_task.model;
 
+import android.widget.Toast;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.welrato.market.shoppingguide.R;
@@ -78,6 +80,7 @@ public class TaskDirectorSubmitModel extends BaseMode<TaskDirectorSubmitPresente
                             public void onError(Throwable e) {
                                 try {
                                     p.getView().hideLoading();
+                                    Toast.makeText(p.getView(), "提交失败", Toast.LENGTH_SHORT).show();
                                 } catch (Exception e1) {
                                     e1.printStackTrace();
                                 }
@@ -123,6 +126,7 @@ public class TaskDirectorSubmitModel extends BaseMode<TaskDirectorSubmitPresente
                             public void onError(Throwable e) {
                                 try {
                                     p.getView().hideLoading();
+                                    Toast.makeText(p.getView(), "提交失败", Toast.LENGTH_SHORT).show();
                                 } catch (Exception e1) {
                                     e1.printStackTrace();
                                 }
