@@ -22,6 +22,7 @@ import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.about_us.activity.AboutUsActivity;
 import com.welrato.market.shoppingguide.module.setting.activity.PersonalInfoActivity;
+import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.market.shoppingguide.GlobalConfig;
 import com.welrato.market.shoppingguide.util.MMKVUtli;
 import com.welrato.market.shoppingguide.util.Prefs;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -82,6 +84,13 @@ public class PersonalInfoActivityTest {
 
         File photo = new File(info.getCacheDir(), "old.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 4, 5, 6});
+        // The network fails: the user is told and the avatar stays as it was.
+        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
+        pickAvatar(info, "相册", photo);
+        WaitUi.until(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(BackendStub.data().user(SignIn.MANAGER).has("avatar"));
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         pickAvatar(info, "相册", photo);
         WaitUi.until(() -> BackendStub.data().user(SignIn.MANAGER).has("avatar"));
         String avatar = BackendStub.data().user(SignIn.MANAGER).get("avatar").getAsString();

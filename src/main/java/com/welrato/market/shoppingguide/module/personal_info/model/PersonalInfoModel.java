@@ -14,6 +14,7 @@ import com.welrato.market.shoppingguide.net.RequestBodyUtils;
 import com.welrato.market.shoppingguide.net.RetrofitApi;
 import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.market.shoppingguide.util.SPUtils;
+import com.welrato.market.shoppingguide.util.ToastUtil;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
@@ -137,6 +138,7 @@ public class PersonalInfoModel extends BaseMode<PersonalInfoPresenter, PersonalI
                                 public void onError(Throwable e) {
                                     try {
                                         p.getView().hideLoading();
+                                        ToastUtil.showToast(p.getView(), "图片上传失败");
                                     } catch (Exception ee) {
                                         ee.printStackTrace();
                                     }
