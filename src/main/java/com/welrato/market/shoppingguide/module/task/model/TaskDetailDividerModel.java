@@ -12,6 +12,7 @@ import com.welrato.market.shoppingguide.net.RequestBodyUtils;
 import com.welrato.market.shoppingguide.net.RetrofitApi;
 import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.market.shoppingguide.util.SPUtils;
+import com.welrato.market.shoppingguide.util.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -150,6 +151,7 @@ public class TaskDetailDividerModel extends BaseMode<TaskDetailDividerPresenter,
                     public void onError(Throwable e) {
                         try {
                             p.getView().hideLoading();
+                            ToastUtil.showToast(p.getView(), "提交失败");
                         } catch (Exception e1) {
                             e1.printStackTrace();
                         }
