@@ -3,6 +3,7 @@ package com.welrato.market.shoppingguide.module.business_college_revision.model;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.module.business_college.bean.CourseDetailBean;
 import com.welrato.market.shoppingguide.module.business_college.bean.CourseDetailCommentBean;
 import com.welrato.market.shoppingguide.module.business_college.bean.CourseDetailStudyBean;
@@ -18,6 +19,7 @@ import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.market.shoppingguide.util.BeanToGetUtil;
 import com.welrato.market.shoppingguide.util.SPUtils;
 import com.welrato.market.shoppingguide.util.TimeUtil;
+import com.welrato.market.shoppingguide.util.ToastUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -121,6 +123,7 @@ public class BusinessCollegeRevisonPlayModel extends BaseMode<BusinessCollegeRev
                             public void onError(Throwable e) {
                                 try{
                                     p.getView().hideLoading();
+                                    ToastUtil.showToast(p.getView(), p.getView().getString(R.string.rest_string));
                                 }catch (Exception ex){
                                     ex.printStackTrace();
                                 }
@@ -159,6 +162,7 @@ public class BusinessCollegeRevisonPlayModel extends BaseMode<BusinessCollegeRev
                             public void onError(Throwable e) {
                                 try{
                                     p.getView().hideLoading();
+                                    ToastUtil.showToast(p.getView(), p.getView().getString(R.string.rest_string));
                                 }catch (Exception ex){
                                     ex.printStackTrace();
                                 }
@@ -207,6 +211,7 @@ public class BusinessCollegeRevisonPlayModel extends BaseMode<BusinessCollegeRev
                             public void onError(Throwable e) {
                                 try{
                                     p.getView().hideLoading();
+                                    ToastUtil.showToast(p.getView(), p.getView().getString(R.string.rest_string));
                                 }catch (Exception ex){
                                     ex.printStackTrace();
                                 }
