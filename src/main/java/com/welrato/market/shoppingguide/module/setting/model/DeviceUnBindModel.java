@@ -43,8 +43,8 @@ public class DeviceUnBindModel extends BaseMode<DeviceUnBindPresenter, DeviceUnB
 
 
     /**
-     * The view is told only of a returned result; on error it just hides the loading indicator, so
-     * responseUnBindView is never called with null.
+     * On error the loading indicator is hidden and responseUnBindView gets null, which the
+     * presenter shows as a connection failure.
      */
     private void unbind() {
         JsonObject jsonObject = new JsonObject();
@@ -69,6 +69,7 @@ public class DeviceUnBindModel extends BaseMode<DeviceUnBindPresenter, DeviceUnB
                         // Unlike the password models, there is no try/catch here, so a view that
                         // is already gone would throw on the main thread.
                         p.getView().hideLoading();
+                        p.getContract().responseUnBindView(null);
                     }
 
                     @Override
