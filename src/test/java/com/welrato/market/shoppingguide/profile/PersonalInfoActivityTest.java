@@ -57,6 +57,13 @@ public class PersonalInfoActivityTest {
         View screen = info.getWindow().getDecorView();
         assertTrue(SignIn.shows(screen, "张店长") && SignIn.shows(screen, "男") && SignIn.shows(screen, SignIn.MANAGER));
 
+        // The network fails: the user is told and no avatar is kept.
+        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
+        pickAvatar(info, info.getString(R.string.photo_album_string), greenPng(info));
+        WaitUi.until(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(BackendStub.data().user(SignIn.MANAGER).has("avatar"));
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         pickAvatar(info, info.getString(R.string.photo_album_string), greenPng(info));
 
         WaitUi.until(() -> BackendStub.data().user(SignIn.MANAGER).has("avatar"));

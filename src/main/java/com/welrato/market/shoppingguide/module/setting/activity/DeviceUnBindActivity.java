@@ -87,10 +87,11 @@ public class DeviceUnBindActivity extends BaseActivity {
 
                 }
 
-                // Errors only hide the loading view and show nothing to the user; the Retrofit
-                // call is the only part that can fail.
+                // Errors hide the loading view and show the connection failure, as a null body
+                // does; the Retrofit call is the only part that can fail.
                 public void onError(Throwable throwable) {
                    DeviceUnBindActivity.this.hideLoading();
+                   ToastUtil.showToast(DeviceUnBindActivity.this, DeviceUnBindActivity.this.getString(R.string.lianjie_fail_string));
                 }
 
                 public void onComplete() {

@@ -259,7 +259,7 @@ public class PersonalInfoActivity extends BaseActivity {
 
     public void execUploadFile(String path) {
         // This try only covers building the request synchronously. Network and parsing failures
-        // arrive in onError, which only hides the loading view.
+        // arrive in onError, which hides the loading view and shows a toast.
         try {
             File file = new File(path);
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
@@ -305,10 +305,10 @@ public class PersonalInfoActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-                            // An error is swallowed with no message, so a failed upload leaves the
-                            // old avatar shown.
+                            // A failed upload leaves the old avatar shown and tells the user.
                             try {
                                 hideLoading();
+                                Toast.makeText(getBaseContext(), "图片上传失败", Toast.LENGTH_SHORT).show();
                             } catch (Exception e2){
                                 e2.printStackTrace();
                             }
@@ -360,6 +360,7 @@ public class PersonalInfoActivity extends BaseActivity {
                         public void onError(Throwable e) {
                             try {
                                 hideLoading();
+                                Toast.makeText(getBaseContext(), "图片上传失败", Toast.LENGTH_SHORT).show();
                             } catch (Exception e2){
                                 e2.printStackTrace();
                             }

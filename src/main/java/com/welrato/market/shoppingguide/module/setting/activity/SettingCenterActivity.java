@@ -306,6 +306,7 @@ public class SettingCenterActivity extends BaseActivity {
                                    public void onError(Throwable e) {
                                        try {
                                            hideLoading();
+                                           Util.showToast("注销失败");
                                        } catch (Exception exception) {
                                            exception.printStackTrace();
                                        }
