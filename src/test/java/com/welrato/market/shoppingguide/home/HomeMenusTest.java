@@ -95,7 +95,7 @@ public class HomeMenusTest {
     }
 
     /** The latest toast's text, whether set on the toast (Toast.makeText) or on its own view (utilcode's). */
-    static boolean toastSays(String text) {
+    public static boolean toastSays(String text) {
         Toast t = ShadowToast.getLatestToast();
         if (t == null) {
             return false;

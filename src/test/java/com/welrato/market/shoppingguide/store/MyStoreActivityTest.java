@@ -23,6 +23,7 @@ import com.welrato.market.shoppingguide.SignIn;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.add_store.activity.ModifyStoreActivity;
 import com.welrato.market.shoppingguide.module.add_store.activity.MyStoreActivity;
+import com.welrato.market.shoppingguide.home.HomeMenusTest;
 import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.stub.server.BackendStub;
 
@@ -80,6 +81,17 @@ public class MyStoreActivityTest {
         assertEquals("原因必须10字以上", ShadowToast.getTextOfLatestToast());
         assertTrue(lock.isShowing());
         StoreUi.idle();
+        // The network fails: the user is told and the store stays unlocked.
+        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
+        reason.setText("门店长期停业，暂停其一切业务往来");
+        SignIn.tap(lock.findViewById(R.id.tv_lock_staff_confirm));
+        WaitUi.until(() -> HomeMenusTest.toastSays("锁定失败"));
+        assertFalse(store("S001").get("locked").getAsBoolean());
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
+        SignIn.tap(row(list, 0).findViewById(R.id.tv_lock));
+        lock = dialog();
+        reason = lock.findViewById(R.id.et_lock_staff_reason);
         reason.setText("门店长期停业，暂停其一切业务往来");
         SignIn.tap(lock.findViewById(R.id.tv_lock_staff_confirm));
         WaitUi.until(() -> "已锁定".equals(text(row(list, 0), R.id.tv_item_my_store_status)));

@@ -236,7 +236,7 @@ public class MyStoreAdapter extends BaseQuickAdapter<MyStoreBean.DataBean, BaseV
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort("修改失败");
                     }
 
                     @Override
@@ -278,7 +278,7 @@ public class MyStoreAdapter extends BaseQuickAdapter<MyStoreBean.DataBean, BaseV
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort("锁定失败");
                     }
 
                     @Override
@@ -313,10 +313,10 @@ public class MyStoreAdapter extends BaseQuickAdapter<MyStoreBean.DataBean, BaseV
                         }
                     }
 
-                    // Network failures are ignored, so no toast is shown and no refresh happens.
+                    // A network failure shows a toast and refreshes nothing.
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort("解锁失败");
                     }
 
                     @Override
