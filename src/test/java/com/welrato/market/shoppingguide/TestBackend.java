@@ -1,10 +1,12 @@
 package com.welrato.market.shoppingguide;
 
+import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.stub.server.BackendStub;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 import io.reactivex.Scheduler;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -50,6 +52,18 @@ public final class TestBackend {
         int test = TEST.incrementAndGet();
         RxAndroidPlugins.setMainThreadSchedulerHandler(main -> new ThisTest(main, test));
         return url;
+    }
+
+    /** Runs step with the backend unreachable (a closed port on this machine) until told holds, then points the app at the stand-in again. */
+    public static void unreachable(Runnable step, BooleanSupplier told) {
+        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
+        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
+        try {
+            step.run();
+            WaitUi.until(told);
+        } finally {
+            System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
+        }
     }
 
     /** The main-thread scheduler, running only the work of the test that was current when the work was set up. */

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.TestBackend;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.business_college.activity.BreakBarrierActivity;
 import com.welrato.market.shoppingguide.module.business_college.activity.BreakBarrierScoreActivity;
@@ -22,7 +23,6 @@ import com.welrato.market.shoppingguide.module.my_break_barrier.activity.ErrorQu
 import com.welrato.market.shoppingguide.module.my_break_barrier.activity.MyBreakBarrierActivity;
 import com.welrato.market.shoppingguide.module.my_break_barrier.activity.RankActivity;
 import com.welrato.market.shoppingguide.module.my_break_barrier.activity.RankRevisonActivity;
-import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.stub.server.BackendStub;
 
 import org.junit.Before;
@@ -147,20 +147,17 @@ public class ExamTest {
     @Test
     public void anExamThatCannotReachTheServerIsReported() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BreakBarrierActivity.class).putExtra("chapterId", "40011");
-        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
         // The paper can't be had: the screen says so and closes.
-        BreakBarrierActivity unreached = Robolectric.buildActivity(BreakBarrierActivity.class, intent).setup().get();
-        WaitUi.until(() -> unreached.isFinishing() && "暂无考卷".equals(ShadowToast.getTextOfLatestToast()));
+        BreakBarrierActivity[] unreached = new BreakBarrierActivity[1];
+        TestBackend.unreachable(() -> unreached[0] = Robolectric.buildActivity(BreakBarrierActivity.class, intent).setup().get(),
+                () -> unreached[0].isFinishing() && "暂无考卷".equals(ShadowToast.getTextOfLatestToast()));
 
         // The answers can't be sent: the user is told, and the exam stays open to submit again.
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         BreakBarrierActivity exam = Robolectric.buildActivity(BreakBarrierActivity.class, intent).setup().get();
         answer(exam, true, "新品电动车的续航里程是多少？", "B");
         answer(exam, false, "新品有哪些颜色？", "A");
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        answer(exam, false, "新品支持手机蓝牙解锁。", "A");
-        WaitUi.until(() -> exam.getString(R.string.rest_string).equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.unreachable(() -> answer(exam, false, "新品支持手机蓝牙解锁。", "A"),
+                () -> exam.getString(R.string.rest_string).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!exam.isFinishing());
     }
 

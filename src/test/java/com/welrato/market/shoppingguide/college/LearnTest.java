@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.TestBackend;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.business_college.activity.BreakBarrierActivity;
 import com.welrato.market.shoppingguide.module.business_college_revision.activity.BusinessCollegeRevisonActivity;
@@ -25,7 +26,6 @@ import com.welrato.market.shoppingguide.module.business_college_revision.activit
 import com.welrato.market.shoppingguide.module.business_college_revision.activity.BusinessCollegeRevisonPlayActivity;
 import com.welrato.market.shoppingguide.module.my_lesson.activity.MyLessonListActivity;
 import com.welrato.market.shoppingguide.module.my_lesson.activity.MyLessonRevisonActivity;
-import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.market.shoppingguide.view.BusinessCollegeRevisonPlayer;
 import com.welrato.stub.server.BackendStub;
 
@@ -81,12 +81,9 @@ public class LearnTest {
         assertEquals(BackendStub.baseUrl() + "/media/college/40011.mp4", player.jzDataSource.getCurrentUrl().toString());
 
         // The network fails: the user is told and the like isn't counted.
-        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        ExamTest.tap(play.findViewById(R.id.ll_course_detail_parse));
-        WaitUi.until(() -> play.getString(R.string.rest_string).equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.unreachable(() -> ExamTest.tap(play.findViewById(R.id.ll_course_detail_parse)),
+                () -> play.getString(R.string.rest_string).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", text(play, R.id.tv_course_detail_chapter_parse));
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         shadowOf(Looper.getMainLooper()).idle();
         ExamTest.tap(play.findViewById(R.id.ll_course_detail_parse));
         WaitUi.until(() -> "1".equals(text(play, R.id.tv_course_detail_chapter_parse)));

@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.TestBackend;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.business_college.activity.BusinessCollegeActivity;
 import com.welrato.market.shoppingguide.module.business_college.activity.ChaptersCourseActivity;
 import com.welrato.market.shoppingguide.module.business_college.activity.CourseDetailActivity;
-import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.stub.server.BackendStub;
 
 import org.junit.Before;
@@ -87,14 +87,14 @@ public class OldCollegeTest {
         assertTrue(SignIn.shows(WaitUi.row(comments, 0), "话术很实用"));
 
         // With the server out of reach, a comment, a like and a collect are each reported as failed.
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        say.setText("再说一句");
-        say.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        WaitUi.until(() -> detail.getString(R.string.rest_string).equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.unreachable(() -> {
+            say.setText("再说一句");
+            say.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        }, () -> detail.getString(R.string.rest_string).equals(ShadowToast.getTextOfLatestToast()));
         for (int id : new int[] {R.id.ll_course_detail_parse, R.id.ll_course_detail_collect}) {
             ShadowToast.reset();
-            ExamTest.tap(detail.findViewById(id));
-            WaitUi.until(() -> detail.getString(R.string.rest_string).equals(ShadowToast.getTextOfLatestToast()));
+            TestBackend.unreachable(() -> ExamTest.tap(detail.findViewById(id)),
+                    () -> detail.getString(R.string.rest_string).equals(ShadowToast.getTextOfLatestToast()));
         }
     }
 

@@ -20,12 +20,12 @@ import com.contrarywind.view.WheelView;
 import com.google.gson.Gson;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.TestBackend;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.add_store.activity.AddStoreActivity;
 import com.welrato.market.shoppingguide.module.add_store.activity.MyStoreActivity;
 import com.welrato.market.shoppingguide.module.home.adapter.MineFunctionAdapter;
 import com.welrato.market.shoppingguide.module.home.bean.MenuBean;
-import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.market.shoppingguide.view.YanField;
 import com.welrato.stub.server.BackendStub;
 
@@ -71,12 +71,9 @@ public class AddStoreGeocodeTest {
         WaitUi.until(() -> SignIn.holds(add.getWindow().getDecorView(), "30.2765,120.1301"));
         idle();
         // The network fails: the user is told and the form stays.
-        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        add.findViewById(R.id.tv_add_store_confirm).performClick();
-        WaitUi.until(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.unreachable(() -> add.findViewById(R.id.tv_add_store_confirm).performClick(),
+                () -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         idle();
         add.findViewById(R.id.tv_add_store_confirm).performClick();
         WaitUi.until(add::isFinishing);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.TestBackend;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.feedback.activity.FeedbackActivity;
 import com.welrato.market.shoppingguide.module.home.activity.HomeActivity;
@@ -21,7 +22,6 @@ import com.welrato.market.shoppingguide.module.mall.rule.RuleActivity;
 import com.welrato.market.shoppingguide.module.message.activity.MessageActivity;
 import com.welrato.market.shoppingguide.module.my_score.activity.MyScoreActivity;
 import com.welrato.market.shoppingguide.module.my_score.activity.ScoreRecordActivity;
-import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.stub.server.BackendStub;
 
 import org.junit.Before;
@@ -56,13 +56,11 @@ public class MineScreensTest {
 
         content.setText("门店网络经常断开");
         // The network fails: the user is told and the text stays.
-        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        ShadowToast.reset();
-        feedback.findViewById(R.id.tv_feedback_confirm).performClick();
-        WaitUi.until(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.unreachable(() -> {
+            ShadowToast.reset();
+            feedback.findViewById(R.id.tv_feedback_confirm).performClick();
+        }, () -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("门店网络经常断开", content.getText().toString());
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         feedback.findViewById(R.id.tv_feedback_confirm).performClick();
         WaitUi.until(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", content.getText().toString());
@@ -105,10 +103,10 @@ public class MineScreensTest {
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("(sale: 50 points)"));
 
         // The network is gone: the exchange rules can't be fetched, and the user is told.
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        RuleActivity.start(score, 1);
-        Open.screen(RuleActivity.class, Open.started(RuleActivity.class));
-        WaitUi.until(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.unreachable(() -> {
+            RuleActivity.start(score, 1);
+            Open.screen(RuleActivity.class, Open.started(RuleActivity.class));
+        }, () -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -19,10 +19,10 @@ import android.widget.TextView;
 import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.TestBackend;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.about_us.activity.AboutUsActivity;
 import com.welrato.market.shoppingguide.module.setting.activity.PersonalInfoActivity;
-import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.market.shoppingguide.GlobalConfig;
 import com.welrato.market.shoppingguide.util.MMKVUtli;
 import com.welrato.market.shoppingguide.util.Prefs;
@@ -58,12 +58,10 @@ public class PersonalInfoActivityTest {
         assertTrue(SignIn.shows(screen, "张店长") && SignIn.shows(screen, "男") && SignIn.shows(screen, SignIn.MANAGER));
 
         // The network fails: the user is told and no avatar is kept.
-        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        pickAvatar(info, info.getString(R.string.photo_album_string), greenPng(info));
-        WaitUi.until(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        File photo = greenPng(info);
+        TestBackend.unreachable(() -> pickAvatar(info, info.getString(R.string.photo_album_string), photo),
+                () -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(BackendStub.data().user(SignIn.MANAGER).has("avatar"));
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         pickAvatar(info, info.getString(R.string.photo_album_string), greenPng(info));
 
         WaitUi.until(() -> BackendStub.data().user(SignIn.MANAGER).has("avatar"));
@@ -92,12 +90,9 @@ public class PersonalInfoActivityTest {
         File photo = new File(info.getCacheDir(), "old.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 4, 5, 6});
         // The network fails: the user is told and the avatar stays as it was.
-        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        pickAvatar(info, "相册", photo);
-        WaitUi.until(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.unreachable(() -> pickAvatar(info, "相册", photo),
+                () -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(BackendStub.data().user(SignIn.MANAGER).has("avatar"));
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         pickAvatar(info, "相册", photo);
         WaitUi.until(() -> BackendStub.data().user(SignIn.MANAGER).has("avatar"));
         String avatar = BackendStub.data().user(SignIn.MANAGER).get("avatar").getAsString();

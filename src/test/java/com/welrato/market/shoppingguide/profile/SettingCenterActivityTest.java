@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.TestBackend;
 import com.welrato.market.shoppingguide.dialog.UpDataDialog;
 import com.welrato.market.shoppingguide.login.WaitUi;
-import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.market.shoppingguide.module.guide.ShipinActivity;
 import com.welrato.market.shoppingguide.module.setting.activity.DeviceUnBindActivity;
 import com.welrato.market.shoppingguide.module.setting.activity.PermissionsManagerActivity;
@@ -69,14 +69,12 @@ public class SettingCenterActivityTest {
         token = Prefs.getToken();
         assertTrue(review.findViewById(R.id.del).isShown());
         // The network fails: the user is told and the account stays.
-        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        review.findViewById(R.id.del).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        SignIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_callphone));
-        WaitUi.until(() -> "注销失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.unreachable(() -> {
+            review.findViewById(R.id.del).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            SignIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_callphone));
+        }, () -> "注销失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(review.isFinishing());
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         review.findViewById(R.id.del).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         SignIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_callphone));
@@ -134,12 +132,9 @@ public class SettingCenterActivityTest {
         settings.findViewById(R.id.vf_setting_center_un_bind).performClick();
         DeviceUnBindActivity unbind = Open.screen(DeviceUnBindActivity.class, Open.started(DeviceUnBindActivity.class));
         // The network fails: the user is told and the device stays bound.
-        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        unbind.findViewById(R.id.tv_device_un_bind_confirm).performClick();
-        WaitUi.until(() -> unbind.getString(R.string.lianjie_fail_string).equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.unreachable(() -> unbind.findViewById(R.id.tv_device_un_bind_confirm).performClick(),
+                () -> unbind.getString(R.string.lianjie_fail_string).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(unbind.isFinishing());
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         unbind.findViewById(R.id.tv_device_un_bind_confirm).performClick();
         assertLandedSignedOut();
         assertFalse(BackendStub.data().user(SignIn.MANAGER).get("deviceBound").getAsBoolean());

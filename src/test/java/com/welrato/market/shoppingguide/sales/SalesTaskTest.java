@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.TestBackend;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.home.activity.PreviewFileActivity;
 import com.welrato.market.shoppingguide.module.home.fragment.TaskFragment;
@@ -27,7 +28,6 @@ import com.welrato.market.shoppingguide.module.task.activity.TaskDetailActivity;
 import com.welrato.market.shoppingguide.module.task.activity.TaskDetailDividerActivity;
 import com.welrato.market.shoppingguide.module.task.activity.TaskDetailDividerMonthActivity;
 import com.welrato.market.shoppingguide.module.task.activity.TaskWorkOrDoneDetailActivity;
-import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.market.shoppingguide.view.YanField;
 import com.contrarywind.view.WheelView;
 import com.welrato.stub.server.BackendStub;
@@ -92,12 +92,9 @@ public class SalesTaskTest {
         setMonth(divider, table, 2, "40", "15", "25");
 
         // The network fails: the user is told and the split stays.
-        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        divider.findViewById(R.id.tv_task_detail_divider_confirm).performClick();
-        WaitUi.until(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.unreachable(() -> divider.findViewById(R.id.tv_task_detail_divider_confirm).performClick(),
+                () -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(divider.isFinishing());
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         divider.findViewById(R.id.tv_task_detail_divider_confirm).performClick();
         WaitUi.until(divider::isFinishing);
         assertTrue(lastRequest().endsWith("assignSubmit"));

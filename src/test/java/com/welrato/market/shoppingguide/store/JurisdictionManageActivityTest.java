@@ -18,12 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.TestBackend;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.jurisdiction_manage.activity.JurisdictionManageActivity;
 import com.welrato.market.shoppingguide.module.jurisdiction_manage.activity.JurisdictionSettingActivity;
 import com.welrato.market.shoppingguide.module.jurisdiction_manage.activity.JurisdictionSettingDutyAddActivity;
 import com.welrato.market.shoppingguide.module.jurisdiction_manage.activity.JurisdictionSettingDutySelectActivity;
-import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.stub.server.BackendStub;
 
 import org.junit.Before;
@@ -70,9 +70,7 @@ public class JurisdictionManageActivityTest {
         WaitUi.until(() -> !jurisdiction("J03").get("check").getAsBoolean());
 
         // The network fails: the user is told.
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        stores.performClick();
-        WaitUi.until(() -> "设置失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.unreachable(() -> stores.performClick(), () -> "设置失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -107,13 +105,11 @@ public class JurisdictionManageActivityTest {
 
         ((EditText) add.findViewById(R.id.et_phone)).setText("13800000033");
         // The network fails: the user is told and the form stays.
-        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        SignIn.tap(add.findViewById(R.id.tv_confirm));
-        SignIn.tap(dialog().findViewById(R.id.tv_lock_staff_confirm));
-        WaitUi.until(() -> "添加失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.unreachable(() -> {
+            SignIn.tap(add.findViewById(R.id.tv_confirm));
+            SignIn.tap(dialog().findViewById(R.id.tv_lock_staff_confirm));
+        }, () -> "添加失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         StoreUi.idle();
         SignIn.tap(add.findViewById(R.id.tv_confirm));
         SignIn.tap(dialog().findViewById(R.id.tv_lock_staff_confirm));

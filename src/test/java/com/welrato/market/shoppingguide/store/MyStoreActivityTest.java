@@ -20,11 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.TestBackend;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.add_store.activity.ModifyStoreActivity;
 import com.welrato.market.shoppingguide.module.add_store.activity.MyStoreActivity;
 import com.welrato.market.shoppingguide.home.HomeMenusTest;
-import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.stub.server.BackendStub;
 
 import org.junit.Before;
@@ -82,13 +82,10 @@ public class MyStoreActivityTest {
         assertTrue(lock.isShowing());
         StoreUi.idle();
         // The network fails: the user is told and the store stays unlocked.
-        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
         reason.setText("门店长期停业，暂停其一切业务往来");
-        SignIn.tap(lock.findViewById(R.id.tv_lock_staff_confirm));
-        WaitUi.until(() -> HomeMenusTest.toastSays("锁定失败"));
+        View confirm = lock.findViewById(R.id.tv_lock_staff_confirm);
+        TestBackend.unreachable(() -> SignIn.tap(confirm), () -> HomeMenusTest.toastSays("锁定失败"));
         assertFalse(store("S001").get("locked").getAsBoolean());
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         SignIn.tap(row(list, 0).findViewById(R.id.tv_lock));
         lock = dialog();
         reason = lock.findViewById(R.id.et_lock_staff_reason);
@@ -123,13 +120,11 @@ public class MyStoreActivityTest {
         SignIn.tap(confirm.findViewById(R.id.tv_cancel));
         assertEquals(2, count(list));
         // The network fails: the user is told and the store stays.
-        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        SignIn.tap(row(list, 1).findViewById(R.id.tv_delete));
-        SignIn.tap(dialog().findViewById(R.id.tv_confirm));
-        WaitUi.until(() -> "删除失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.unreachable(() -> {
+            SignIn.tap(row(list, 1).findViewById(R.id.tv_delete));
+            SignIn.tap(dialog().findViewById(R.id.tv_confirm));
+        }, () -> "删除失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, count(list));
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         StoreUi.idle();
         SignIn.tap(row(list, 1).findViewById(R.id.tv_delete));
         SignIn.tap(dialog().findViewById(R.id.tv_confirm));

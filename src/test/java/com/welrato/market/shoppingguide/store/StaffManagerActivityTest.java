@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.TestBackend;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.add_staff.activity.AddStaffActivity;
 import com.welrato.market.shoppingguide.module.staff_detail.activity.StaffDetailActivity;
@@ -32,7 +33,6 @@ import com.welrato.market.shoppingguide.module.staff_manage.activity.StaffVerify
 import com.welrato.market.shoppingguide.module.staff_manage.activity.StaffVerifyListActivity;
 import com.welrato.market.shoppingguide.module.staff_manage.bean.StaffManagerDutyBean;
 import com.welrato.market.shoppingguide.module.staff_manage.fragment.StaffManagerActivityNew;
-import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.stub.server.BackendStub;
 
 import org.junit.Test;
@@ -98,13 +98,10 @@ public class StaffManagerActivityTest {
         assertEquals("原因必须10字以上", ShadowToast.getTextOfLatestToast());
         StoreUi.idle();
         // The network fails: the dealer is told, and the person stays as they were.
-        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
         ((EditText) lock.findViewById(R.id.et_lock_staff_reason)).setText("多次未按要求到岗，暂停其导购账号");
-        SignIn.tap(lock.findViewById(R.id.tv_lock_staff_confirm));
-        WaitUi.until(() -> "接口异常".equals(ShadowToast.getTextOfLatestToast()));
+        View confirm = lock.findViewById(R.id.tv_lock_staff_confirm);
+        TestBackend.unreachable(() -> SignIn.tap(confirm), () -> "接口异常".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, staff("2001").get("status").getAsInt());
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         row(s001, 0).findViewById(R.id.tv_staff_manager_item_lock).performClick();
         lock = dialog();
         ((EditText) lock.findViewById(R.id.et_lock_staff_reason)).setText("多次未按要求到岗，暂停其导购账号");
@@ -137,12 +134,9 @@ public class StaffManagerActivityTest {
         StoreUi.tapCell(exchange, R.id.vf_staff_manager_exchange_store);
         StoreUi.pick(1);
         // The network fails: the dealer is told and the screen stays.
-        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        exchange.findViewById(R.id.tv_staff_manager_exchange_confirm).performClick();
-        WaitUi.until(() -> "接口异常".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.unreachable(() -> exchange.findViewById(R.id.tv_staff_manager_exchange_confirm).performClick(),
+                () -> "接口异常".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(exchange.isFinishing());
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         exchange.findViewById(R.id.tv_staff_manager_exchange_confirm).performClick();
         WaitUi.until(exchange::isFinishing);
         assertEquals("S002", staff("2001").get("store").getAsString());
@@ -164,12 +158,9 @@ public class StaffManagerActivityTest {
         StoreUi.tapCell(modify, R.id.vf_staff_manager_modify_job);
         StoreUi.pick(0);
         // The network fails: the dealer is told and the screen stays.
-        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        modify.findViewById(R.id.tv_staff_manager_modify_confirm).performClick();
-        WaitUi.until(() -> "接口异常".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.unreachable(() -> modify.findViewById(R.id.tv_staff_manager_modify_confirm).performClick(),
+                () -> "接口异常".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(modify.isFinishing());
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         modify.findViewById(R.id.tv_staff_manager_modify_confirm).performClick();
         WaitUi.until(modify::isFinishing);
         JsonObject p = staff("2002");
@@ -233,13 +224,12 @@ public class StaffManagerActivityTest {
         StoreUi.pick(1);
         StoreUi.tapCell(add, R.id.vf_add_staff_shop);
         StoreUi.pick(1);
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        add.findViewById(R.id.ll_add_staff_confirm).performClick();
-        WaitUi.until(() -> "添加失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.unreachable(() -> add.findViewById(R.id.ll_add_staff_confirm).performClick(),
+                () -> "添加失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
 
-        StoreUi.open(AddStaffActivity.class, intent);
-        WaitUi.until(() -> "接口异常".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.unreachable(() -> StoreUi.open(AddStaffActivity.class, intent),
+                () -> "接口异常".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The network fails: appointing a person store manager says so. */
@@ -250,9 +240,8 @@ public class StaffManagerActivityTest {
         StaffDetailActivity detail = StoreUi.open(StaffDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StaffDetailActivity.class).putExtra("bean", person));
         StoreUi.idle();
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        SignIn.tap(detail.findViewById(R.id.ll_add_staff_confirm));
-        WaitUi.until(() -> "接口异常".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.unreachable(() -> SignIn.tap(detail.findViewById(R.id.ll_add_staff_confirm)),
+                () -> "接口异常".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static StaffManagerActivityNew dealersStaff() {

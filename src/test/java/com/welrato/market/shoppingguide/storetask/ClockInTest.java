@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.necer.calendar.MonthCalendar;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.TestBackend;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.clock_in.activity.ClockInActivity;
 import com.welrato.market.shoppingguide.module.clock_in.activity.ClockInCameraActivity;
 import com.welrato.market.shoppingguide.module.clock_in.activity.ClockInSignActivity;
 import com.welrato.market.shoppingguide.module.clock_in.activity.ClockInUpActivity;
 import com.welrato.market.shoppingguide.module.home.bean.HomeClockInBean;
-import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.stub.server.BackendStub;
 
 import org.junit.Test;
@@ -100,12 +100,9 @@ public class ClockInTest {
 
         photo(up, 4);
         // The network fails: the user is told and the screen stays.
-        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        TaskUi.tap(up.findViewById(R.id.tv_confirm));
-        WaitUi.until(() -> "打卡失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.unreachable(() -> TaskUi.tap(up.findViewById(R.id.tv_confirm)),
+                () -> "打卡失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(up.isFinishing());
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         TaskUi.tap(up.findViewById(R.id.tv_confirm));
         WaitUi.until(() -> up.isFinishing() && "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5, BackendStub.data().list("clockIns").get(0).getAsJsonObject().get("img").getAsString().split(",").length);
@@ -148,12 +145,9 @@ public class ClockInTest {
         // At most five: no add tile after the fifth.
         assertEquals(5, pics.getAdapter().getItemCount());
         // The network fails: the user is told and the screen stays.
-        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        TaskUi.tap(sign.findViewById(R.id.tv_confirm));
-        WaitUi.until(() -> "打卡失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.unreachable(() -> TaskUi.tap(sign.findViewById(R.id.tv_confirm)),
+                () -> "打卡失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(sign.isFinishing());
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         TaskUi.tap(sign.findViewById(R.id.tv_confirm));
         WaitUi.until(() -> sign.isFinishing() && "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, BackendStub.data().list("clockIns").size());

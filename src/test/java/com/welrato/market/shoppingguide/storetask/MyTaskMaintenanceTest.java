@@ -24,6 +24,7 @@ import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.TestBackend;
 import com.welrato.market.shoppingguide.location.DeviceGeocoder;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskActivity;
@@ -32,7 +33,6 @@ import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskExampleAct
 import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskMapActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskInformationMaintenanceActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskStoreMaintenanceActivity;
-import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.stub.server.BackendStub;
 
 import org.junit.Test;
@@ -224,12 +224,9 @@ public class MyTaskMaintenanceTest {
         shoot(store, R.id.rv_outdoor, 0);
 
         // The network fails: the user is told and the form stays.
-        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        TaskUi.tap(store.findViewById(R.id.tv_submit_information));
-        WaitUi.until(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.unreachable(() -> TaskUi.tap(store.findViewById(R.id.tv_submit_information)),
+                () -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(store.isFinishing());
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
 
         TaskUi.tap(store.findViewById(R.id.tv_submit_information));
         WaitUi.until(() -> store.isFinishing() && "提交成功".equals(ShadowToast.getTextOfLatestToast()));

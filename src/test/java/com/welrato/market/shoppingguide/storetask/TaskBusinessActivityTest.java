@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.TestBackend;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskBusinessActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskBusinessDutyAddActivity;
@@ -24,7 +25,6 @@ import com.welrato.market.shoppingguide.module.my_task.activity.TaskBusinessPhot
 import com.welrato.market.shoppingguide.module.my_task.activity.MyTaskCameraActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskDirectorActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskDirectorPhotoActivity;
-import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.stub.server.BackendStub;
 
 import org.junit.Test;
@@ -75,12 +75,9 @@ public class TaskBusinessActivityTest {
         TaskBusinessActivity tasks = open();
         TaskBusinessExamineActivity ex = examine(tasks, "新开待确认店");
         // The network fails: the user is told and the screen stays.
-        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        TaskUi.tap(ex.findViewById(R.id.tv_pass));
-        WaitUi.until(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.unreachable(() -> TaskUi.tap(ex.findViewById(R.id.tv_pass)),
+                () -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ex.isFinishing());
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         TaskUi.tap(ex.findViewById(R.id.tv_pass));
         WaitUi.until(() -> ex.isFinishing() && "审核通过".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("7", task("O201").get("oaStatus").getAsString());
@@ -152,12 +149,9 @@ public class TaskBusinessActivityTest {
             shoot(photos, R.id.rv_indoor, i);
         }
         // The network fails: the user is told and the photos stay.
-        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        TaskUi.tap(photos.findViewById(R.id.tv_confirm));
-        WaitUi.until(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.unreachable(() -> TaskUi.tap(photos.findViewById(R.id.tv_confirm)),
+                () -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(photos.isFinishing());
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         TaskUi.tap(photos.findViewById(R.id.tv_confirm));
         WaitUi.until(() -> photos.isFinishing() && "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject kept = BackendStub.data().find("stores", "id", "S002").getAsJsonObject("photos");
@@ -193,12 +187,9 @@ public class TaskBusinessActivityTest {
         TaskUi.tapInDialog(add.getString(android.R.string.ok));
         assertEquals("男", ((TextView) add.findViewById(R.id.tv_sex)).getText().toString());
         // The network fails: the user is told and the form stays.
-        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        TaskUi.tap(add.findViewById(R.id.tv_confirm));
-        WaitUi.until(() -> "添加失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.unreachable(() -> TaskUi.tap(add.findViewById(R.id.tv_confirm)),
+                () -> "添加失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         TaskUi.tap(add.findViewById(R.id.tv_confirm));
         WaitUi.until(() -> add.isFinishing() && "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject staff = BackendStub.data().find("staff", "phone", "13900000031");

@@ -16,12 +16,12 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.TestBackend;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.amap.api.location.AMapLocationClient;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskBusinessActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskBusinessDutySelectActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskBusinessOldStoreActivity;
-import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.stub.server.BackendStub;
 
 import org.greenrobot.eventbus.EventBus;
@@ -167,12 +167,9 @@ public class TaskBusinessOldStoreActivityTest {
         TaskUi.type(old.findViewById(R.id.et_store_address_content_value), "南京市建邺区江东中路11号");
         TaskUi.type(old.findViewById(R.id.et_market_measure_store_value), "180");
         // The network fails: the user is told and the screen stays.
-        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        TaskUi.tap(old.findViewById(R.id.tv_next));
-        WaitUi.until(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.unreachable(() -> TaskUi.tap(old.findViewById(R.id.tv_next)),
+                () -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(old.isFinishing());
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         TaskUi.tap(old.findViewById(R.id.tv_next));
         WaitUi.until(() -> old.isFinishing() && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("7", t.get("oaStatus").getAsString());
@@ -197,11 +194,8 @@ public class TaskBusinessOldStoreActivityTest {
         assertFalse(select.isFinishing());
 
         // The network fails: the user is told.
-        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        TaskUi.tap(row(select, R.id.rv_person_select, 1).findViewById(R.id.tv_item_duty_set));
-        WaitUi.until(() -> "任命失败".equals(ShadowToast.getTextOfLatestToast()));
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
+        TestBackend.unreachable(() -> TaskUi.tap(row(select, R.id.rv_person_select, 1).findViewById(R.id.tv_item_duty_set)),
+                () -> "任命失败".equals(ShadowToast.getTextOfLatestToast()));
         TaskUi.tap(row(select, R.id.rv_person_select, 1).findViewById(R.id.tv_item_duty_set));
         WaitUi.until(() -> "任命成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject t = BackendStub.data().find("storeTasks", "storeId", "O201");

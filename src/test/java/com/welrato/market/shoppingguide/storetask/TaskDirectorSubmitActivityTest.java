@@ -14,11 +14,11 @@ import com.amap.api.location.AMapLocationClient;
 import com.google.gson.JsonObject;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.TestBackend;
 import com.welrato.market.shoppingguide.bean.EventBusLocationBean;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskDirectorActivity;
 import com.welrato.market.shoppingguide.module.my_task.activity.TaskDirectorSubmitActivity;
-import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.stub.server.BackendStub;
 
 import org.greenrobot.eventbus.EventBus;
@@ -95,12 +95,8 @@ public class TaskDirectorSubmitActivityTest {
         TaskUi.type(submit.findViewById(R.id.et_market_measure_store_value), "85");
 
         // The network fails: the user is told and the screen stays.
-        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        TaskUi.tap(submit.findViewById(R.id.tv_confirm));
-        WaitUi.until(() -> "提交失败".equals(toast()));
+        TestBackend.unreachable(() -> TaskUi.tap(submit.findViewById(R.id.tv_confirm)), () -> "提交失败".equals(toast()));
         assertFalse(submit.isFinishing());
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         TaskUi.tap(submit.findViewById(R.id.tv_confirm));
         WaitUi.until(() -> submit.isFinishing() && "提交成功".equals(toast()));
         JsonObject t = BackendStub.data().find("storeTasks", "storeId", "S002");

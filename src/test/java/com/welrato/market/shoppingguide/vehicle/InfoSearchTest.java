@@ -16,10 +16,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.TestBackend;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.info_search.activity.ImproveInfoActivity;
 import com.welrato.market.shoppingguide.module.info_search.activity.InfoSearchActivity;
-import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.market.shoppingguide.view.YanField;
 import com.welrato.stub.server.BackendStub;
 
@@ -170,12 +170,9 @@ public class InfoSearchTest {
         }
         assertTrue(SignIn.shows(rv, "整洁大方"));
         // The network fails: the user is told and the survey stays.
-        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        VehicleUi.click(survey.findViewById(R.id.tv_improve_info_confirm));
-        WaitUi.until(() -> ShadowToast.showedToast("提交失败"));
+        TestBackend.unreachable(() -> VehicleUi.click(survey.findViewById(R.id.tv_improve_info_confirm)),
+                () -> ShadowToast.showedToast("提交失败"));
         assertFalse(survey.isFinishing());
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         VehicleUi.click(survey.findViewById(R.id.tv_improve_info_confirm));
         WaitUi.until(() -> VehicleUi.finishing(survey));
         assertTrue(ShadowToast.showedToast("完善成功"));

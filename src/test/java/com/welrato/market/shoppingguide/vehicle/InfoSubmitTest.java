@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.gson.JsonObject;
 import com.welrato.market.shoppingguide.R;
 import com.welrato.market.shoppingguide.SignIn;
+import com.welrato.market.shoppingguide.TestBackend;
 import com.welrato.market.shoppingguide.login.WaitUi;
 import com.welrato.market.shoppingguide.module.car_un_bind.activity.CarUnBindActivity;
 import com.welrato.market.shoppingguide.module.info_submit.activity.CameraActivity;
@@ -26,7 +27,6 @@ import com.welrato.market.shoppingguide.module.info_submit.activity.InfoSubmitAc
 import com.welrato.market.shoppingguide.module.info_submit.activity.InfoSubmitSuccessActivity;
 import com.welrato.market.shoppingguide.module.scan.activity.ScanBatteryActivity;
 import com.welrato.market.shoppingguide.module.setting.activity.DevActivity;
-import com.welrato.market.shoppingguide.net.TLRetrofitFactory;
 import com.welrato.market.shoppingguide.scan.Codes;
 import com.welrato.market.shoppingguide.view.YanField;
 import com.welrato.stub.server.BackendStub;
@@ -130,12 +130,9 @@ public class InfoSubmitTest {
         WaitUi.until(() -> uploads() == before + 2 && VehicleUi.noDialogShows());
 
         // The network fails: the user is told and the form stays.
-        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        VehicleUi.click(form.findViewById(R.id.tv_info_submit_next_step));
-        WaitUi.until(() -> ShadowToast.showedToast("提交失败"));
+        TestBackend.unreachable(() -> VehicleUi.click(form.findViewById(R.id.tv_info_submit_next_step)),
+                () -> ShadowToast.showedToast("提交失败"));
         assertFalse(form.isFinishing());
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         VehicleUi.click(form.findViewById(R.id.tv_info_submit_next_step));
         WaitUi.until(() -> VehicleUi.finishing(form));
         assertTrue(ShadowToast.showedToast("提交成功"));
@@ -220,12 +217,9 @@ public class InfoSubmitTest {
         // Drawn large enough for a phone's camera to read it off the screen.
         assertTrue(SignIn.drawn(qr) && qr.getWidth() >= 150 * qr.getResources().getDisplayMetrics().density);
         // The network fails: the user is told and the screen stays.
-        String backend = System.getProperty(TLRetrofitFactory.BACKEND_PROPERTY);
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        VehicleUi.click(done.findViewById(R.id.tv_info_submit_success_submit));
-        WaitUi.until(() -> ShadowToast.showedToast("提交失败"));
+        TestBackend.unreachable(() -> VehicleUi.click(done.findViewById(R.id.tv_info_submit_success_submit)),
+                () -> ShadowToast.showedToast("提交失败"));
         assertFalse(done.isFinishing());
-        System.setProperty(TLRetrofitFactory.BACKEND_PROPERTY, backend);
         VehicleUi.click(done.findViewById(R.id.tv_info_submit_success_submit));
         WaitUi.until(() -> VehicleUi.finishing(done));
         assertTrue(ShadowToast.showedToast("提交成功"));
