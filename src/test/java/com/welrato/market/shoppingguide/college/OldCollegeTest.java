@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -112,30 +110,14 @@ public class OldCollegeTest {
                 new Intent(RuntimeEnvironment.getApplication(), ChaptersCourseActivity.class).putExtra("courseId", "4001")).setup();
         RecyclerView list = chapters.get().findViewById(R.id.rv_chapters_course);
         WaitUi.until(() -> list.getAdapter().getItemCount() == 10);
-        pullUp(list, chapters.get().findViewById(R.id.sfl_chapters_course));
+        WaitUi.pullUp(list, chapters.get().findViewById(R.id.sfl_chapters_course));
         WaitUi.until(() -> list.getAdapter().getItemCount() == 12);
         assertTrue(SignIn.shows(WaitUi.row(list, 11), "加练10"));
 
         // Back from a chapter the list starts again at its first page, and a pull up still brings the second.
         chapters.pause().resume();
         WaitUi.until(() -> list.getAdapter().getItemCount() == 10);
-        pullUp(list, chapters.get().findViewById(R.id.sfl_chapters_course));
+        WaitUi.pullUp(list, chapters.get().findViewById(R.id.sfl_chapters_course));
         WaitUi.until(() -> list.getAdapter().getItemCount() == 12);
-    }
-
-    /** Scrolled to the end, a finger's drag up on the refresh layout from 80% of its height. */
-    private static void pullUp(RecyclerView list, View srl) {
-        WaitUi.until(() -> {
-            list.scrollBy(0, 10_000);
-            return !list.canScrollVertically(1);
-        });
-        long t = SystemClock.uptimeMillis();
-        float x = srl.getWidth() / 2f;
-        float y = srl.getHeight() * 0.8f;
-        srl.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 20; i++) {
-            srl.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
-        }
-        srl.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y - 600, 0));
     }
 }

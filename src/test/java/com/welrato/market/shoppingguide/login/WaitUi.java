@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -84,5 +86,21 @@ public final class WaitUi {
             found = d.isShowing() && d.getContext().getApplicationContext() == RuntimeEnvironment.getApplication() ? d : found;
         }
         return found;
+    }
+
+    /** Scrolled to the list's end, a finger's drag up on its refresh layout from 80% of the layout's height. */
+    public static void pullUp(RecyclerView list, View refresh) {
+        until(() -> {
+            list.scrollBy(0, 10_000);
+            return !list.canScrollVertically(1);
+        });
+        long t = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        float y = refresh.getHeight() * 0.8f;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y - 600, 0));
     }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -106,29 +104,11 @@ public class ProductListActivityTest {
         ProductListActivity list = Open.screen(ProductListActivity.class, new Intent().putExtra("type", 1));
         RecyclerView rows = list.findViewById(R.id.rv_product);
         WaitUi.until(() -> rows.getAdapter().getItemCount() == 20);
-        pullUp(list);
+        WaitUi.pullUp(list.findViewById(R.id.rv_product), list.findViewById(R.id.sfl_product));
         WaitUi.until(() -> rows.getAdapter().getItemCount() == 39);
-        pullUp(list);
+        WaitUi.pullUp(list.findViewById(R.id.rv_product), list.findViewById(R.id.sfl_product));
         // The second page opens with the first page's last product, listed once; the third with 车型16.
         WaitUi.until(() -> rows.getAdapter().getItemCount() == 46);
         assertTrue(SignIn.shows(WaitUi.row(rows, 39), "车型16"));
-    }
-
-    /** Scrolled to the end, then a finger's drag up on the refresh layout. */
-    private static void pullUp(ProductListActivity list) {
-        RecyclerView rows = list.findViewById(R.id.rv_product);
-        WaitUi.until(() -> {
-            rows.scrollBy(0, 10_000);
-            return !rows.canScrollVertically(1);
-        });
-        View srl = list.findViewById(R.id.sfl_product);
-        long t = SystemClock.uptimeMillis();
-        float x = srl.getWidth() / 2f;
-        float y = srl.getHeight() * 0.8f;
-        srl.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 20; i++) {
-            srl.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
-        }
-        srl.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y - 600, 0));
     }
 }

@@ -180,16 +180,7 @@ public class StaffManagerActivityTest {
         AddStaffActivity add = StoreUi.open(AddStaffActivity.class, intent);
         add.findViewById(R.id.ll_add_staff_confirm).performClick();
         WaitUi.until(() -> add.getString(R.string.add_staff_name_hint).equals(ShadowToast.getTextOfLatestToast()));
-        StoreUi.typeCell(add, R.id.vf_add_staff_name, "郑新人");
-        StoreUi.typeCell(add, R.id.vf_add_staff_phone, "1380000");
-        WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.contains("selectStoreList")));
-        StoreUi.idle();
-        StoreUi.tapCell(add, R.id.vf_add_staff_duty);
-        StoreUi.pick(0);
-        StoreUi.tapCell(add, R.id.vf_add_staff_gender);
-        StoreUi.pick(1);
-        StoreUi.tapCell(add, R.id.vf_add_staff_shop);
-        StoreUi.pick(1);
+        fillAddForm(add, "1380000");
         add.findViewById(R.id.ll_add_staff_confirm).performClick();
         WaitUi.until(() -> "添加失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
@@ -214,16 +205,7 @@ public class StaffManagerActivityTest {
         screen.findViewById(R.id.tv_staff_manager_add).performClick();
         Intent intent = shadowOf(screen).getNextStartedActivityForResult().intent;
         AddStaffActivity add = StoreUi.open(AddStaffActivity.class, intent);
-        StoreUi.typeCell(add, R.id.vf_add_staff_name, "郑新人");
-        StoreUi.typeCell(add, R.id.vf_add_staff_phone, "13800000031");
-        WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.contains("selectStoreList")));
-        StoreUi.idle();
-        StoreUi.tapCell(add, R.id.vf_add_staff_duty);
-        StoreUi.pick(0);
-        StoreUi.tapCell(add, R.id.vf_add_staff_gender);
-        StoreUi.pick(1);
-        StoreUi.tapCell(add, R.id.vf_add_staff_shop);
-        StoreUi.pick(1);
+        fillAddForm(add, "13800000031");
         TestBackend.unreachable(() -> add.findViewById(R.id.ll_add_staff_confirm).performClick(),
                 () -> "添加失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
@@ -259,5 +241,19 @@ public class StaffManagerActivityTest {
 
     private static JsonObject staff(String id) {
         return BackendStub.data().find("staff", "id", id);
+    }
+
+    /** Types 郑新人 and the phone, then picks the first duty, the second gender and the second store once the stores are in. */
+    private static void fillAddForm(AddStaffActivity add, String phone) {
+        StoreUi.typeCell(add, R.id.vf_add_staff_name, "郑新人");
+        StoreUi.typeCell(add, R.id.vf_add_staff_phone, phone);
+        WaitUi.until(() -> BackendStub.requests().stream().anyMatch(r -> r.contains("selectStoreList")));
+        StoreUi.idle();
+        StoreUi.tapCell(add, R.id.vf_add_staff_duty);
+        StoreUi.pick(0);
+        StoreUi.tapCell(add, R.id.vf_add_staff_gender);
+        StoreUi.pick(1);
+        StoreUi.tapCell(add, R.id.vf_add_staff_shop);
+        StoreUi.pick(1);
     }
 }
