@@ -85,7 +85,8 @@ public class SalesPercentView extends View {
 		float textY = DimenUtils.sp2px(mContext, 14);
 		canvas.drawText("销量：", 0, textY, mPaint);
 		mPaint.getTextBounds(text1, 0, text1.length(), bound);
-		float position = y * width;
+		// A value over the total fills the whole bar.
+		float position = Math.min(y, 1) * width;
 		// The value text ends at the bar's fill edge and is held at 0 so it never starts left of
 		// the view.
 		float startX = position + 0 - bound.width();
@@ -148,9 +149,8 @@ public class SalesPercentView extends View {
 			width = widthSpecSize;
 		}
 		if (heightSpecMode == MeasureSpec.AT_MOST) {
-			// wrap_content height covers only the label row and the bar; the value row below needs
-			// the larger UNSPECIFIED height or an exact size.
-			height = DimenUtils.sp2px(mContext, 14) + DimenUtils.dip2px(mContext,13) + DimenUtils.dip2px(mContext, 6);
+			// wrap_content height covers the label row, the bar and the value row below it.
+			height = 2 * (DimenUtils.sp2px(mContext, 14) + DimenUtils.dip2px(mContext, 13)) + DimenUtils.dip2px(mContext, 6);
 		} else {
 			height = heightSpecSize;
 		}

@@ -39,6 +39,11 @@ import java.util.List;
 public class WebViewCommActivity extends BaseActivity {
     private ActivityWebviewCommBinding binding;
     private TRWebViewTbsUtil webViewTbsUtil;
+    /**
+     * The page in the view, set on the UI thread as each page starts and read by the bridge on the
+     * WebView's own thread, hence volatile: only the app's own pages get the session from it.
+     */
+    private volatile String currentPageUrl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,6 +53,7 @@ public class WebViewCommActivity extends BaseActivity {
         MMKVUtli.init(this);
 
         String url = pageUrl();
+        currentPageUrl = url;
         initFloatingAIButton();
         // The assistant and service-desk pages are the AI entry themselves.
         if (url.contains("tailg-ai-order-assistant") || url.contains("tailg-app-h5/itsm")) {
@@ -83,6 +89,11 @@ public class WebViewCommActivity extends BaseActivity {
                     @Override
                     protected void getTitle(String title) {
                         showTitle(title);
+                    }
+
+                    @Override
+                    protected void onPageStarted(String startedUrl) {
+                        currentPageUrl = startedUrl;
                     }
 
                     @Override
@@ -221,22 +232,34 @@ public class WebViewCommActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    /** What the pages call as tailgJs / tailgAppJsInterface. */
+    /**
+     * What the pages call as tailgJs / tailgAppJsInterface. The session (tokens, user details and
+     * id) is handed only to a page on the app's own host; any other page gets null.
+     */
     public class JsBridge {
         @JavascriptInterface
         public String getAndroidAppToken() {
+            if (!TRWebViewTbsUtil.isOwnPage(currentPageUrl)) {
+                return null;
+            }
             String token = MMKVUtli.getString("mynewtoken", "");
             return TextUtils.isEmpty(token) ? null : token;
         }
 
         @JavascriptInterface
         public String getToken() {
+            if (!TRWebViewTbsUtil.isOwnPage(currentPageUrl)) {
+                return null;
+            }
             String token = Prefs.getToken();
             return TextUtils.isEmpty(token) ? null : token;
         }
 
         @JavascriptInterface
         public String getAndroidUserInfo() {
+            if (!TRWebViewTbsUtil.isOwnPage(currentPageUrl)) {
+                return null;
+            }
             JsonObject json = userInfo();
             json.addProperty("mMobile", MMKVUtli.getString("j_mobile", ""));
             json.addProperty("mUserName", MMKVUtli.getString("j_Name", ""));
@@ -245,11 +268,17 @@ public class WebViewCommActivity extends BaseActivity {
 
         @JavascriptInterface
         public String getUserInfo() {
+            if (!TRWebViewTbsUtil.isOwnPage(currentPageUrl)) {
+                return null;
+            }
             return userInfo().toString();
         }
 
         @JavascriptInterface
         public String getUserId() {
+            if (!TRWebViewTbsUtil.isOwnPage(currentPageUrl)) {
+                return null;
+            }
             String userId = (String) SPUtils.get(WebViewCommActivity.this, "userId", "");
             return TextUtils.isEmpty(userId) ? null : userId;
         }

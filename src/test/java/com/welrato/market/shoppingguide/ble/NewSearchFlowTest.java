@@ -1,6 +1,7 @@
 package com.welrato.market.shoppingguide.ble;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import com.welrato.market.shoppingguide.module.decode.activity.NewDeviceStateAct
 import com.welrato.market.shoppingguide.module.decode.activity.NewSearchActivity;
 import com.welrato.market.shoppingguide.module.decode.activity.Prompt2Activity;
 import com.welrato.market.shoppingguide.module.home.activity.HomeActivity;
+import com.welrato.market.shoppingguide.view.CustomDialog;
 import com.welrato.market.shoppingguide.webview.trweb.TRWebViewActivity;
 import com.welrato.stub.server.BackendStub;
 
@@ -134,8 +136,10 @@ public class NewSearchFlowTest {
     public void aSwitchTheVehicleCannotTakeIsReportedAsAFailedDecode() {
         NewSearchActivity search = openFromThePage("3");
         NewDeviceStateActivity state = connect(search);
-        // the link to the vehicle is lost before the user confirms
+        // the link to the vehicle is lost before the user confirms: no loading dialog is left over the screen
         App.getInstance().getTailgBleManager().disconnectDevice();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof CustomDialog && ShadowDialog.getLatestDialog().isShowing());
         Vehicle.tap(confirmButton(state), () -> ShadowDialog.getLatestDialog() instanceof ChangeDataDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_comment).performClick();
         WaitUi.until(() -> BackendStub.data().list("decodeFailures").size() == 1);

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
@@ -45,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -135,6 +139,7 @@ public class SalesTaskTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sales bar's texts are measured as on a device
     public void aDoneTaskShowsEachSalesmansCompletionInAllAndInAPickedMonth() {
         WaitUi.until(() -> SignIn.shows(list, "四季度销量任务"));
         SignIn.textView(host.getWindow().getDecorView(), host.getString(R.string.task_done)).performClick();
@@ -153,6 +158,21 @@ public class SalesTaskTest {
         assertEquals("22", text(cell(table, 4, 1, R.id.tv_task_detail_value_item)));
         assertEquals("110%", text(cell(table, 5, 1, R.id.tv_task_detail_value_item)));
         assertEquals("117%", text(cell(table, 7, 1, R.id.tv_task_detail_value_item)));
+        // The sales bar draws its value, 22 of 20, in the row under the bar and inside the view.
+        View sales = done.findViewById(R.id.spv_task_detail_sales);
+        List<Float> value = new ArrayList<>();
+        sales.draw(new Canvas(Bitmap.createBitmap(sales.getWidth(), sales.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if ("22".equals(text)) {
+                    Rect ink = new Rect();
+                    paint.getTextBounds(text, 0, text.length(), ink);
+                    value.add(x + ink.right);
+                    value.add(y + ink.bottom);
+                }
+            }
+        });
+        assertTrue(value.get(0) <= sales.getWidth() && value.get(1) <= sales.getHeight());
 
         // A month from the picker gives that month's sales: in 5月 he picked 8 (3 high, 5 low) of 8.
         ((ViewGroup) done.findViewById(R.id.yf_task_detail_choose_area)).getChildAt(0).performClick();

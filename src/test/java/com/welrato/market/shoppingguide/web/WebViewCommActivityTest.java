@@ -1,6 +1,7 @@
 package com.welrato.market.shoppingguide.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,14 @@ public class WebViewCommActivityTest {
         assertEquals(Prefs.getToken(), js.getToken());
         assertEquals(Prefs.getToken(), js.getAndroidAppToken());
         assertEquals("1001", JsonParser.parseString(js.getUserInfo()).getAsJsonObject().get("userid").getAsString());
+        // A link to a page of another host, followed in the same view: that page gets no session.
+        WebView web = WebPages.systemWebView(page.findViewById(R.id.web_content));
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://other.example/todo", null);
+        assertNull(js.getToken());
+        assertNull(js.getAndroidAppToken());
+        assertNull(js.getAndroidUserInfo());
+        assertNull(js.getUserInfo());
+        assertNull(js.getUserId());
         js.titleHideOrShow(1);
         js.setTitle("我的待办");
         WaitUi.until(() -> page.findViewById(R.id.i_tab).getVisibility() == View.VISIBLE);

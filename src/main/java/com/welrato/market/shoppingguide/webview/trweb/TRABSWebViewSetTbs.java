@@ -29,6 +29,10 @@ public abstract class TRABSWebViewSetTbs {
 	protected void getTitle(String title) {
 	}
 
+	/** A page starts loading in the view: the intent's page, a link followed or a redirect. */
+	protected void onPageStarted(String url) {
+	}
+
 	protected void onReceivedError(int errorCode) {
 	}
 

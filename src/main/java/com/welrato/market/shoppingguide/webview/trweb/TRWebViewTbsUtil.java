@@ -99,7 +99,7 @@ public final class TRWebViewTbsUtil {
      * Whether url is on the app's own web host: scheme, host and port of the current environment's
      * host, as TLRetrofitFactory sends requests there (the backend setting included).
      */
-    static boolean isOwnPage(String url) {
+    public static boolean isOwnPage(String url) {
         HttpUrl page = url == null ? null : HttpUrl.parse(url);
         HttpUrl own = TLRetrofitFactory.toBackend(HttpUrl.parse(new TLConstants().getBaseUrl()));
         return page != null && page.scheme().equals(own.scheme()) && page.host().equals(own.host()) && page.port() == own.port();
@@ -264,6 +264,7 @@ public final class TRWebViewTbsUtil {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            absWebViewSetTbs.onPageStarted(url);
             if (mActivity.isFinishing()) {
             } else {
                 System.out.println("开始加载了");

@@ -337,8 +337,8 @@ public class NewDeviceStateActivity extends BaseActivity implements EasyPermissi
 
 
         // On LOGIN the hot data is read to learn the power state. Every other state shows the
-        // loading dialog, and only FAILEDTOCONNECT hides it again. The dialog can also be hidden
-        // when power state START arrives.
+        // loading dialog; DISCONNECTED and FAILEDTOCONNECT end the link and hide it again. The
+        // dialog is also hidden when power state START or STARTFAILED arrives.
         tailgBleManager.getBleConenctType().observe(this, bleConenctType -> {
 
             Log.e("http_tailg_ble", "监听蓝牙连接 result:" + bleConenctType.getState().name());
@@ -355,6 +355,7 @@ public class NewDeviceStateActivity extends BaseActivity implements EasyPermissi
 
                 if (bleConenctType.getState().name().equals("DISCONNECTED")) {
                     mViewModel.type.set(0);
+                    hideLoading();
                 }
 
                 if (bleConenctType.getState().name().equals("FAILEDTOCONNECT")) {
@@ -383,6 +384,7 @@ public class NewDeviceStateActivity extends BaseActivity implements EasyPermissi
                 tailgBleManager.start();
             } else if (hotDataTailgBleResult.getState() == HotDataState.State.STARTFAILED) {
                 Log.e("http_tailg_ble", "监听车辆上电状态 result:上电失败");
+                hideLoading();
             }
         });
 
